@@ -1,0 +1,5 @@
+package ads.interstitial.overlay;
+
+public interface OverlayCallback {
+    void onClose();
+}

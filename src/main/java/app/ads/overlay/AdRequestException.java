@@ -1,0 +1,9 @@
+package app.ads.overlay;
+
+public class AdRequestException extends AdRuntimeException {
+
+
+    public AdRequestException(Throwable throwable) {
+        super(throwable);
+    }
+}

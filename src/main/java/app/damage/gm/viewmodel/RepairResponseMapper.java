@@ -1,0 +1,20 @@
+package app.damage.gm.viewmodel;
+
+import app.api.ApiResult;
+
+import io.reactivex.functions.Function;
+
+import java.io.IOException;
+
+import json.JsonUtil;
+
+import okhttp3.ResponseBody;
+
+public final class RepairResponseMapper implements Function<ResponseBody, ApiResult> {
+	@Override
+	public ApiResult apply(ResponseBody response) throws IOException {
+		return (ApiResult) JsonUtil.fromJson(response.string(), ApiResult.class);
+	}
+
+	public static final RepairResponseMapper INSTANCE = new RepairResponseMapper();
+}

@@ -1,0 +1,10 @@
+package app.damage.sync;
+
+import app.api.ApiClient;
+
+public final class ApiClientCarrier {
+  public ApiClient apiClient;
+
+  public ApiClientCarrier() {
+  }
+}

@@ -1,0 +1,7 @@
+package app.damage.sync;
+
+import app.api.ApiClient;
+
+public final class ClientWrapperHolder {
+    public ApiClient apiClient;
+}

@@ -1,0 +1,16 @@
+package app.damage.sync
+
+import app.shipping.data.VSLoadingItem
+import com.pelvaro.vits.R
+import io.reactivex.functions.Function
+
+class DamageSender(val appHolder: ShipmentRepository) : Function<List<VSLoadingItem>, Any> {
+
+    override fun apply(lst: List<VSLoadingItem>): Any {
+        if (lst.isNotEmpty()) {
+            return appHolder.db.vsLoadingDao().insert(*lst.toTypedArray())
+        } else {
+            throw Exception(appHolder.app.getString(R.string.msg_p056_no_target_data))
+        }
+    }
+}

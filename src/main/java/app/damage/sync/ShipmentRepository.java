@@ -1,0 +1,86 @@
+package app.damage.sync;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.ApiClient;
+import app.printer.ErrorMapper;
+import app.shipping.data.Shipment;
+import app.shipping.data.ShipmentDao;
+import app.shipping.data.VSLoadingDao;
+import app.shipping.data.VSLoadingDaoImpl;
+import app.shipping.data.VSLoadingItem;
+
+import com.pelvaro.vits.db.AppDB;
+
+import java.util.List;
+
+import u.u.c.h;
+
+public final class ShipmentRepository {
+
+  public ApiClient apiClient;
+  public AppDB appDb;
+  public ErrorMapper errorHelper;
+  public Application application;
+
+  public ShipmentRepository() {
+  }
+
+  public final AppDB getDb() {
+    AppDB appDB = this.appDb;
+    if (appDB != null) {
+      return appDB;
+    } else {
+      h.b("db");
+      throw null;
+    }
+  }
+
+  public final LiveData<List<Shipment>> getAllItems() {
+    AppDB appDB = this.appDb;
+    if (appDB != null) {
+      return ((VSLoadingDaoImpl) appDB.vsLoadingDao()).getShipments();
+    }
+    h.b("db");
+    throw null;
+  }
+
+  public final LiveData<List<VSLoadingItem>> getItemsByFacility(long facilityId) {
+    AppDB appDB = this.appDb;
+    if (appDB != null) {
+      return ((VSLoadingDaoImpl) appDB.vsLoadingDao()).getItemsByShipment(facilityId);
+    }
+    h.b("db");
+    throw null;
+  }
+
+  public final s.a.b insertItem(Shipment item) {
+    if (item == null) {
+      h.a("item");
+      throw null;
+    }
+
+    s.a.b completable = s.a.b.d(new s.a.u.a_2() {
+      @Override
+      public final void run() {
+        VSLoadingDao dao = getDb().vsLoadingDao();
+        Shipment shipment = item;
+        ShipmentDao shipmentDao = getDb().shipmentDao();
+        VSLoadingDaoImpl daoImpl = (VSLoadingDaoImpl) dao;
+        // the insert runs inside a database transaction
+        daoImpl.db.c();
+        try {
+          q.y.w_2.a(daoImpl, shipment, shipmentDao);
+          daoImpl.db.m();
+        } finally {
+          daoImpl.db.e();
+        }
+      }
+    });
+
+    h.a(completable, "Completable.fromAction {\u2026item, db.shipmentDao()) }");
+    return completable;
+  }
+}

@@ -1,0 +1,7 @@
+package app.damage.sync;
+
+import app.api.ApiClient;
+
+public final class StatusHolder {
+    public ApiClient apiClient;
+}

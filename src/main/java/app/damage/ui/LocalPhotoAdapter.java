@@ -1,0 +1,48 @@
+package app.damage.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.databinding.CellDamagePhotoBinding;
+import com.pelvaro.vits.obj.LocalPhoto;
+
+import q.u.d.s_2;
+import u.u.c.h;
+
+public final class LocalPhotoAdapter extends s_2 {
+    @Override
+    public void b(RecyclerView.b0 holder, int position) {
+        DamagePhotoHolder photoHolder = (DamagePhotoHolder)holder;
+        if (photoHolder == null) {
+            h.a("holder");
+            throw null;
+        }
+        else {
+            LocalPhoto damagePhoto = (LocalPhoto)c.a().get(position);
+            h.a(damagePhoto, "damagePhoto");
+            CellDamagePhotoBinding binding = photoHolder.binding;
+            binding.setPhoto(damagePhoto);
+            binding.setClickListener(new PhotoClickListener(damagePhoto));
+            binding.b();
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 b(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h.a("parent");
+            throw null;
+        }
+        else {
+            CellDamagePhotoBinding binding = CellDamagePhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            h.a(binding, "CellDamagePhotoBinding.i\u2026.context), parent, false)");
+            return new DamagePhotoHolder(binding);
+        }
+    }
+
+    public LocalPhotoAdapter() {
+        super(new LocalPhotoDiffCallback());
+    }
+}

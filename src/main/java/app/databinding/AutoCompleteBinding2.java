@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import app.settings.vm.OsUrlViewModel;
+
+public abstract class AutoCompleteBinding2 extends ViewDataBinding  {
+
+    public final AutoCompleteTextView autoCompleteText;
+    public AutoCompleteBinding2(Object bindingComponent, View root, int localFieldCount
+        , View view, Button completeButton, AutoCompleteTextView autoCompleteText) {
+        super(bindingComponent, root, localFieldCount);
+        this.autoCompleteText = autoCompleteText;
+    }
+    public abstract void setViewModel(OsUrlViewModel viewModel);
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import app.ui.gatein.GateInFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Subcomponent
+public interface GateInFragmentInjector extends AndroidInjector<GateInFragment> {
+	@Subcomponent.Builder
+	abstract class Builder_ extends AndroidInjector.Builder<GateInFragment> {}
+}

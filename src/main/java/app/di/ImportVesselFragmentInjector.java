@@ -1,0 +1,12 @@
+package app.di;
+
+import app.ui.importvessel.ImportVesselFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Subcomponent
+public interface ImportVesselFragmentInjector extends AndroidInjector<ImportVesselFragment> {
+	@Subcomponent.Builder
+	abstract class Builder_ extends AndroidInjector.Builder<ImportVesselFragment> {}
+}

@@ -1,0 +1,182 @@
+package app.fbin
+
+import app.binding.BaseFragment
+import com.pelvaro.vits.R
+import com.pelvaro.vits.ScannableActivity
+import com.pelvaro.vits.databinding.FrgmFbInBinding
+import com.pelvaro.vits.obj.FBInToSend
+import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
+import kotlinx.android.synthetic.main.frgm_fb_in.*
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+class FBInFragment : BaseFragment() {
+
+    private val frgmVM: FBInVM by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, viewModelFactory).get(FBInVM::class.java)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        frgmVM.updateMatchCount()
+
+    }
+
+    private fun reset() {
+        edt_km_reading.reset()
+        rab_fuel_reading.rating = 0f
+        edt_remark.reset()
+
+        spn_keys.setSelection(1)
+        spn_wheel.setSelection(0)
+        spn_fuses.setSelection(0)
+        spn_antennae.setSelection(0)
+        spn_lighter.setSelection(0)
+        spn_tools.setSelection(0)
+        spn_kit_parts.setSelection(0)
+        spn_shipping.setSelection(0)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val binding: FrgmFbInBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_fb_in, group, false)
+        binding.apply {
+            viewModel = frgmVM
+            lifecycleOwner = this@FBInFragment
+        }
+        frgmVM.command.observe(viewLifecycleOwner, Observer { command ->
+            parseNavigation(command)
+        })
+
+        frgmVM.currentVehicle.observe(viewLifecycleOwner, Observer {
+            if(it == null) reset()
+            frgmVM.updateMatchCount()
+        })
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        if ("nonzebraProduction".contains("nonzebra")) {
+            txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
+            disposables.add(txt_vin_value.clicks {
+                (activity as ScannableActivity).parseBarcode()
+            })
+        }
+        swi_damage.setOnTouchListener(object : View.OnTouchListener {
+
+
+            @SuppressLint("ClickableViewAccessibility")
+            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+                when (event!!.actionMasked) {
+                    MotionEvent.ACTION_UP -> {
+                        startActivity(DamageLocalActivity.createIntent(context!!, frgmVM.currentVehicle.value?.vin!!, 3))
+                    }
+                }
+                return true
+            }
+
+
+        })
+
+
+        setupSpinner(spn_keys, R.array.ls_number_keys)
+        spn_keys.setSelection(1)
+        setupSpinner(spn_wheel, R.array.ls_opts_ok)
+        setupSpinner(spn_tools, R.array.ls_opts_ok)
+        setupSpinner(spn_kit_parts, R.array.ls_opts_ok)
+        setupSpinner(spn_shipping, R.array.ls_opts_ok)
+
+
+        setupSpinner(spn_fuses, R.array.ls_opts_defuse)
+        setupSpinner(spn_antennae, R.array.ls_opts_removed)
+        setupSpinner(spn_lighter, R.array.ls_opts_removed)
+
+
+        disposables.add(btn_complete.clicks {
+            val vehicle: FBInToSend
+
+            // No stored inspection yet: take the values from the form, else resend the stored ones
+            if (frgmVM.currentVehicle.value?.numberKeys == null) {
+                vehicle = FBInToSend(
+                    inspectionId = frgmVM.currentVehicle.value?.id!!,
+                    vin = frgmVM.currentVehicle.value?.vin!!,
+                    numberKeys = spn_keys.selectedItem.toString(),
+                    spareWheel = spn_wheel.selectedItem.toString(),
+                    electricalFuses = spn_fuses.selectedItem.toString(),
+                    kmReading = edt_km_reading.text.trim().toString(),
+                    fuelReading = rab_fuel_reading.rating.toInt().toString(),
+                    antennae = spn_antennae.selectedItem.toString(),
+                    cigaretteLighter = spn_lighter.selectedItem.toString(),
+                    accessories = spn_tools.selectedItem.toString(),
+                    kitParts = spn_kit_parts.selectedItem.toString(),
+                    shippingMark = spn_shipping.selectedItem.toString(),
+                    inspectionRemarks = edt_remark.text.trim().toString(),
+                    isCompleted = false,
+                    damage = swi_damage.isChecked
+                )
+            } else {
+
+                vehicle = FBInToSend(
+                    inspectionId = frgmVM.currentVehicle.value?.id!!,
+                    vin = frgmVM.currentVehicle.value?.vin!!,
+                    numberKeys = frgmVM.currentVehicle.value?.numberKeys!!,
+                    spareWheel = frgmVM.currentVehicle.value?.spareWheel!!,
+                    electricalFuses = frgmVM.currentVehicle.value?.electricalFuses!!,
+                    kmReading = frgmVM.currentVehicle.value?.kmReading!!,
+                    fuelReading = frgmVM.currentVehicle.value?.fuelReading?.toFloat()?.toInt().toString(),
+                    antennae = frgmVM.currentVehicle.value?.antennae!!,
+                    cigaretteLighter = frgmVM.currentVehicle.value?.cigaretteLighter!!,
+                    accessories = frgmVM.currentVehicle.value?.accessories!!,
+                    kitParts = frgmVM.currentVehicle.value?.kitParts!!,
+                    shippingMark = frgmVM.currentVehicle.value?.shippingMark!!,
+                    inspectionRemarks = frgmVM.currentVehicle.value?.inspectionRemarks ?: "",
+                    isCompleted = false,
+                    damage = swi_damage.isChecked
+                )
+
+            }
+
+            frgmVM.submitInspection(
+                vehicle,
+                fragmentId
+            )
+        })
+
+
+    }
+
+    private fun setupSpinner(view: Spinner, res: Int) {
+        val context = context!!
+        val list = resources.getStringArray(res)
+
+        val adapter = ArrayAdapter<String>(
+            context,
+            android.R.layout.simple_spinner_dropdown_item,
+            list
+        )
+        view.adapter = adapter
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(title: String, id: Long): FBInFragment {
+            return FBInFragment().apply { initArguments(title, id) }
+        }
+    }
+
+}

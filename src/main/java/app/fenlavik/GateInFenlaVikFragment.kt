@@ -1,0 +1,58 @@
+package app.fenlavik
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BaseFragment
+import app.binding.ScannableActivity
+import app.binding.q.UiEvent
+import app.databinding.FormBinding2
+import com.jakewharton.rxbinding2.view.clicks
+import com.pelvaro.vits.R
+
+class GateInFenlaVikFragment : BaseFragment() {
+
+    private val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(GateInFenlaVikVM::class.java) }
+
+    private var binding: FormBinding2? = null
+
+    companion object Factory {
+        fun createInstance(title: String, menuId: Long): GateInFenlaVikFragment {
+            val fragment = GateInFenlaVikFragment()
+            fragment.putArgs(title, menuId)
+            return fragment
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frgm_gate_in_fenlavik, container, false)
+        binding?.lifecycleOwner = this
+        binding?.viewModel = frgmVM
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if ("nonzebraProduction".contains("nonzebra")) {
+            binding?.seventhLabel?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
+            binding?.seventhLabel?.let {
+                it.clicks().subscribe {
+                    (activity as ScannableActivity).startScan()
+                }.autoDispose()
+            }
+        }
+        binding?.submitButton?.let {
+            it.clicks().subscribe {
+                frgmVM.confirmGateIn(menuId)
+            }.autoDispose()
+        }
+        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> onCommand(event) })
+    }
+}

@@ -1,0 +1,80 @@
+package app.location
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BaseFragment
+import app.binding.ScannableActivity
+import app.binding.ViewIds
+import app.binding.q.UiEvent
+import app.databinding.SummaryBinding
+import app.dialog.MessageDialogFragment
+import com.jakewharton.rxbinding2.view.clicks
+import com.pelvaro.vits.R
+
+class ScanningLocationFragment : BaseFragment() {
+
+    private val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(ScanningLocationVM::class.java) }
+
+    var scanEnabled = false
+
+    companion object Factory {
+        fun createInstance(title: String, menuId: Long): ScanningLocationFragment {
+            val fragment = ScanningLocationFragment()
+            fragment.putArgs(title, menuId)
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding: SummaryBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_scanning_location, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = frgmVM
+        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> onCommand(event) })
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        if ("nonzebraProduction".contains("nonzebra")) {
+            requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
+            requireView().findViewById<TextView>(ViewIds.txt_vin_value).clicks().subscribe {
+                scanEnabled = true
+                (activity as ScannableActivity).startScan()
+            }.autoDispose()
+
+            requireView().findViewById<TextView>(ViewIds.txt_location_code_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
+            requireView().findViewById<TextView>(ViewIds.txt_location_code_value).clicks().subscribe {
+                scanEnabled = false
+                (activity as ScannableActivity).startScan()
+            }.autoDispose()
+        }
+
+        requireView().findViewById<Button>(ViewIds.btn_save).clicks().subscribe {
+            frgmVM.saveLocation()
+        }.autoDispose()
+
+        frgmVM.printTicket()
+    }
+
+    override fun onCommand(command: UiEvent) {
+        when (command) {
+            is UiEvent.ShowScannerCommand -> {
+                MessageDialogFragment.newInstance(111).show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
+            }
+            is UiEvent.NavigateCommand -> {
+                MessageDialogFragment.newInstance(110).show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
+            }
+            else -> super.onCommand(command)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

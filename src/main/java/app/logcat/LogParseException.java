@@ -1,0 +1,8 @@
+package app.logcat;
+
+public class LogParseException extends RuntimeException {
+
+  public LogParseException(final String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,4 @@
+package app.logcat;
+
+public interface LogSource {
+}

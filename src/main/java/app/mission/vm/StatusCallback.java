@@ -1,0 +1,7 @@
+package app.mission.vm;
+
+public interface StatusCallback {
+  void onFailure(String str);
+
+  void onSuccess(String str);
+}

@@ -1,0 +1,12 @@
+package app.mobile.core.ui.fragment.importvessel;
+
+public final class EmptyAction implements s.a.u.a_2 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

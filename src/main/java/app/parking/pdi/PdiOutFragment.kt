@@ -1,0 +1,117 @@
+package app.parking.pdi
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import app.binding.BaseFragment
+import app.binding.ScannableActivity
+import app.databinding.SwitchFormBinding
+import app.events.UiEvent
+import app.extensions.subscribeClick
+import app.util.EditTextUtil
+
+import com.pelvaro.vits.R
+import com.pelvaro.vits.obj.PDIOutToSend
+import com.pelvaro.vits.obj.RemotePMSVehicle
+
+import kotlin.LazyThreadSafetyMode
+
+class PdiOutFragment : BaseFragment() {
+
+    private val viewModel: PdiOutPresenter by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this@PdiOutFragment,
+            viewModelFactory())
+            .get(PdiOutPresenter::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
+            R.layout.frgm_pdi_out, group, false)
+        (viewDataBinding as SwitchFormBinding)
+        viewDataBinding.settings = viewModel
+        viewDataBinding.lifecycleOwner = this
+        viewModel.commands
+            .observe(viewLifecycleOwner, Observer<UiEvent> {
+                handleEvent(it)
+            })
+
+        viewModel.vehicle.observe(viewLifecycleOwner, Observer<RemotePMSVehicle?> {
+            if (it == null) {
+                resetChecks()
+            }
+        })
+        return viewDataBinding.root
+    }
+
+    fun hasVehicle(): Boolean {
+        return viewModel.vehicle.value != null
+    }
+
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Only non-Zebra builds offer VIN scanning through the activity
+        if ("nonzebraProduction".contains("nonzebra")) {
+            view.findViewById<TextView>(R.id.txt_vin_value)
+                .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
+            disposables.add(view.findViewById<TextView>(R.id.txt_vin_value)
+                .subscribeClick {
+                    (activity as ScannableActivity).startScan()
+                })
+        }
+        disposables.add(view.findViewById<Button>(R.id.btn_complete)
+            .subscribeClick {
+                if (hasVehicle()) {
+                    val sendToPdi = PDIOutToSend(
+                        id = viewModel.vehicle.value?.id!!,
+                        vin = viewModel.vehicle.value?.vin!!,
+                        serviceDoneClean = view.findViewById<Switch>(R.id.swi_condition).isChecked,
+                        visualChecks = view.findViewById<Switch>(R.id.swi_exterior).isChecked,
+                        windowsPowersunroofTires = view.findViewById<Switch>(R.id.swi_protection).isChecked,
+                        vinCheckAntiTheft = view.findViewById<Switch>(R.id.swi_check_vin).isChecked,
+                        warningMeldungen = view.findViewById<Switch>(R.id.swi_memory).isChecked,
+                        acceptedKlimaCheck = view.findViewById<Switch>(R.id.swi_ac_function).isChecked,
+                        remark = view.findViewById<EditText>(R.id.edt_remark).text.toString()
+                            .trim())
+                    viewModel.submitPdi(sendToPdi, stockFileId())
+                }
+            })
+    }
+
+    private fun resetChecks() {
+        view!!.findViewById<Switch>(R.id.swi_condition).isChecked = false
+        view!!.findViewById<Switch>(R.id.swi_exterior).isChecked = false
+        view!!.findViewById<Switch>(R.id.swi_protection).isChecked = false
+        view!!.findViewById<Switch>(R.id.swi_check_vin).isChecked = false
+        view!!.findViewById<Switch>(R.id.swi_memory).isChecked = false
+        view!!.findViewById<Switch>(R.id.swi_ac_function).isChecked = false
+        EditTextUtil.clear(
+            view!!.findViewById<EditText>(R.id.edt_remark), "edt_remark")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(title: String, stockFileId: Long): app.parking.pdi.PdiOutFragment {
+            val projectsFragment = app.parking.pdi.PdiOutFragment()
+            projectsFragment.putArguments(title, stockFileId)
+            return projectsFragment
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.shipment.vsimport
+
+import android.app.Application
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import com.common.util.json.parseJson
+import app.binding.BaseViewModel
+import com.pelvaro.vits.R
+import com.pelvaro.vits.command.UiEvent
+import app.shipping.data.PmsLoadingItem
+import app.shipping.data.PmsShipment
+import com.pelvaro.vits.obj.CurrentUser
+import com.pelvaro.vits.obj.RemotePMSVINForVSLoading
+import app.damage.sync.PmsShipmentSync
+import app.damage.sync.ShipmentDeliveryRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import w.h0
+
+class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel() {
+    lateinit var vsLoadingRepo: ShipmentDeliveryRepository
+    lateinit var app: Application
+    val shipments: LiveData<List<PmsShipment>> by lazy { shipmentRepo.db.pmsShipmentDao().observeAll() }
+
+    init {
+        shipmentRepo.syncPmsShipments()?.a(AndroidSchedulers.mainThread())
+            ?.subscribe(EmptyAction) { t: Throwable ->
+                errorLogger().log(t)
+                Toast.makeText(app,"Download Shipment Error",Toast.LENGTH_LONG).show()
+
+            }
+            ?.let { disposables().c(it) }
+
+    }
+    fun importShipment( shipmentId: Long) {
+        ImportTask(shipmentId).also { workExecutor().execute(it) }
+
+
+    }
+
+    inner class ImportTask( val shipmentId: Long) : Runnable {
+        override fun run() {
+
+            disposables()
+                .c(vsLoadingRepo.apiClient.service!!.getShipmentNumber(
+                    shipmentId,
+                    "P_MMB_06_Import_VS",
+                    CurrentUser.facilityId(),
+                    CurrentUser.token()
+                )
+                    .d { response: h0 ->
+                        parseJson(responseHandler().bodyOf(response), RemotePMSVINForVSLoading::class.java)
+                    }
+                    .d { remotePMSVIN: RemotePMSVINForVSLoading ->
+                        remotePMSVIN.apply {
+                            val inspections = data.map { PmsLoadingItem(it.id, it.vin, shipmentId, 0, 0L) }  // map remote data to local table records
+
+
+                            if (inspections.isEmpty()) {
+                                val s = app.getString(R.string.msg_p056_no_target_data)
+                                throw Exception(s)
+                            }
+                            vsLoadingRepo.db.pmsLoadingItemDao().insert(*inspections.toTypedArray())
+                        }
+                    }
+                     .b(s.a.x.b.a())
+                    .a(AndroidSchedulers.mainThread())
+                    .b(Action { workExecutor().done() })
+                    .subscribe(
+                        Consumer {
+                            commands().b(UiEvent.ShowMessage(messageId = R.string.msg_p057_import_successful, success = true))
+                        },
+                            Consumer { e: Throwable ->
+                            errorLogger().log(e)
+                            commands().b(responseHandler().commandOf(e)) }
+                    ))
+        }
+    }
+    object EmptyAction : Action {
+        override fun run() {}
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.shipping.data;
+
+public interface PmsLoadingItemDao {
+
+}

@@ -1,0 +1,148 @@
+package app.ui.factory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BaseFragment
+import com.pelvaro.vits.R
+import com.pelvaro.vits.ScannableActivity
+import com.pelvaro.vits.UserViewModel
+import com.pelvaro.vits.databinding.FrgmLanePageBinding
+import com.pelvaro.vits.obj.Transporter
+import com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAVM
+import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity
+import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoVM
+import app.dialog.MessageDialogFragment
+import kotlinx.android.synthetic.main.frgm_lane_page.*
+
+class LanePageFragment : BaseFragment() {
+
+    companion object {
+
+        fun newInstance() : LanePageFragment {
+            return LanePageFragment()
+        }
+    }
+
+    private val frgmVM: LanePageVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(this, viewModelFactory)[LanePageVM::class.java]
+    }
+
+    private val sharedVM: UserViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        if(activity is YardQuaroVoActivity){
+            ViewModelProvider(activity!!, viewModelFactory)[YardQuaroVoVM::class.java]
+        }else{
+            ViewModelProvider(activity!!, viewModelFactory)[YardQuaroVoBNAVM::class.java]
+        }
+    }
+
+    var pendingVinView: TextView? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val m = DataBindingUtil.inflate<FrgmLanePageBinding>(
+            inflater, R.layout.frgm_lane_page, container, false)
+        val view = m.root
+        m.viewModel = frgmVM
+        m.lifecycleOwner = this
+        if (sharedVM is YardQuaroVoVM){
+            (sharedVM as YardQuaroVoVM).transporters.observe(viewLifecycleOwner, Observer { transporters ->
+                spn_transporter.adapter = ArrayAdapter(context!!,
+                        android.R.layout.simple_spinner_dropdown_item, transporters)
+            })
+        }else if (sharedVM is YardQuaroVoBNAVM){
+            (sharedVM as YardQuaroVoBNAVM).transporters.observe(viewLifecycleOwner, Observer { transporters ->
+                spn_transporter.adapter = ArrayAdapter(context!!,
+                        android.R.layout.simple_spinner_dropdown_item, transporters)
+            })
+        }
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupVinView(txt_vin_value_1)
+        setupVinView(txt_vin_value_2)
+        setupVinView(txt_vin_value_3)
+        setupVinView(txt_vin_value_4)
+        setupVinView(txt_vin_value_5)
+        setupVinView(txt_vin_value_6)
+        setupVinView(txt_vin_value_7)
+        setupVinView(txt_vin_value_8)
+    }
+
+    fun setupVinView(e: TextView){
+        if ("nonzebraProduction".contains("nonzebra")) {
+            e.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
+        }
+        e.click {
+            selectVinSlot(e)
+            if ("nonzebraProduction".contains("nonzebra")) {
+                (activity as ScannableActivity).openScanner()
+            }
+        } disposedBy onDestroyed
+        // A long press on a filled slot remembers it and asks for confirmation in a dialog.
+        e.setOnLongClickListener {
+            if (e.text.isEmpty())
+                return@setOnLongClickListener false
+            pendingVinView = e
+            val popup = MessageDialogFragment.newInstance(114)
+            popup.show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
+            true
+        }
+    }
+
+    fun selectVinSlot(view: TextView) {
+        when (view) {
+            txt_vin_value_1 -> frgmVM.currentIndex = 0
+            txt_vin_value_2 -> frgmVM.currentIndex = 1
+            txt_vin_value_3  -> frgmVM.currentIndex = 2
+            txt_vin_value_4  -> frgmVM.currentIndex = 3
+            txt_vin_value_5  -> frgmVM.currentIndex = 4
+            txt_vin_value_6  -> frgmVM.currentIndex = 5
+            txt_vin_value_7  -> frgmVM.currentIndex = 6
+            txt_vin_value_8  -> frgmVM.currentIndex = 7
+        }
+    }
+
+    fun submitBarcode(barcode: String, siteId: Long){
+        when (sharedVM) {
+            is YardQuaroVoVM -> {
+                (sharedVM as YardQuaroVoVM).lookupVin(barcode, siteId) {
+                    frgmVM.inputVin(barcode)
+                }
+            }
+            is YardQuaroVoBNAVM -> {
+                (sharedVM as YardQuaroVoBNAVM).submitVin(barcode, siteId){
+                    frgmVM.inputVin(barcode)
+                }
+            }
+        }
+    }
+
+    fun containsVin(vin: String): Boolean = frgmVM.vinFields.any { it.value.value == vin }
+
+    fun submitTrailer(laneId: Int, entryTime: Long){
+        when (sharedVM) {
+            is YardQuaroVoVM -> {
+                val trailerStr = edt_trailer.text.toString().trim()
+                val transporter = spn_transporter.selectedItem
+                (sharedVM as YardQuaroVoVM).submitLaneQuaroVo(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.vinValues, entryTime)
+            }
+            is YardQuaroVoBNAVM -> {
+                val trailerStr = edt_trailer.text.toString().trim()
+                val transporter = spn_transporter.selectedItem
+                (sharedVM as YardQuaroVoBNAVM).submitLane(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.vinValues, entryTime)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.inputpdi;
+
+import app.damage.ui.PdiItemAdapter;
+
+import u.u.b.Function0;
+import u.u.c.Lambda;
+
+public final class ExtraPdiAdapterFactory extends Lambda implements Function0 {
+    public static final ExtraPdiAdapterFactory INSTANCE = new ExtraPdiAdapterFactory();
+
+    public ExtraPdiAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new PdiItemAdapter();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.inputpdi;
+
+import app.damage.sync.MissionQueue;
+import app.damage.sync.VinRequestService;
+import app.printer.ErrorMapper;
+import app.printer.LogHelper;
+
+import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
+
+import app.ui.inputpdi.Factory;
+import t.a.Provider;
+
+public final class InputPdiVmFactory implements Factory {
+    public final Provider<LogHelper> pdiRepositoryProvider;
+
+    public final Provider<ErrorMapper> partsRepositoryProvider;
+
+    public final Provider<MissionQueue> sessionProvider;
+
+    public final Provider<VinRequestService> preferencesProvider;
+
+    public InputPdiVmFactory(Provider<LogHelper> pdiRepositoryProvider,
+            Provider<ErrorMapper> partsRepositoryProvider,
+            Provider<MissionQueue> sessionProvider,
+            Provider<VinRequestService> preferencesProvider) {
+        this.pdiRepositoryProvider = pdiRepositoryProvider;
+        this.partsRepositoryProvider = partsRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        InputPDIVM instance = new InputPDIVM();
+        instance.pdiRepository = pdiRepositoryProvider.get();
+        instance.partsRepository = partsRepositoryProvider.get();
+        instance.session = sessionProvider.get();
+        instance.preferences = preferencesProvider.get();
+        return instance;
+    }
+}

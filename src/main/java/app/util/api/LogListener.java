@@ -1,0 +1,4 @@
+package app.util.api;
+
+public interface LogListener {
+}

@@ -1,0 +1,27 @@
+package app.velbenix;
+
+import app.api.ApiResult;
+
+import io.reactivex.functions.Function;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import outline.Outlines;
+
+public final class ParseSubmitResponseFunction<T, R>
+implements Function<ResponseBody, ApiResult> {
+    public static final ParseSubmitResponseFunction INSTANCE = new ParseSubmitResponseFunction<>();
+
+    @Override
+    public ApiResult apply(ResponseBody response) throws IOException {
+        if (response == null) {
+            Intrinsics.throwParameterIsNullException("response");
+            throw null;
+        }
+        return (ApiResult) Outlines.fromJson(response.string(), ApiResult.class);
+    }
+}

@@ -1,0 +1,38 @@
+package app.viewmodel.lane;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.binding.ViewIds;
+import app.ui.factory.LanePageFragment;
+
+import com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity;
+
+import u.n;
+import u.u.c.h;
+import u.u.c.i;
+
+public final class LaneChangeListener extends i implements u.u.b.b {
+  public final YardQuaroVoBNAActivity activity;
+
+  public LaneChangeListener(YardQuaroVoBNAActivity yardQuaroVoBNAActivity) {
+    super(1);
+    this.activity = yardQuaroVoBNAActivity;
+  }
+
+  @Override
+  public Object a(Object o) {
+    if ((View) o != null) {
+      LanePageFragment currentLaneOf = YardQuaroVoBNAActivity.currentLaneOf(this.activity);
+      if (currentLaneOf != null) {
+        ViewPager viewPager = (ViewPager) this.activity.findCachedView(ViewIds.vpg_lane);
+        h.a(viewPager, "vpg_lane");
+        currentLaneOf.submitTrailer(viewPager.getCurrentItem() + 1, this.activity.getProCardId2());
+      }
+      return n.a;
+    }
+    h.a("it");
+    throw null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelvaro.vits.obj
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class RemoteMaintenanceSchedule(
+    @SerializedName("data")
+    @Expose
+    var maintenanceScheduleItems: List<MaintenanceScheduleItem> = listOf(),
+) {
+    class MaintenanceScheduleItem(
+        @SerializedName("id")
+        @Expose
+        var id: Long = -1,
+
+        @SerializedName("type")
+        @Expose
+        var type: Int = -1,
+
+        @SerializedName("title")
+        @Expose
+        var title: String = "",
+
+        @SerializedName("due_date")
+        @Expose
+        var dueDate: Long = -1,
+
+        @SerializedName("disabled")
+        @Expose
+        var disabled: Boolean = false
+    ) {
+        override fun toString(): String {
+            return "id: ${id}, type: ${type}, title: ${title}, dueDate: ${dueDate}, disabled: $disabled"
+        }
+    }
+}
