@@ -1,16 +1,16 @@
 package app.api;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiError {
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     public String message = null;
-    @a_2
-    @c("error")
+    @Expose
+    @SerializedName("error")
     public String error = null;
 
     public final boolean equals(Object obj) {

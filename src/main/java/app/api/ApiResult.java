@@ -1,13 +1,13 @@
 package app.api;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResult {
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public ApiResult() {

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends q.l.d.b {
         final class ProCardIdGetter extends u.u.c.i implements u.u.b.a_2 {
             @Override
             public Object invoke() {
-                Bundle arguments = BaseFragment.this.i_2;
+                Bundle arguments = BaseFragment.this.getArguments();
                 return arguments != null ? arguments.getLong("proCardId", -1L) : -1L;
             }
 
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends q.l.d.b {
 
     @Override
     public void z() {
-        H = true;
+        super.z();
         logHelper.log("onDestroy " + getClass());
     }
 

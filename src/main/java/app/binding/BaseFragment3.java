@@ -110,8 +110,8 @@ public abstract class BaseFragment3 extends BaseFragment implements PermissionHe
                 Context appContext = activity.getBaseContext();
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent.resolveActivity(appContext.getPackageManager()) != null) {
-                    Uri outputUri = ((FileProvider.b) FileProvider.a(appContext,
-                            appContext.getString(R.string.fileprovider_authority))).a(file);
+                    Uri outputUri = FileProvider.getUriForFile(appContext,
+                            appContext.getString(R.string.fileprovider_authority), file);
                     intent.putExtra("output", outputUri);
                     if (Build.VERSION.SDK_INT < 21) {
                         intent.setClipData(ClipData.newRawUri("", outputUri));

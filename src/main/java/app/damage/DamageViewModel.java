@@ -190,7 +190,7 @@ public final class DamageViewModel extends w_2 {
             }).a(new s.a.u.b() {
                 @Override
                 public void a(Object o) {
-                    n it = (n) o;
+                    kotlin.Unit it = (kotlin.Unit) o;
                     q.y.w_2.a(getPhotos(), new LocalPhoto(filepath, ""));
                 }
             }, new s.a.u.b() {
@@ -364,7 +364,7 @@ public final class DamageViewModel extends w_2 {
         }
     }
 
-    public static final class FileDeleteMapper implements s.a.u.c<Boolean, n> {
+    public static final class FileDeleteMapper implements s.a.u.c<Boolean, kotlin.Unit> {
 
         public final String path;
 
@@ -373,7 +373,7 @@ public final class DamageViewModel extends w_2 {
         }
 
         @Override
-        public n apply(Boolean it) {
+        public kotlin.Unit apply(Boolean it) {
             if (it == null) {
                 h.a("it");
                 throw null;

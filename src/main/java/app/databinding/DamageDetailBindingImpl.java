@@ -148,7 +148,7 @@ public class DamageDetailBindingImpl extends DamageDetailBinding {
                 viewModelDamage = (viewModel != null) ? viewModel.getDamage() : null;
                 a(0, viewModelDamage);
 
-                viewModelDamageGetValue = (viewModelDamage != null) ? (RemoteDamage) viewModelDamage.a() : null;
+                viewModelDamageGetValue = (viewModelDamage != null) ? (RemoteDamage) viewModelDamage.getValue() : null;
 
                 if (viewModelDamageGetValue != null) {
                     viewModelDamageType = viewModelDamageGetValue.getType();
@@ -163,7 +163,7 @@ public class DamageDetailBindingImpl extends DamageDetailBinding {
                 LiveData damageViewModelVinUIVIN = (viewModel != null) ? viewModel.getVin() : null;
                 a(1, damageViewModelVinUIVIN);
 
-                damageViewModelVin = (damageViewModelVinUIVIN != null) ? (String) damageViewModelVinUIVIN.a() : null;
+                damageViewModelVin = (damageViewModelVinUIVIN != null) ? (String) damageViewModelVinUIVIN.getValue() : null;
 
             }
         }

@@ -137,7 +137,7 @@ public class DamageEntryBinding extends AbstractDamageEntryBinding {
 
                 if (viewModelLabelData != null) {
                     // read viewModel.vin.value
-                    viewModelLabelDataValue = (java.lang.String) viewModelLabelData.a();
+                    viewModelLabelDataValue = (java.lang.String) viewModelLabelData.getValue();
                 }
 
                 // read viewModel.vin.value == null

@@ -182,7 +182,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
 
                 if (viewModelVin3 != null) {
                     // read viewModel.vin3.getValue()
-                    viewModelVin3Value = viewModelVin3.a();
+                    viewModelVin3Value = viewModelVin3.getValue();
                 }
                 viewModelVin3Null = viewModelVin3Value == null;
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -206,7 +206,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
 
                 if (viewModelOtherSelected != null) {
                     // read viewModel.otherSelected.getValue()
-                    viewModelOtherSelectedValue = viewModelOtherSelected.a();
+                    viewModelOtherSelectedValue = viewModelOtherSelected.getValue();
                 }
                 androidUtilBooleanTrueDatabindingMapUtilOtherSelectedBoolean = ViewDataBinding.a(viewModelOtherSelectedValue);
                 if ((dirtyFlags & 0x1aL) != 0) {

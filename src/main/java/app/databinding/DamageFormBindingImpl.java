@@ -139,7 +139,7 @@ public class DamageFormBindingImpl extends DamageFormBinding2  {
 
             if (viewModelError != null) {
                 // read viewModel.error.value
-                viewModelErrorTxt = viewModelError.a();
+                viewModelErrorTxt = viewModelError.getValue();
             }
 
 

@@ -126,7 +126,7 @@ public class DamageTabsBinding extends TabsBinding {
         }
         a(0, Loading);
         if (Loading != null)
-          Loadinggetvalue = (java.lang.Boolean) Loading.a();
+          Loadinggetvalue = (java.lang.Boolean) Loading.getValue();
         viewModelLoadingViewGONEViewVISIBLE = ViewDataBinding.a(Loadinggetvalue) ? View.VISIBLE : View.GONE;
         if ((dirtyFlags & 0xdL) != 0) {
           if (ViewDataBinding.a(Loadinggetvalue)) {
@@ -143,7 +143,7 @@ public class DamageTabsBinding extends TabsBinding {
         }
         a(1, Title);
         if (Title != null)
-          Titlegetvalue = (java.lang.String) Title.a();
+          Titlegetvalue = (java.lang.String) Title.getValue();
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {

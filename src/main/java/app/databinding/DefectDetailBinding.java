@@ -165,7 +165,7 @@ public class DefectDetailBinding extends AbstractFormBinding {
 
                 if (vin != null) {
                     // read vm.vin.getValue()
-                    vinValue = (java.lang.String) vin.a();
+                    vinValue = (java.lang.String) vin.getValue();
                 }
 
 
@@ -189,7 +189,7 @@ public class DefectDetailBinding extends AbstractFormBinding {
 
                 if (vmLocationOther != null) {
                     // read vm.locationOther.getValue()
-                    vmLocationOtherGoneEditable = (java.lang.Boolean) vmLocationOther.a();
+                    vmLocationOtherGoneEditable = (java.lang.Boolean) vmLocationOther.getValue();
                 }
 
 

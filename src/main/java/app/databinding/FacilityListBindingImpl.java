@@ -135,7 +135,7 @@ public class FacilityListBindingImpl extends FacilityListBinding {
                 viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
                 a(0, viewModelItems);
 
-                viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.a() : null;
+                viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.getValue() : null;
 
                 if (viewModelItemsGetValue!=null) {
                     viewModelItemsIsSizeInt1  = viewModelItemsGetValue.size();
@@ -163,7 +163,7 @@ public class FacilityListBindingImpl extends FacilityListBinding {
                 viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 a(1, viewModelLoading);
 
-                Boolean viewModelLoadingGetValue = viewModelLoading != null ? (Boolean) viewModelLoading.a():null;
+                Boolean viewModelLoadingGetValue = viewModelLoading != null ? (Boolean) viewModelLoading.getValue():null;
                 viewModelLoadingIsTrue = ViewDataBinding.a(viewModelLoadingGetValue);
                 if ((dirtyFlags & 14L) != 0) {
                     if (viewModelLoadingIsTrue) {

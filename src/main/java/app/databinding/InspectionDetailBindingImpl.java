@@ -149,7 +149,7 @@ public class InspectionDetailBindingImpl extends ReceivingCheckBinding {
                 viewModelDamageCount = (viewModel != null) ? viewModel.getDamageCount() : null;
                 a(0, viewModelDamageCount);
 
-                viewModelDamageCountGetValue = (viewModelDamageCount != null) ? (Integer) viewModelDamageCount.a() : null;
+                viewModelDamageCountGetValue = (viewModelDamageCount != null) ? (Integer) viewModelDamageCount.getValue() : null;
 
                 viewModelDamageCountValue = ViewDataBinding.a(viewModelDamageCountGetValue);
                 isFailDamage = viewModelDamageCountValue > 0;
@@ -177,7 +177,7 @@ public class InspectionDetailBindingImpl extends ReceivingCheckBinding {
                 viewModelVehicle = (viewModel != null) ? viewModel.getVehicle() : null;
                 a(1, viewModelVehicle);
 
-                viewModelVehicleGetValue = (viewModelVehicle != null) ? (DamageViewModel.Vehicle.Details) viewModelVehicle.a() : null;
+                viewModelVehicleGetValue = (viewModelVehicle != null) ? (DamageViewModel.Vehicle.Details) viewModelVehicle.getValue() : null;
 
                 hasVehicleDetails = viewModelVehicleGetValue != null;
                 if (viewModelVehicleGetValue != null) {

@@ -187,7 +187,7 @@ public class InspectionFormBindingImpl extends InspectionFormBinding {
 
 
 					if (viewModelDamageCount != null) {
-						viewModelDamageCountValue = (java.lang.Integer) viewModelDamageCount.a();
+						viewModelDamageCountValue = (java.lang.Integer) viewModelDamageCount.getValue();
 					}
 					int damageCount = ViewDataBinding.a(viewModelDamageCountValue);
 
@@ -222,7 +222,7 @@ public class InspectionFormBindingImpl extends InspectionFormBinding {
 
 					RemoteFBInGamadiaInVehicle viewModelVehicleValue = null;
 					if (viewModelVehicle != null) {
-						viewModelVehicleValue = (RemoteFBInGamadiaInVehicle) viewModelVehicle.a();
+						viewModelVehicleValue = (RemoteFBInGamadiaInVehicle) viewModelVehicle.getValue();
 					}
 
 

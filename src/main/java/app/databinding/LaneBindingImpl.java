@@ -114,7 +114,7 @@ public class LaneBindingImpl extends ProgressTabBinding  {
 
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.a();
+                    viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.getValue();
                 }
 
 

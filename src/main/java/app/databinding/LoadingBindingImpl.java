@@ -106,7 +106,7 @@ public class LoadingBindingImpl extends ImportFormBinding {
 
 
 			if (ViewModelLocation != null) {
-				ViewModelLocationGet = ViewModelLocation.a();
+				ViewModelLocationGet = ViewModelLocation.getValue();
 			}
 
 

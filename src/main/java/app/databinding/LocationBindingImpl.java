@@ -117,7 +117,7 @@ public class LocationBindingImpl extends ButtonTextBinding  {
 
 
                 if (viewModelLocation != null) {
-                    viewModelLocationInfo = (RemoteLocation) viewModelLocation.a();
+                    viewModelLocationInfo = (RemoteLocation) viewModelLocation.getValue();
                 }
 
 

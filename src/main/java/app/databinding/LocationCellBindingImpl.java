@@ -117,7 +117,7 @@ public class LocationCellBindingImpl extends LocationCellBinding  {
 
 
                 if (viewModelCurrentLocation != null) {
-                    viewModelCurrentLocationInfo = (RemoteLocation) viewModelCurrentLocation.a();
+                    viewModelCurrentLocationInfo = (RemoteLocation) viewModelCurrentLocation.getValue();
                 }
 
 

@@ -131,7 +131,7 @@ public class LoginBindingImpl extends ProgressBinding  {
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingGetValue = viewModelLoading.a();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 

@@ -112,7 +112,7 @@ public class MaintenanceBindingImpl extends PagerBinding  {
 
 
                 if (viewModelVinLiveData != null) {
-                    viewModelVinLiveDataGet = (java.lang.String) viewModelVinLiveData.a();
+                    viewModelVinLiveDataGet = (java.lang.String) viewModelVinLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.amazonaws.HttpMethod;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.LocalPhoto;
 import com.pelvaro.vits.obj.S3;
@@ -107,38 +111,24 @@ public class PhotoThumbBinding extends DamagePhotoCellBinding {
                         if (bitmap != null) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
-                            a.d.a.k loader = a.d.a.c.a(view);
                             byte[] byteArray = stream.toByteArray();
                             // load the compressed bytes as the request model
-                            a.d.a.j request = loader.f();
-                            request.I = byteArray;
-                            request.O = true;
-                            if (!request.a(4)) {
-                                request = request.a(a.d.a.s.f.b(a.d.a.o.m.k.a_5));
-                            }
-                            if (!request.a(256)) {
-                                if (a.d.a.s.f.D == null) {
-                                    a.d.a.s.f requestOptions = new a.d.a.s.f().a(true);
-                                    requestOptions.a();
-                                    a.d.a.s.f.D = requestOptions;
-                                }
-                                request = request.a(a.d.a.s.f.D);
-                            }
-                            ((a.d.a.j) ((a.d.a.j) request.b()).b(R.drawable.ic_camera_black)).a(view);
+                            RequestBuilder<Drawable> request = Glide.with(view).load(byteArray);
+                            request.centerCrop().placeholder(R.drawable.ic_camera_black).into(view);
                         }
                     }
                 } else {
                     GeneratePresignedUrlRequest request = new GeneratePresignedUrlRequest(S3.INSTANCE.getS3Bucket(), photo.getS3Path());
 
-                            request.a(HttpMethod.GET);
+                            request.setMethod(HttpMethod.GET);
                     AmazonS3Client s3Client = S3.INSTANCE.getS3Client();
                     if (s3Client != null) {
-                        URL url = s3Client.a(request);
+                        URL url = s3Client.generatePresignedUrl(request);
                         if (url != null) {
                             String imageUrl = url.toString();
-                            a.d.a.j imageRequest = (a.d.a.j) ((a.d.a.j) a.d.a.c.a(view).a(imageUrl).b()).b(R.drawable.ic_camera_black);
-                            imageRequest.b(0.5F);
-                            ((a.d.a.j) imageRequest.a(a.d.a.o.m.k.c_3)).a(view);
+                            RequestBuilder<Drawable> imageRequest = Glide.with(view).load(imageUrl).centerCrop().placeholder(R.drawable.ic_camera_black);
+                            imageRequest.thumbnail(0.5F);
+                            imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
                         }
                     }
                 }

@@ -135,7 +135,7 @@ public class RemarkBinding2 extends AbstractNewEntryBinding {
                 NEWEntryVM.Vehicle viewModelVehicleValue;
                 if (viewModelVehicle != null) {
                     // read viewModel.vehicle.getValue()
-                    viewModelVehicleValue = (NEWEntryVM.Vehicle) viewModelVehicle.a();
+                    viewModelVehicleValue = (NEWEntryVM.Vehicle) viewModelVehicle.getValue();
                 } else {
                     viewModelVehicleValue = null;
                 }
@@ -159,7 +159,7 @@ public class RemarkBinding2 extends AbstractNewEntryBinding {
                 a(1, viewModelRemark);
                 if (viewModelRemark != null) {
                     // read viewModel.remark.getValue()
-                    viewModelRemarkGetValue = (String) viewModelRemark.a();
+                    viewModelRemarkGetValue = (String) viewModelRemark.getValue();
                 }
             }
         } else {

@@ -218,7 +218,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
 
                 if (viewModelHistoryMessage != null) {
                     // read viewModel.historyMessage.getValue()
-                    viewModelHistoryMessageValue = viewModelHistoryMessage.a();
+                    viewModelHistoryMessageValue = viewModelHistoryMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -231,7 +231,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
 
                 if (viewModelVinInput != null) {
                     // read viewModel.vinInput.getValue()
-                    viewModelVinInputValue = viewModelVinInput.a();
+                    viewModelVinInputValue = viewModelVinInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -243,7 +243,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
 
 
                 // read viewModel.vehicleCount.getValue()
-                viewModelVehicleCountAndroidUtilBooleanTrueZeroA = viewModelVehicleCount != null ? viewModelVehicleCount.a() : null;
+                viewModelVehicleCountAndroidUtilBooleanTrueZeroA = viewModelVehicleCount != null ? viewModelVehicleCount.getValue() : null;
                 // read ("") + (viewModel.vehicleCount.getValue())
                 viewModelVehicleCountAndroidStringText = ("") + (viewModelVehicleCountAndroidUtilBooleanTrueZeroA);
             }
@@ -256,7 +256,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
 
 
                 // read viewModel.updatedCount.getValue()
-                viewModelUpdatedCountValue = viewModelUpdatedCount != null ? viewModelUpdatedCount.a() : null;
+                viewModelUpdatedCountValue = viewModelUpdatedCount != null ? viewModelUpdatedCount.getValue() : null;
                 // unboxed updated count, 0 when missing
                 androidUtilBooleanTrueDatabindingMapUtilEnableConfirmBoolean = ViewDataBinding.a(viewModelUpdatedCountValue);
                 databindingMapUtilEnableConfirmAndroidStringTextBoolean = String.valueOf(androidUtilBooleanTrueDatabindingMapUtilEnableConfirmBoolean);

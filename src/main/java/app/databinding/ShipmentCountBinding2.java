@@ -216,7 +216,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                 }
                 a(0, viewModelHistoryLog);
                 if (viewModelHistoryLog != null) {
-                    viewModelHistoryLogGetValue = (String) viewModelHistoryLog.a();
+                    viewModelHistoryLogGetValue = (String) viewModelHistoryLog.getValue();
                 } else {
                     viewModelHistoryLogGetValue = null;
                 }
@@ -233,7 +233,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                 }
                 a(1, viewModelScannedVin);
                 if (viewModelScannedVin != null) {
-                    viewModelScannedVinGetValue = (String) viewModelScannedVin.a();
+                    viewModelScannedVinGetValue = (String) viewModelScannedVin.getValue();
                 } else {
                     viewModelScannedVinGetValue = null;
                 }
@@ -249,7 +249,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                     viewModelVehicleCount = null;
                 }
                 a(2, viewModelVehicleCount);
-                viewModelVehicleCountText = "" + String.valueOf(viewModelVehicleCount != null ? (Integer) viewModelVehicleCount.a() : null);
+                viewModelVehicleCountText = "" + String.valueOf(viewModelVehicleCount != null ? (Integer) viewModelVehicleCount.getValue() : null);
             } else {
                 viewModelVehicleCountText = null;
             }
@@ -262,7 +262,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                     viewModelLoadedCount = null;
                 }
                 a(3, viewModelLoadedCount);
-                int loadedCount = ViewDataBinding.a(viewModelLoadedCount != null ? viewModelLoadedCount.a() : null);
+                int loadedCount = ViewDataBinding.a(viewModelLoadedCount != null ? viewModelLoadedCount.getValue() : null);
                 loadedCountText = String.valueOf(loadedCount);
                 hasLoadedVehicles = loadedCount != 0;
             } else {

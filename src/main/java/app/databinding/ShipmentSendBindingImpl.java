@@ -143,7 +143,7 @@ public class ShipmentSendBindingImpl extends ButtonSpinnerBinding  {
 
                     if (viewModelShipmentCount != null) {
                         // read viewModel.shipmentCount.getValue()
-                        viewModelShipmentCountGetValue = viewModelShipmentCount.a();
+                        viewModelShipmentCountGetValue = viewModelShipmentCount.getValue();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.shipmentCount.getValue())
@@ -165,7 +165,7 @@ public class ShipmentSendBindingImpl extends ButtonSpinnerBinding  {
 
                     if (viewModelUpdatedCount != null) {
                         // read viewModel.updatedCount.getValue()
-                        viewModelUpdatedCountGetValue1 = viewModelUpdatedCount.a();
+                        viewModelUpdatedCountGetValue1 = viewModelUpdatedCount.getValue();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.updatedCount.getValue())

@@ -151,7 +151,7 @@ public class VehicleDetailBinding3 extends FormBinding {
             RemotePMSVehicle viewModelVehicleDataValue = null;
             if (viewModelVehicleData != null) {
                 // read viewModel.selectedVehicle.value
-                viewModelVehicleDataValue = (RemotePMSVehicle) viewModelVehicleData.a();
+                viewModelVehicleDataValue = (RemotePMSVehicle) viewModelVehicleData.getValue();
             }
             // read viewModel.selectedVehicle.value != null
             viewModelVehicleDataValueBoolean = (viewModelVehicleDataValue) != (null);
@@ -191,7 +191,7 @@ public class VehicleDetailBinding3 extends FormBinding {
             RemoteLocation viewModelLocationDataValue = null;
             if (viewModelLocationData != null) {
                 // read viewModel.selectedLocation.value
-                viewModelLocationDataValue = (RemoteLocation) viewModelLocationData.a();
+                viewModelLocationDataValue = (RemoteLocation) viewModelLocationData.getValue();
             }
             if (viewModelLocationDataValue != null) {
                 viewModelLocationDataValueIsNull = false;

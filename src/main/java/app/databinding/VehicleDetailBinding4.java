@@ -238,7 +238,7 @@ public class VehicleDetailBinding4 extends AbstractRepairReportBinding {
                 RemoteFBInGamadiaInVehicle vehicle;
                 if (vehicleData != null) {
                     // read viewModel.vehicle.getValue()
-                    vehicle = (RemoteFBInGamadiaInVehicle) vehicleData.a();
+                    vehicle = (RemoteFBInGamadiaInVehicle) vehicleData.getValue();
                 } else {
                     vehicle = null;
                 }
@@ -336,7 +336,7 @@ public class VehicleDetailBinding4 extends AbstractRepairReportBinding {
                 a(1, damageCountData);
                 if (damageCountData != null) {
                     // read viewModel.damageCount.getValue()
-                    damageCount = (Integer) damageCountData.a();
+                    damageCount = (Integer) damageCountData.getValue();
                 } else {
                     damageCount = null;
                 }

@@ -151,7 +151,7 @@ public class VehicleDetailBindingImpl extends RepairFormBinding {
 
 
 						if (viewModelLocation != null) {
-							viewModelLocationGet = (com.pelvaro.vits.obj.RemoteLocation) viewModelLocation.a();
+							viewModelLocationGet = (com.pelvaro.vits.obj.RemoteLocation) viewModelLocation.getValue();
 						}
 
 
@@ -183,7 +183,7 @@ public class VehicleDetailBindingImpl extends RepairFormBinding {
 
 
 						if (viewModelVehicle != null) {
-							viewModelVehicleGet = (com.pelvaro.vits.obj.RemotePMSVehicle) viewModelVehicle.a();
+							viewModelVehicleGet = (com.pelvaro.vits.obj.RemotePMSVehicle) viewModelVehicle.getValue();
 						}
 
 

@@ -147,7 +147,7 @@ public class VehicleDetailBindingImpl2 extends SummaryBinding  {
 
 
                 if (viewModelVehicle != null) {
-                    vehicle = (RemotePMSVehicle) viewModelVehicle.a();
+                    vehicle = (RemotePMSVehicle) viewModelVehicle.getValue();
                 }
 
 
@@ -167,7 +167,7 @@ public class VehicleDetailBindingImpl2 extends SummaryBinding  {
 
 
                 if (vehicleViewModelLocationCode != null) {
-                    vehicleLocationCode = (java.lang.String) vehicleViewModelLocationCode.a();
+                    vehicleLocationCode = (java.lang.String) vehicleViewModelLocationCode.getValue();
                 }
                 if (vehicleLocationCode != null) {
                     locationCodeNotNull = true;

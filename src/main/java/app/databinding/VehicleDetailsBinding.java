@@ -162,7 +162,7 @@ public class VehicleDetailsBinding extends VehicleDetailsBaseBinding  {
 
                 Integer receivingCount = null;
                 if (viewModelDynamicParkingCount != null) {
-                    receivingCount = viewModelDynamicParkingCount.a();
+                    receivingCount = viewModelDynamicParkingCount.getValue();
                 }
 
                 receivingCountString = "" + String.valueOf(receivingCount);
@@ -180,7 +180,7 @@ public class VehicleDetailsBinding extends VehicleDetailsBaseBinding  {
                 a(1, viewModelVehicleLiveData);
 
                 if (viewModelVehicleLiveData != null) {
-                    vehicle = viewModelVehicleLiveData.a();
+                    vehicle = viewModelVehicleLiveData.getValue();
                 } else {
                     vehicle = null;
                 }
@@ -276,7 +276,7 @@ public class VehicleDetailsBinding extends VehicleDetailsBaseBinding  {
                 a(2, viewModelMatchingDamageCount);
 
                 if (viewModelMatchingDamageCount != null) {
-                    count = viewModelMatchingDamageCount.a();
+                    count = viewModelMatchingDamageCount.getValue();
                 } else {
                     count = null;
                 }
@@ -352,7 +352,7 @@ public class VehicleDetailsBinding extends VehicleDetailsBaseBinding  {
             a(1, viewModelVehicleLiveData);
 
             if (viewModelVehicleLiveData != null) {
-                vehicle = viewModelVehicleLiveData.a();
+                vehicle = viewModelVehicleLiveData.getValue();
             }
 
             long modelCodeDirty = dirtyFlags & 512L;

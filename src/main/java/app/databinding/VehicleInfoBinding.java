@@ -124,7 +124,7 @@ public class VehicleInfoBinding extends AbstractSummaryBinding {
 
                 if (vmVin != null) {
                     // read vm.vin.getValue()
-                    vmVinValue = (java.lang.String) vmVin.a();
+                    vmVinValue = (java.lang.String) vmVin.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -136,7 +136,7 @@ public class VehicleInfoBinding extends AbstractSummaryBinding {
 
                 if (vehicle != null) {
                     // read vm.vehicle.getValue()
-                    vehicleValue = (RemotePMSVehicle) vehicle.a();
+                    vehicleValue = (RemotePMSVehicle) vehicle.getValue();
                 }
 
 

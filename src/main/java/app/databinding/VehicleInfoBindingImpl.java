@@ -149,7 +149,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding2  {
 
                     if (viewModelPreVin != null) {
                         // read viewModel.vin.value
-                        preVin = viewModelPreVin.a();
+                        preVin = viewModelPreVin.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -163,7 +163,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding2  {
 
                     if (viewModelVehicle != null) {
                         // read viewModel.vehicle.value
-                        viewModelVehicleValue = viewModelVehicle.a();
+                        viewModelVehicleValue = viewModelVehicle.getValue();
                     }
 
 

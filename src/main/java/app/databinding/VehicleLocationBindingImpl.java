@@ -153,7 +153,7 @@ public class VehicleLocationBindingImpl extends VehicleLocationBinding  {
 
                     if (viewModelVehicle != null) {
                         // read viewModel.vehicle.value
-                        viewModelVehicleValue = viewModelVehicle.a();
+                        viewModelVehicleValue = viewModelVehicle.getValue();
                     }
 
 
@@ -183,7 +183,7 @@ public class VehicleLocationBindingImpl extends VehicleLocationBinding  {
 
                     if (viewModelLocationCode != null) {
                         // read viewModel.locationCode.value
-                        viewModelLocationCodeValue = viewModelLocationCode.a();
+                        viewModelLocationCodeValue = viewModelLocationCode.getValue();
                     }
 
 

@@ -88,7 +88,7 @@ public class VinStatusBinding extends PagerBaseBinding  {
 
                 Boolean showProgress = null;
                 if (viewModelShowProgress != null) {
-                    showProgress = viewModelShowProgress.a();
+                    showProgress = viewModelShowProgress.getValue();
                 }
 
                 boolean viewModelShowProgressGetValue = ViewDataBinding.a(showProgress);
@@ -114,7 +114,7 @@ public class VinStatusBinding extends PagerBaseBinding  {
                 a(1, viewModelVin);
 
                 if (viewModelVin != null) {
-                    vinText = viewModelVin.a();
+                    vinText = viewModelVin.getValue();
                 }
             }
         }

@@ -45,7 +45,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setInspectionRemark(callbackArg_0);
@@ -78,7 +78,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setBattery(callbackArg_0);
@@ -111,7 +111,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setBkno(callbackArg_0);
@@ -144,7 +144,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setBoxBroken(callbackArg_0);
@@ -177,7 +177,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setFuelShort(callbackArg_0);
@@ -210,7 +210,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setShippingMark(callbackArg_0);
@@ -243,7 +243,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setOdometer(callbackArg_0);
@@ -276,7 +276,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
 
-                    viewModelN = (RemoteVehicle) viewModelN1.a();
+                    viewModelN = (RemoteVehicle) viewModelN1.getValue();
 
                     if (viewModelN != null) {
                         viewModelN.setTransportDamage(callbackArg_0);
@@ -546,7 +546,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                     receivingCount = null;
                 }
                 a(0, receivingCount);
-                receivingCountText = "" + String.valueOf(receivingCount != null ? (Integer) receivingCount.a() : null);
+                receivingCountText = "" + String.valueOf(receivingCount != null ? (Integer) receivingCount.getValue() : null);
             } else {
                 receivingCountText = null;
             }
@@ -559,7 +559,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 }
                 a(1, vehicleLiveData);
                 if (vehicleLiveData != null) {
-                    vehicle = (RemoteVehicle) vehicleLiveData.a();
+                    vehicle = (RemoteVehicle) vehicleLiveData.getValue();
                 } else {
                     vehicle = null;
                 }
@@ -677,7 +677,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
                 }
                 a(2, damageCountLiveData);
                 if (damageCountLiveData != null) {
-                    damageCount = (Integer) damageCountLiveData.a();
+                    damageCount = (Integer) damageCountLiveData.getValue();
                 } else {
                     damageCount = null;
                 }
@@ -755,7 +755,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             }
             a(1, vehicleLiveData);
             if (vehicleLiveData != null) {
-                vehicle = (RemoteVehicle) vehicleLiveData.a();
+                vehicle = (RemoteVehicle) vehicleLiveData.getValue();
             }
             long modelCodeDirty = dirtyFlags & 0x200L;
             if (modelCodeDirty != 0L) {

@@ -7,10 +7,10 @@ public final class ConfirmClickAction extends u.u.c.i implements u.u.b.b {
    public final AlertDialog dialog;
    public final u.u.b.b onConfirm;
 
-   public ConfirmClickAction(AlertDialog dialog, MessageDialogFragment host, boolean cancelable, String title, String message, String buttonText, u.u.b.b onConfirm) {
+   public ConfirmClickAction(AlertDialog dialog, MessageDialogFragment host, boolean cancelable, String title, String message, String buttonText, kotlin.jvm.functions.Function1 onConfirm) {
       super(1);
       this.dialog = dialog;
-      this.onConfirm = onConfirm;
+      this.onConfirm = onConfirm::invoke;
    }
 
    @Override

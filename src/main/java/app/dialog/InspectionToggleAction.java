@@ -41,7 +41,7 @@ public final class InspectionToggleAction extends u.u.c.i implements u.u.b.b {
             DamageViewModel viewModel = inspection.getViewModel();
             Switch inspectionSwitch = (Switch)inspection.findCachedView(ViewIds.swi_inspection);
             u.u.c.h.a(inspectionSwitch, "swi_inspection");
-            viewModel.submitBuyOff(inspectionSwitch.isChecked(), inspection.M());
+            viewModel.submitBuyOff(inspectionSwitch.isChecked(), inspection.getProCardId());
          }
 
          return u.n.a;

@@ -90,8 +90,8 @@ public final class MessageDialogFragment extends q.l.d.b {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        this.f0 = false;
-        Dialog dialog = this.i0;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -264,7 +264,7 @@ public final class MessageDialogFragment extends q.l.d.b {
         final class ModeLoader extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Bundle arguments = MessageDialogFragment.this.i_2;
+                Bundle arguments = MessageDialogFragment.this.getArguments();
                 return arguments != null ? arguments.getInt("KEY_MODE") : -1;
             }
 
@@ -276,7 +276,7 @@ public final class MessageDialogFragment extends q.l.d.b {
         final class MessageLoader extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Bundle arguments = MessageDialogFragment.this.i_2;
+                Bundle arguments = MessageDialogFragment.this.getArguments();
                 if (arguments != null) {
                     String text = arguments.getString("KEY_MESSAGE", "");
                     if (text != null) {

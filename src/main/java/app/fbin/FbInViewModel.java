@@ -179,7 +179,7 @@ public final class UploadDamagePhotoTask implements Runnable {
     }
 
     public void run() {
-        getDisposables().c(getDamageRepo().uploadDamages(this.vin)
+        getDisposables().c(getDamageRepo().uploadDamages(this.vin).as(s.a.b::wrap)
                 .b(s.a.x.b.a())
                 .a(s.a.r.b.a_2.a())
                 .b(() -> getMissionQueue().processNext())
@@ -204,7 +204,7 @@ public final class LoadDamageTask implements Runnable {
     }
 
     public void run() {
-           getDisposables().c(getDamageRepo().submitDamages(vin, "P_MMB_09_Damage")
+           getDisposables().c(getDamageRepo().submitDamages(vin, "P_MMB_09_Damage").as(s.a.j::wrap)
                     .b(s.a.x.b.a())
                     .a(s.a.r.b.a_2.a())
                     .b(() -> getMissionQueue().processNext())

@@ -14,7 +14,7 @@ public final class MaintenancePagerAdapter extends FragmentStateAdapter {
     public long scheduleId;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.scheduleItems.size();
     }
 

@@ -86,20 +86,20 @@ public class MaintenanceViewModel extends BaseViewModel {
   }
 
   public static final class MaintenanceItem {
-    @a.e.b.b0.a_2
-    @a.e.b.b0.c("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     public String message;
-    @a.e.b.b0.a_2
-    @a.e.b.b0.c("maintenance_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("maintenance_id")
     public long maintenanceId;
-    @a.e.b.b0.a_2
-    @a.e.b.b0.c("maintenance_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("maintenance_type")
     public String maintenanceType;
-    @a.e.b.b0.a_2
-    @a.e.b.b0.c("due_date")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("due_date")
     public long dueDate;
-    @a.e.b.b0.a_2
-    @a.e.b.b0.c("disable")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("disable")
     public boolean disabled;
   }
 }

@@ -52,7 +52,7 @@ public final class QuaroVoFragment extends BaseFragment {
 
         View view = (View) this.viewCache.get(resId);
         if (view == null) {
-            View view2 = J;
+            View view2 = getView();
             if (view2 == null) return null;
 
             view = view2.findViewById(resId);

@@ -133,11 +133,11 @@ public final class ShipmentViewModel extends BaseViewModel {
     public void run() {
       try {
         int endIndex = startIndex + 100;
-        int size = getVehicles().a().size();
+        int size = getVehicles().getValue().size();
         if (endIndex > size) {
           endIndex = size;
         }
-        List<VSLoadingItem> sub = getVehicles().a().subList(startIndex, endIndex);
+        List<VSLoadingItem> sub = getVehicles().getValue().subList(startIndex, endIndex);
         JSONObject json = new JSONObject();
         JSONArray jsonItems = new JSONArray();
         for (VSLoadingItem item : sub) {
@@ -172,7 +172,7 @@ public final class ShipmentViewModel extends BaseViewModel {
               @Override
               public void a(Object o) {
                 ApiResult result = (ApiResult) o;
-                if (sentUpTo < getVehicles().a().size()) {
+                if (sentUpTo < getVehicles().getValue().size()) {
                   getMissionQueue().enqueue(new ExportBatchTask(sentUpTo, requestId));
                 } else {
                   getMissionQueue().enqueue(new DeleteShipmentTask(getSelectedShipment().a()));
@@ -251,7 +251,7 @@ public final class ShipmentViewModel extends BaseViewModel {
         long usrId = CurrentUser.INSTANCE.userId();
         JSONObject json = new JSONObject();
         JSONArray jsonItems = new JSONArray();
-        List<VSLoadingItem> items = getVehicles().a();
+        List<VSLoadingItem> items = getVehicles().getValue();
         if (items != null) {
           for (VSLoadingItem item : items) {
             JSONObject itemJson = item.toJson();

@@ -284,12 +284,12 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
 
     public static final class ApiReceiveParkingResult {
 
-        @a.e.b.b0.c("message")
-        @a.e.b.b0.a_2
+        @com.google.gson.annotations.SerializedName("message")
+        @com.google.gson.annotations.Expose
         public String message = null;
 
-        @a.e.b.b0.c("parking_slot")
-        @a.e.b.b0.a_2
+        @com.google.gson.annotations.SerializedName("parking_slot")
+        @com.google.gson.annotations.Expose
         public String slot = null;
 
         @Override
@@ -344,7 +344,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
 
         @Override
         public void run() {
-            s.a.s.b disposable = getDamageRepo().uploadDamages(this.vin, "P_PRT_02_Damage").b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).e(new s.a.u.c() {
+            s.a.s.b disposable = getDamageRepo().uploadDamages(this.vin, "P_PRT_02_Damage").as(s.a.j::wrap).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).e(new s.a.u.c() {
                 @Override
                 public Object apply(Object res) {
                     try {
@@ -352,7 +352,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
                         if (th == null) {
                             u.u.c.h.a("throwable");
                             throw null;
-                        } else if (!(th instanceof a0.m) || ((a0.m) th).d != 409) {
+                        } else if (!(th instanceof retrofit2.HttpException) || ((retrofit2.HttpException) th).code() != 409) {
                             throw th;
                         } else {
                             // A conflict is reported but treated as a finished upload
@@ -410,7 +410,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
 
         @Override
         public void run() {
-            s.a.s.b disposable = getDamageRepo().uploadPhotos(this.vin).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
+            s.a.s.b disposable = getDamageRepo().uploadPhotos(this.vin).as(s.a.b::wrap).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
                     getMissionQueue().processNext();

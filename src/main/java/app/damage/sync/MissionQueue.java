@@ -48,7 +48,7 @@ public final class MissionQueue {
     if (!this.missionLinkedQueue.isEmpty()) {
       this.isRunning.b(Boolean.valueOf(true));
       s.a.y.a_2 subject = this.currentMissionSubject;
-      if (subject != null && !(subject.d.get() == s.a.y.a_2.f && subject.e == null)) {
+      if (subject != null && !subject.hasComplete()) {
         s.a.y.a_2 current = this.currentMissionSubject;
         if (current != null) {
           current.a(this.missionLinkedQueue.remove());

@@ -48,7 +48,7 @@ class PmsShipmentSync @Inject constructor() {
 
     fun syncPmsShipments(): Completable? {
 
-        val lastUpdateTime = a_2.a("PREF_KEY_LAST_UPDATE_PMS_SHIPMENT", 0)
+        val lastUpdateTime = a_2.a("PREF_KEY_LAST_UPDATE_PMS_SHIPMENT", 0L)
         val now = System.currentTimeMillis()
         return if (now - lastUpdateTime > (15 * 60000)) {
             apiClient.service!!.getShipmentNumbers(
@@ -63,11 +63,11 @@ class PmsShipmentSync @Inject constructor() {
                 .flatMapCompletable{ lst ->
                     db.pmsShipmentDao().insert(*lst.toTypedArray())
                 }
-                .c{
+                .doOnComplete{
                     a_2.b("PREF_KEY_LAST_UPDATE_PMS_SHIPMENT", System.currentTimeMillis())
                     logHelper.log("Download Shipments For PMS complete")
                 }
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { logHelper.log("Download Shipments For PMS ...") }
         } else {
             null

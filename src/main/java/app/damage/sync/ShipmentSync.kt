@@ -51,7 +51,7 @@ class ShipmentSync @Inject constructor(){
 
     fun syncShipments(): Completable? {
 
-        val lastUpdateTime = a_2.a("PREF_KEY_LAST_UPDATE_SHIPMENT", 0)
+        val lastUpdateTime = a_2.a("PREF_KEY_LAST_UPDATE_SHIPMENT", 0L)
         val now = System.currentTimeMillis()
         return if (now - lastUpdateTime > (15 * 60 * 1000)) {
             apiClient.service!!
@@ -66,11 +66,11 @@ class ShipmentSync @Inject constructor(){
                 .flatMapCompletable{ lst ->
                     db.shipmentDao().insert(*lst.toTypedArray())
                 }
-                .c{
+                .doOnComplete{
                     a_2.b("PREF_KEY_LAST_UPDATE_SHIPMENT", System.currentTimeMillis())
                     logHelper.log("Download Shipment complete")
                 }
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { logHelper.log("Download Shipment ...") }
         } else {
             null

@@ -6,7 +6,7 @@ import app.databinding.AbstractDamageCellBinding;
 
 import u.u.c.h;
 
-public final class BindingViewHolder extends RecyclerView.b0 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final AbstractDamageCellBinding binding;
 
     public BindingViewHolder(AbstractDamageCellBinding binding) {

@@ -6,7 +6,7 @@ import app.client.core.databinding.CellDamagePhotoBinding;
 
 import u.u.c.h;
 
-public final class DamagePhotoHolder extends RecyclerView.b0 {
+public final class DamagePhotoHolder extends RecyclerView.ViewHolder {
     public final CellDamagePhotoBinding binding;
 
     public DamagePhotoHolder(CellDamagePhotoBinding binding) {

@@ -6,7 +6,7 @@ import app.client.core.databinding.CellPdiExtraBinding;
 
 import u.u.c.h;
 
-public final class PdiExtraHolder extends RecyclerView.b0 {
+public final class PdiExtraHolder extends RecyclerView.ViewHolder {
     public final CellPdiExtraBinding binding;
 
     public PdiExtraHolder(CellPdiExtraBinding binding) {

@@ -6,7 +6,7 @@ import app.client.core.databinding.CellPdiBinding;
 
 import u.u.c.h;
 
-public final class PdiHolder extends RecyclerView.b0 {
+public final class PdiHolder extends RecyclerView.ViewHolder {
     public final CellPdiBinding binding;
 
     public PdiHolder(CellPdiBinding binding) {

@@ -6,7 +6,7 @@ import app.databinding.CellHistoryPhotoBinding;
 
 import u.u.c.h;
 
-public final class PhotoHistoryHolder extends RecyclerView.b0 {
+public final class PhotoHistoryHolder extends RecyclerView.ViewHolder {
     public final CellHistoryPhotoBinding binding;
 
     public PhotoHistoryHolder(CellHistoryPhotoBinding binding) {

@@ -6,7 +6,7 @@ import app.databinding.DamageCellBinding;
 
 import u.u.c.h;
 
-public final class TripItemHolder extends RecyclerView.b0 {
+public final class TripItemHolder extends RecyclerView.ViewHolder {
     public final DamageCellBinding binding;
 
     public TripItemHolder(DamageCellBinding binding) {

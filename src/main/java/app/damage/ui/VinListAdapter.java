@@ -13,7 +13,7 @@ import u.u.c.h;
 
 public final class VinListAdapter extends s_2 {
     @Override
-    public void b(RecyclerView.b0 holder, int position) {
+    public void b(RecyclerView.ViewHolder holder, int position) {
         VinViewHolder vinHolder = (VinViewHolder)holder;
         if (vinHolder == null) {
             h.a("holder");
@@ -29,7 +29,7 @@ public final class VinListAdapter extends s_2 {
     }
 
     @Override
-    public RecyclerView.b0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
         if (parent == null) {
             h.a("parent");
             throw null;

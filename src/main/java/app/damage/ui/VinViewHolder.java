@@ -6,7 +6,7 @@ import app.client.core.databinding.CellVinBinding;
 
 import u.u.c.h;
 
-public final class VinViewHolder extends RecyclerView.b0 {
+public final class VinViewHolder extends RecyclerView.ViewHolder {
     public final CellVinBinding binding;
 
     public VinViewHolder(CellVinBinding binding) {

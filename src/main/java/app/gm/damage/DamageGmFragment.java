@@ -78,7 +78,7 @@ public final class DamageGmFragment extends BaseFragment {
                 DamageGmFragment.sharedVMOf(DamageGmFragment.this).loadDamageHistory();
             }
         });
-        ((GmDamageViewModel)getSharedVM()).getDamages().a(s(), new r_2() {
+        ((GmDamageViewModel)getSharedVM()).getDamages().observe(s(), new r_2() {
             public void a(Object obj) {
                 List list = (List) obj;
                 DamageGmFragment.damageAdptOf(DamageGmFragment.this).setItems(list);

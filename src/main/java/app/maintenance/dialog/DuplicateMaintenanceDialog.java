@@ -89,7 +89,7 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
     public void E() {
         super.E();
         Window window = null;
-        Dialog dialog = this.i0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }
@@ -157,7 +157,7 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.J;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -183,7 +183,7 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
                             Fragment fragment = fragmentManager.c.c(name);
                             if (fragment != null) {
                                 h.a(fragment, "it");
-                                if (fragment.y()) {
+                                if (fragment.isAdded()) {
                                     MaintenanceFrgm maintenanceFrgm = (MaintenanceFrgm) fragment;
                                     long itemId = ((RemoteMaintenanceItem.MaintenanceItem) DuplicateMaintenanceDialog.this.remoteMaintenanceItem.getMaintenanceItems()
                                             .get(position)).getId();

@@ -21,7 +21,7 @@ public final class MissionViewModel extends BaseViewModel2 {
 
   // Stops the mission queue, empties it and clears this model's subscriptions.
   @Override
-  public void b() {
+  public void onCleared() {
     MissionQueue missionQueue = this.missionRepo;
     if (missionQueue != null) {
       s.a.y.a_2<Runnable> taskSubject = missionQueue.taskSubject;
@@ -31,7 +31,7 @@ public final class MissionViewModel extends BaseViewModel2 {
       missionQueue.taskSubject = null;
       missionQueue.missions.clear();
       missionQueue.missionState.setValue(Boolean.valueOf(false));
-      this.disposables.b();
+      this.disposables.clear();
     } else {
       h.b("missionRepo");
       throw null;

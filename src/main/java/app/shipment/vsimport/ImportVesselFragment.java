@@ -130,7 +130,7 @@ public final class ImportVesselFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View root = this.J;
+        View root = this.getView();
         if (root == null) {
             return null;
         }

@@ -24,7 +24,7 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
     val shipments: LiveData<List<PmsShipment>> by lazy { shipmentRepo.db.pmsShipmentDao().observeAll() }
 
     init {
-        shipmentRepo.syncPmsShipments()?.a(AndroidSchedulers.mainThread())
+        shipmentRepo.syncPmsShipments()?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(EmptyAction) { t: Throwable ->
                 errorLogger().log(t)
                 Toast.makeText(app,"Download Shipment Error",Toast.LENGTH_LONG).show()

@@ -192,7 +192,7 @@ public final class DamageViewModel extends BaseViewModel {
 
         @Override
         public void run() {
-            s.a.s.b disposable = DamageViewModel.this.getDamageRepo().uploadDamages(this.vin).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
+            s.a.s.b disposable = DamageViewModel.this.getDamageRepo().uploadDamages(this.vin).as(s.a.b::wrap).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
                     DamageViewModel.this.getMissionQueue().processNext();
@@ -312,7 +312,7 @@ public final class DamageViewModel extends BaseViewModel {
 
         @Override
         public void run() {
-            s.a.s.b disposable = DamageViewModel.this.getDamageRepo().submitDamages(this.vin, "P_MMB_09_Damage").b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
+            s.a.s.b disposable = DamageViewModel.this.getDamageRepo().submitDamages(this.vin, "P_MMB_09_Damage").as(s.a.j::wrap).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
                     DamageViewModel.this.getMissionQueue().processNext();

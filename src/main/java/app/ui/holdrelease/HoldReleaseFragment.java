@@ -102,7 +102,7 @@ public final class HoldReleaseFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = J;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -2,8 +2,8 @@ package app.ui.inputpdi;
 
 import app.damage.ui.PdiItemAdapter;
 
-import u.u.b.Function0;
-import u.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExtraPdiAdapterFactory extends Lambda implements Function0 {
     public static final ExtraPdiAdapterFactory INSTANCE = new ExtraPdiAdapterFactory();

@@ -22,23 +22,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q.k.DataBindingUtil;
-import q.p.Observer;
-import q.p.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import q.y.Helpers;
 
-import s.a.s.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import u.Lazy;
-import u.LazyThreadSafetyMode;
-import u.u.b.Function0;
-import u.u.c.DefaultConstructorMarker;
-import u.u.c.Intrinsics;
-import u.u.c.Lambda;
-import u.u.c.PropertyReference1Impl;
-import u.u.c.Reflection;
-import u.x.KProperty;
-import u.z.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import unnamed.ClickListener;
 
@@ -53,13 +53,13 @@ public final class InputPdiFragment extends BaseFragment {
     static {
         KProperty[] properties = new KProperty[3];
         PropertyReference1Impl frgmVmRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InputPdiFragment.class), "frgmVM", "getFrgmVM()Lcom/pelvaro/vits/ui/fragment/pip_inputPdi/InputPDIVM;");
-        Reflection.factory.property1(frgmVmRef);
+        Reflection.property1(frgmVmRef);
         properties[0] = frgmVmRef;
         PropertyReference1Impl primaryAdapterRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InputPdiFragment.class), "primaryPDIAdpt", "getPrimaryPDIAdpt()Lcom/pelvaro/vits/ui/adapters/PrimaryPDIAdpt;");
-        Reflection.factory.property1(primaryAdapterRef);
+        Reflection.property1(primaryAdapterRef);
         properties[1] = primaryAdapterRef;
         PropertyReference1Impl extraAdapterRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InputPdiFragment.class), "extraPDIAdpt", "getExtraPDIAdpt()Lcom/pelvaro/vits/ui/adapters/ExtraPDIAdpt;");
-        Reflection.factory.property1(extraAdapterRef);
+        Reflection.property1(extraAdapterRef);
         properties[2] = extraAdapterRef;
         delegatedProperties = properties;
         Companion = new Companion(null);
@@ -118,7 +118,7 @@ public final class InputPdiFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         InputPdiBinding binding = (InputPdiBinding) DataBindingUtil.inflate(inflater, com.pelvaro.vits.R.layout.frgm_input_pdi, container, false);
@@ -161,7 +161,7 @@ public final class InputPdiFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         Button btnSave = (Button) findCachedViewById(ViewIds.btn_save);
@@ -173,7 +173,7 @@ public final class InputPdiFragment extends BaseFragment {
         Disposable addMoreClicks = Helpers.clicks(btnAddMore, new ClickListener(1, this));
         disposables.add(addMoreClicks);
         // Barcode scanning on the VIN field only for the nonzebra flavor
-        if (StringsKt.contains$default("nonzebraProduction", "nonzebra", false, 2)) {
+        if (StringsKt.contains("nonzebraProduction", "nonzebra", false)) {
             ((TextView) findCachedViewById(ViewIds.txt_vin_value))
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView txtVinValue = (TextView) findCachedViewById(ViewIds.txt_vin_value);
@@ -211,7 +211,7 @@ public final class InputPdiFragment extends BaseFragment {
 
         public final InputPdiFragment create(String title, long numberOfLines) {
             if (title == null) {
-                Intrinsics.throwParameterIsNullException("title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 throw null;
             }
             InputPdiFragment fragment;

@@ -8,7 +8,7 @@ import app.printer.LogHelper;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
 import app.ui.inputpdi.Factory;
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class InputPdiVmFactory implements Factory {
     public final Provider<LogHelper> pdiRepositoryProvider;

@@ -2,8 +2,8 @@ package app.ui.inputpdi;
 
 import app.damage.ui.PdiListAdapter;
 
-import u.u.b.Function0;
-import u.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrimaryPdiAdapterFactory extends Lambda implements Function0 {
     public static final PrimaryPdiAdapterFactory INSTANCE = new PrimaryPdiAdapterFactory();

@@ -121,7 +121,7 @@ public final class NewEntryFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.J;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }

@@ -106,7 +106,7 @@ public final class PostPDIInFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.J;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }

@@ -59,7 +59,7 @@ public class EditTextUtil {
     }
 
     public static String appendViewText(RecyclerView pView, StringBuilder pBuilder) {
-        return pBuilder.append(pView.l()).toString();
+        return pBuilder.append(" " + pView + ", adapter:" + pView.getAdapter() + ", layout:" + pView.getLayoutManager() + ", context:" + pView.getContext()).toString();
     }
 
 

@@ -42,7 +42,7 @@ class YardViewModel : BaseViewModel2() {
                     logHelper.logError(e)
                     events.b(errorHelper.mapError(e))
                 })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -108,7 +108,7 @@ class YardViewModel : BaseViewModel2() {
                     logHelper.logError(e)
                     events.b(errorHelper.mapError(e))
                 })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun loadTransporters() {
@@ -127,6 +127,6 @@ class YardViewModel : BaseViewModel2() {
                     events.b(errorHelper.mapError(e))
                     transporters.b(listOf())
                 })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 }

@@ -48,7 +48,7 @@ public final class DamageViewModel extends w_2 {
 
     public final EventLiveData<UiEvent> errorEvents;
 
-    public final CompositeDisposable disposables;
+    public final s.a.s.a_2 disposables;
 
     public final Application getApp() {
         return this.app;
@@ -93,7 +93,7 @@ public final class DamageViewModel extends w_2 {
     public DamageViewModel(DamageRepository2 damageRepo) {
         this.damageRepo = damageRepo;
         this.errorEvents = new EventLiveData<>();
-        this.disposables = new CompositeDisposable();
+        this.disposables = new s.a.s.a_2();
         this.vin = new q_2<>();
         this.vin.b((String) null);
         this.photos = new q_2<>();
@@ -192,7 +192,7 @@ public final class DamageViewModel extends w_2 {
     }
 
     public final void removePhoto(final String filepath) {
-        Disposable disposable = Single.just(Boolean.valueOf(true)).a(new FileDeleter(filepath)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new Action() {
+        Disposable disposable = Single.just(Boolean.valueOf(true)).map(new FileDeleter(filepath)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public final void run() {
                 try {

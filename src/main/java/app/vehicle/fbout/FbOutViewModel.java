@@ -91,7 +91,7 @@ public final class FbOutViewModel extends BaseViewModel {
                             return (RemotePMSVehicle) EditTextUtil.fromJson(json, RemotePMSVehicle.class);
                         }
                     })
-                    .b(Schedulers.a())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .b(new Action() {
                         @Override

@@ -1,6 +1,6 @@
 package app.yard.handlers;
 
-import a0.m;
+import retrofit2.HttpException;
 
 import app.api.ApiResult;
 
@@ -19,9 +19,9 @@ public final class ConflictRecovery<T, R> implements s.a.u.c {
     try {
       Throwable throwable = (Throwable) o;
       if (throwable != null) {
-        if (throwable instanceof m) {
-          m httpError = (m) throwable;
-          if (httpError.d == 409) {
+        if (throwable instanceof HttpException) {
+          HttpException httpError = (HttpException) throwable;
+          if (httpError.code() == 409) {
             this.viewModel.getEvents().post(this.viewModel.getErrorHelper().mapError(throwable));
             return new ApiResult(null, 1);
           }

@@ -1,7 +1,7 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import u.u.c.f;
 import u.u.c.h;
@@ -10,14 +10,14 @@ import u.u.c.h;
  * Response class for the current slot fetched from the server.
  */
 public final class RemoteCurrentSlot {
-    @a_2
-    @c("vin")
+    @Expose
+    @SerializedName("vin")
     public final String vin;
-    @a_2
-    @c("out_result")
+    @Expose
+    @SerializedName("out_result")
     public final int result;
-    @a_2
-    @c("out_message")
+    @Expose
+    @SerializedName("out_message")
     public final String location;
 
     public final String getLocation() {

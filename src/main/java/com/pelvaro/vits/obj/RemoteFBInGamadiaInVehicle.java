@@ -1,62 +1,62 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import u.u.c.f;
 import u.u.c.h;
 
 public final class RemoteFBInGamadiaInVehicle {
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     public long id;
-    @a_2
-    @c("vin")
+    @Expose
+    @SerializedName("vin")
     public String vin;
-    @a_2
-    @c("model")
+    @Expose
+    @SerializedName("model")
     public String model;
-    @a_2
-    @c("colour")
+    @Expose
+    @SerializedName("colour")
     public String colour;
-    @a_2
-    @c("number_of_keys")
+    @Expose
+    @SerializedName("number_of_keys")
     public String numberKeys;
-    @a_2
-    @c("spare_wheel")
+    @Expose
+    @SerializedName("spare_wheel")
     public String spareWheel;
-    @a_2
-    @c("defuse_electrical_fuses")
+    @Expose
+    @SerializedName("defuse_electrical_fuses")
     public String electricalFuses;
-    @a_2
-    @c("km_reading")
+    @Expose
+    @SerializedName("km_reading")
     public String kmReading;
-    @a_2
-    @c("fuel_reading")
+    @Expose
+    @SerializedName("fuel_reading")
     public String fuelReading;
-    @a_2
-    @c("antenna")
+    @Expose
+    @SerializedName("antenna")
     public String antennae;
-    @a_2
-    @c("cigarette_lighter")
+    @Expose
+    @SerializedName("cigarette_lighter")
     public String cigaretteLighter;
-    @a_2
-    @c("tools_and_accessories")
+    @Expose
+    @SerializedName("tools_and_accessories")
     public String accessories;
-    @a_2
-    @c("countrywise_kit_parts")
+    @Expose
+    @SerializedName("countrywise_kit_parts")
     public String kitParts;
-    @a_2
-    @c("shipping_mark_details")
+    @Expose
+    @SerializedName("shipping_mark_details")
     public String shippingMark;
-    @a_2
-    @c("inspection_remarks")
+    @Expose
+    @SerializedName("inspection_remarks")
     public String inspectionRemarks;
-    @a_2
-    @c("gamadia_in_flag")
+    @Expose
+    @SerializedName("gamadia_in_flag")
     public boolean didGamadiaIn;
-    @a_2
-    @c("fb_in_flag")
+    @Expose
+    @SerializedName("fb_in_flag")
     public boolean didFbIn;
 
     public final boolean didGamadiaInOrFbIn() {

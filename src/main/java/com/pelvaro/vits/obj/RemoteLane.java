@@ -1,7 +1,7 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import u.u.c.h;
 public final class RemoteLane {
     public static final class RemoteLaneItem {
         public static final class Attributes {
-            @a_2
-            @c("id")
+            @Expose
+            @SerializedName("id")
             public long id;
-            @a_2
-            @c("lane_name")
+            @Expose
+            @SerializedName("lane_name")
             public String name;
 
             public final long getId() {
@@ -57,8 +57,8 @@ public final class RemoteLane {
 
         }
 
-        @a_2
-        @c("attributes")
+        @Expose
+        @SerializedName("attributes")
         public RemoteLane.RemoteLaneItem.Attributes attributes;
 
         // Shows the lane name as the item's text
@@ -89,8 +89,8 @@ public final class RemoteLane {
         }
     }
 
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     public List<RemoteLane.RemoteLaneItem> itemList;
 
     public final List<RemoteLane.RemoteLaneItem> getItemList() {

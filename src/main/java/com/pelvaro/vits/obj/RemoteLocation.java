@@ -1,17 +1,17 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import u.u.c.f;
 import u.u.c.h;
 
 public final class RemoteLocation {
-    @a_2
-    @c("vin")
+    @Expose
+    @SerializedName("vin")
     public final String vin;
-    @a_2
-    @c("lane_slot")
+    @Expose
+    @SerializedName("lane_slot")
     public final String location;
     public boolean isPrinted;
 

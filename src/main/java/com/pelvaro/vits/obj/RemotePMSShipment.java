@@ -1,7 +1,7 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import u.u.c.h;
 
 public final class RemotePMSShipment {
     public static final class PMSShipmentItem {
-        @a_2
-        @c("id")
+        @Expose
+        @SerializedName("id")
         public long id;
-        @a_2
-        @c("shipment_no")
+        @Expose
+        @SerializedName("shipment_no")
         public String shipmentNo;
 
         public final long getId() {
@@ -53,8 +53,8 @@ public final class RemotePMSShipment {
 
     }
 
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     public List<RemotePMSShipment.PMSShipmentItem> data;
 
     public final List<RemotePMSShipment.PMSShipmentItem> getData() {

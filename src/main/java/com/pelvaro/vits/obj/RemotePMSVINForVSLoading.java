@@ -1,7 +1,7 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import u.u.c.h;
 
 public final class RemotePMSVINForVSLoading {
     public static final class PMSVINItem {
-        @a_2
-        @c("id")
+        @Expose
+        @SerializedName("id")
         public long id;
-        @a_2
-        @c("vin")
+        @Expose
+        @SerializedName("vin")
         public String vin;
-        @a_2
-        @c("shipment_id")
+        @Expose
+        @SerializedName("shipment_id")
         public long shipmentId;
 
         public final long getId() {
@@ -65,8 +65,8 @@ public final class RemotePMSVINForVSLoading {
 
     }
 
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     public List<RemotePMSVINForVSLoading.PMSVINItem> data;
 
     public final List<RemotePMSVINForVSLoading.PMSVINItem> getData() {

@@ -1,32 +1,32 @@
 package com.pelvaro.vits.obj;
 
-import a.e.b.b0.a_2;
-import a.e.b.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import u.u.c.f;
 import u.u.c.h;
 
 public final class RemotePMSVehicle {
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     public long id;
-    @a_2
-    @c("vin")
+    @Expose
+    @SerializedName("vin")
     public String vin;
-    @a_2
-    @c("vessel_name")
+    @Expose
+    @SerializedName("vessel_name")
     public String vesselName;
-    @a_2
-    @c("model")
+    @Expose
+    @SerializedName("model")
     public String model;
-    @a_2
-    @c("variant")
+    @Expose
+    @SerializedName("variant")
     public String variant;
-    @a_2
-    @c("colour")
+    @Expose
+    @SerializedName("colour")
     public String colour;
-    @a_2
-    @c("parking_location")
+    @Expose
+    @SerializedName("parking_location")
     public String parkingLocation;
 
     public final long getId() {

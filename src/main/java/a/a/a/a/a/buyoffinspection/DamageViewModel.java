@@ -342,7 +342,7 @@ public final class DamageViewModel extends BaseViewModel {
 
     @Override
     public void run() {
-      Disposable disposable = DamageViewModel.this.getDamageRepo().submitDamages(vin, "P_TLG_06_Damage").b(s.a.x.b.a()).a(AndroidSchedulers.mainThread()).b(new Action() {
+      Disposable disposable = DamageViewModel.this.getDamageRepo().submitDamages(vin, "P_TLG_06_Damage").as(s.a.j::wrap).b(s.a.x.b.a()).a(AndroidSchedulers.mainThread()).b(new Action() {
         @Override public final void run() {
           DamageViewModel.this.getMissionQueue().processNext();
         }
@@ -383,7 +383,7 @@ public final class DamageViewModel extends BaseViewModel {
 
     @Override
     public void run() {
-      Disposable disposable = DamageViewModel.this.getDamageRepo().uploadDamages(vin).b(s.a.x.b.a()).a(AndroidSchedulers.mainThread()).b(new Action() {
+      Disposable disposable = DamageViewModel.this.getDamageRepo().uploadDamages(vin).as(s.a.b::wrap).b(s.a.x.b.a()).a(AndroidSchedulers.mainThread()).b(new Action() {
         @Override public final void run() {
           DamageViewModel.this.getMissionQueue().processNext();
         }

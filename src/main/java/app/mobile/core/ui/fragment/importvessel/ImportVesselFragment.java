@@ -100,7 +100,7 @@ public final class ImportVesselFragment extends BaseFragment {
                 importVesselFragment.handleCommand(command);
             }
         });
-        getFrgmVM().getShipments().a(s(), new r_2() {
+        getFrgmVM().getShipments().observe(s(), new r_2() {
             @Override
             public void a(Object obj) {
                 List list = (List) obj;
@@ -150,7 +150,7 @@ public final class ImportVesselFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.J;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

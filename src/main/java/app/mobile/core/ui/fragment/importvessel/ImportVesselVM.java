@@ -63,7 +63,7 @@ public final class ImportVesselVM extends BaseViewModel {
             }
         }
         this.shipments$delegate = w_2.a(new ShipmentsInitializer());
-        s.a.b syncObservable = this.shipmentRepo.syncShipments();
+        s.a.b syncObservable = s.a.b.wrap(this.shipmentRepo.syncShipments());
         s.a.s.b disposable = null;
         if (syncObservable != null) {
             s.a.b observable = syncObservable.a(s.a.r.b.a_2.a());

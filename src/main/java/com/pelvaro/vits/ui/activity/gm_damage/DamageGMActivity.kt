@@ -59,8 +59,8 @@ class DamageGMActivity : ScannableActivity(), b {
         findViewById<TextView>(ViewIds.txtBarTitle).setText(R.string.damage_repair)
         findViewById<TextView>(ViewIds.txtSubBarTitle).text = CurrentUser.facilityName()
         // action bar home display flags
-        supportActionBar?.c(true)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         findViewById<ViewPager>(ViewIds.vpg_damage).adapter = pagerAdapter
         findViewById<TabLayout>(ViewIds.tab_damage).setupWithViewPager(findViewById(ViewIds.vpg_damage))

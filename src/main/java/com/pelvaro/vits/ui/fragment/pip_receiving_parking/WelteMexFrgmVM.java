@@ -101,12 +101,12 @@ public final class WelteMexFrgmVM extends BaseViewModel {
 
     // Response of the receive parking call
     public static final class ApiReceiveParkingResult {
-        @a.e.b.b0.a_2
-        @a.e.b.b0.c("message")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("message")
         public String message = null;
 
-        @a.e.b.b0.a_2
-        @a.e.b.b0.c("parking_slot")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("parking_slot")
         public String parkingSlot = null;
 
         public final String getMessage() {
@@ -158,7 +158,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
         @Override
         public void run() {
             s.a.s.b subscribe = getDamageRepo()
-                    .uploadDamages(vin, "P_PRT_02_Damage")
+                    .uploadDamages(vin, "P_PRT_02_Damage").as(s.a.j::wrap)
                     .b(s.a.x.b.a())
                     .a(s.a.r.b.a_2.a())
                     .e(new s.a.u.c<Throwable, ApiResult>() {
@@ -169,8 +169,8 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                                 throw null;
                             }
                             // throw the Exception if not 409 (Conflict)
-                            if (!(throwable instanceof a0.m)) throw rethrow(throwable);
-                            if (((a0.m) throwable).d != 409) throw rethrow(throwable);
+                            if (!(throwable instanceof retrofit2.HttpException)) throw rethrow(throwable);
+                            if (((retrofit2.HttpException) throwable).code() != 409) throw rethrow(throwable);
 
                             getEvents().b(getErrorMapper().parse(throwable));
                             return new ApiResult(null, 1);
@@ -395,7 +395,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
         @Override
         public void run() {
             s.a.s.b subscribe = getDamageRepo()
-                    .uploadPhotos(vin)
+                    .uploadPhotos(vin).as(s.a.b::wrap)
                     .b(s.a.x.b.a())
                     .a(s.a.r.b.a_2.a())
                     .b(new s.a.u.a_2() {
