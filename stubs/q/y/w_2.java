@@ -1,12 +1,9 @@
 // Adapter/stand-in: q.y.w_2, an R8-merged static holder (catalogue 2.13). One overload per meaning:
 // library calls mapped onto the real ones (kotlin LazyKt/CollectionsKt/ComparisonsKt/CharsKt/StringsKt, dagger-android
 // injection, RxBinding clicks, RxJavaPlugins, Gson and dagger preconditions, Zebra SGD.GET through the Zebra stand-in,
-// the Google-Ads main-thread check) and the app's own helpers it absorbed: the offline damage store (List<LocalDamage>
-// and List<LocalDamagePMS> kept as JSON in the easyprefs store), processing a new photo file, appending to a LiveData
-// list, and the bodies of the Room DAO default (@Transaction) methods.
-// The project types of those helpers (LocalDamage, DAO impls, entities) are still on the excluded list, so the store
-// works on JSON and class names, and the DAO bodies read the impls' public fields by name (database/db,
-// insertionAdapter, deletionAdapter, deleteByShipmentStatement) and use the real Room types behind them.
+// the Google-Ads main-thread check) and the app's own helpers it absorbed: the offline damage store (handed on to
+// data.local.LocalDamageStore), processing a new photo file, appending to a LiveData list, and the bodies of the Room
+// DAO default (@Transaction) methods over the DAO impls of app.shipping.data.
 package q.y;
 
 import android.app.Activity;
@@ -18,29 +15,30 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-import app.shipping.data.DamageDao;
-import app.shipping.data.PmsLoadingItemDao;
+import app.shipping.data.DamageDaoImpl;
+import app.shipping.data.DamageItem;
+import app.shipping.data.PmsLoadingItemDaoImpl;
+import app.shipping.data.PmsShipment;
 import app.shipping.data.PmsShipmentDao;
+import app.shipping.data.PmsShipmentDaoImpl;
+import app.shipping.data.Shipment;
 import app.shipping.data.ShipmentDao;
+import app.shipping.data.ShipmentDaoImpl;
+import app.shipping.data.VSLoadingDao;
+import com.pelvaro.vits.obj.LocalDamage;
+import com.pelvaro.vits.obj.LocalDamagePMS;
+import data.local.LocalDamageStore;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.LazyKt;
@@ -53,15 +51,8 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class w_2 {
-    // Prefs keys of the offline damage store (UserSessionStore removes the same keys on sign-out).
-    static final String KEY_DAMAGES = "PREF_KEY_OFFLINE_DAMAGE_ARRAY";
-    static final String KEY_DAMAGES_PMS = "PREF_KEY_OFFLINE_DAMAGE_PMS_ARRAY";
-    static final String LOCAL_DAMAGE = "com.pelvaro.vits.obj.LocalDamage";
-    static final String LOCAL_DAMAGE_PMS = "com.pelvaro.vits.obj.LocalDamagePMS";
     // A photo whose longer side is above this is scaled down and saved again as JPEG.
     static final int MAX_PHOTO_SIDE = 1600;
-
-    private static final Gson GSON = new Gson();
 
     private w_2() {
     }
@@ -204,104 +195,69 @@ public final class w_2 {
         }
     }
 
-    // ---- offline damage store
+    // ---- offline damage store: handed on to the app's store (data.local.LocalDamageStore)
 
     // List<LocalDamage> saved offline
-    public static <T> List<T> d() {
-        return load(KEY_DAMAGES, LOCAL_DAMAGE);
+    public static List<LocalDamage> d() {
+        return LocalDamageStore.allLocalDamages();
     }
 
     // List<LocalDamagePMS> saved offline
-    public static <T> List<T> e() {
-        return load(KEY_DAMAGES_PMS, LOCAL_DAMAGE_PMS);
+    public static List<LocalDamagePMS> e() {
+        return LocalDamageStore.pendingDamagePMS();
     }
 
-    public static void b(List<?> damages) {
-        Prefs.putString(KEY_DAMAGES, GSON.toJson(damages));
+    public static void b(List<LocalDamage> damages) {
+        LocalDamageStore.saveLocalDamages(damages);
     }
 
-    public static void c(List<?> damages) {
-        Prefs.putString(KEY_DAMAGES_PMS, GSON.toJson(damages));
+    public static void c(List<LocalDamagePMS> damages) {
+        LocalDamageStore.markUploaded(damages);
     }
 
     // Removes the LocalDamage records of the VIN (WelteMexFrgmVM.clear).
     public static void c(String vin) {
-        removeVin(KEY_DAMAGES, vin);
+        LocalDamageStore.clearDamages(vin);
     }
 
     // Removes the LocalDamage records of the VIN (the PIP damage screen, app/yard/handlers).
     public static void d(String vin) {
-        removeVin(KEY_DAMAGES, vin);
+        LocalDamageStore.clearDamages(vin);
     }
 
     // Removes the LocalDamagePMS records of the VIN (app/ui/damage DamageViewModel).
     public static void e(String vin) {
-        removeVin(KEY_DAMAGES_PMS, vin);
-    }
-
-    static <T> List<T> load(String key, String className) {
-        String json = Prefs.getString(key, "");
-        if (json == null || json.isEmpty()) {
-            return new ArrayList<>();
-        }
-        Class<?> type;
-        try {
-            type = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        List<T> list = GSON.fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
-        return list == null ? new ArrayList<>() : list;
-    }
-
-    static void removeVin(String key, String vin) {
-        String json = Prefs.getString(key, "");
-        if (json == null || json.isEmpty()) {
-            return;
-        }
-        JsonArray records = JsonParser.parseString(json).getAsJsonArray();
-        Iterator<JsonElement> it = records.iterator();
-        while (it.hasNext()) {
-            JsonElement record = it.next();
-            JsonElement recordVin = record.isJsonObject() ? record.getAsJsonObject().get("vin") : null;
-            if (recordVin != null && !recordVin.isJsonNull() && recordVin.getAsString().equals(vin)) {
-                it.remove();
-            }
-        }
-        Prefs.putString(key, records.toString());
+        LocalDamageStore.clearDamagePMS(vin);
     }
 
     // ---- Room DAO default (@Transaction) method bodies
 
-    // DamageDao: insert all the damage items (DamageDaoImpl.insertionAdapter), in a transaction.
-    public static void a(DamageDao damageDao, List<?> items) {
-        RoomDatabase db = (RoomDatabase) field(damageDao, "database");
-        EntityInsertionAdapter<Object> insertionAdapter = cast(field(damageDao, "insertionAdapter"));
+    // DamageDao: insert all the damage items, in a transaction.
+    public static void a(DamageDaoImpl damageDao, List<DamageItem> items) {
+        RoomDatabase db = damageDao.database;
         db.beginTransaction();
         try {
-            insertionAdapter.insert(items);
+            damageDao.insertionAdapter.insert(items);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
     }
 
-    // VSLoadingDao: delete a shipment: its loading items (deleteByShipmentStatement), then the Shipment row through
-    // shipmentDao (ShipmentDaoImpl.deletionAdapter), in a transaction.
-    public static void a(Object vsLoadingDao, Object shipment, ShipmentDao shipmentDao) {
-        deleteShipment(vsLoadingDao, shipment, shipmentDao);
+    // VSLoadingDao: delete a shipment: its loading items, then the Shipment row through shipmentDao, in a transaction.
+    public static void a(VSLoadingDao vsLoadingDao, Shipment shipment, ShipmentDao shipmentDao) {
+        deleteShipment(vsLoadingDao.db, vsLoadingDao.deleteByShipmentStatement, shipment.id,
+                ((ShipmentDaoImpl) shipmentDao).deletionAdapter, shipment);
     }
 
-    // PmsLoadingItemDao: the same for a PMS shipment (PmsShipmentDaoImpl.deletionAdapter).
-    public static void a(PmsLoadingItemDao pmsLoadingItemDao, Object pmsShipment, PmsShipmentDao pmsShipmentDao) {
-        deleteShipment(pmsLoadingItemDao, pmsShipment, pmsShipmentDao);
+    // PmsLoadingItemDao: the same for a PMS shipment.
+    public static void a(PmsLoadingItemDaoImpl pmsLoadingItemDao, PmsShipment pmsShipment, PmsShipmentDao pmsShipmentDao) {
+        deleteShipment(pmsLoadingItemDao.database, pmsLoadingItemDao.deleteByShipmentStatement, pmsShipment.id,
+                ((PmsShipmentDaoImpl) pmsShipmentDao).deletionAdapter, pmsShipment);
     }
 
-    static void deleteShipment(Object itemDao, Object shipment, Object shipmentDao) {
-        RoomDatabase db = database(itemDao);
-        SharedSQLiteStatement deleteByShipment = (SharedSQLiteStatement) field(itemDao, "deleteByShipmentStatement");
-        EntityDeletionOrUpdateAdapter<Object> shipmentDeletion = cast(field(shipmentDao, "deletionAdapter"));
-        long shipmentId = ((Number) field(shipment, "id")).longValue();
+    static void deleteShipment(RoomDatabase db, SharedSQLiteStatement deleteByShipment, long shipmentId,
+                               EntityDeletionOrUpdateAdapter<Object> shipmentDeletion, Object shipment) {
         SupportSQLiteStatement statement = deleteByShipment.acquire();
         db.beginTransaction();
         try {
@@ -313,28 +269,5 @@ public final class w_2 {
             db.endTransaction();
             deleteByShipment.release(statement);
         }
-    }
-
-    static RoomDatabase database(Object dao) {
-        try {
-            return (RoomDatabase) dao.getClass().getField("database").get(dao);
-        } catch (NoSuchFieldException e) {
-            return (RoomDatabase) field(dao, "db");
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            return owner.getClass().getField(name).get(owner);
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-            throw new IllegalStateException(owner.getClass().getName() + "." + name, e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T cast(Object value) {
-        return (T) value;
     }
 }

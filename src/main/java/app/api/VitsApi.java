@@ -54,7 +54,7 @@ public interface VitsApi {
                                   @Header("ACCESS-TOKEN") String accessToken);
 
     @GET("v2/vehicles/validate_location")
-    j<h0> validateLocation(@Query("vin") String vin,
+    j<h0> validateVinAtLocation(@Query("vin") String vin,
                                            @Query("location_code") String locationCode,
                                            @Header("ACCESS-FACILITY") long facilityId,
                                            @Header("ACCESS-TOKEN") String accessToken);
@@ -71,7 +71,7 @@ public interface VitsApi {
                                @Header("ACCESS-TOKEN") String accessToken);
 
     @GET("v2/yards/{yardId}/lanes/{laneId}/slots")
-    j<h0> getSlots(@Path("yardId") long yardId,
+    j<h0> getLaneSlots(@Path("yardId") long yardId,
                                @Path("laneId") long laneId,
                                @Query("screen_name") String screenName,
                                @Header("ACCESS-FACILITY") long facilityId,
@@ -93,7 +93,7 @@ public interface VitsApi {
                                          @Header("ACCESS-TOKEN") String accessToken);
 
     @PUT("v2/vehicles/{id}")
-    j<h0> updateVehicleInspection(@Path("id") long id,
+    j<h0> updateInspectData(@Path("id") long id,
                                               @Body InspectionToSend inspectionToSend,
                                               @Query("screen_name") String screenName,
                                               @Query("process_id") long processId,
@@ -121,7 +121,7 @@ public interface VitsApi {
 
     @FormUrlEncoded
     @POST("v2/vehicles/{id}/update_inspection_with_parking_slot")
-    j<h0> updateInspectionWithParkingSlot(@Path("id") long id,
+    j<h0> updateReceivingWithParkingSlot(@Path("id") long id,
                                                       @Field("inspection_remarks") String inspectionRemarks,
                                                       @Field("damage_flag") boolean damageFlag,
                                                       @Field("inspections") String inspections,
@@ -169,14 +169,14 @@ public interface VitsApi {
                             @Header("ACCESS-TOKEN") String accessToken);
 
     @POST("v2/vehicle/fb_in")
-    j<h0> createFbIn(@Body FBInToSend body,
+    j<h0> submitInspection(@Body FBInToSend body,
                                  @Query("screen_name") String screenName,
                                  @Query("process_id") long processId,
                                  @Header("ACCESS-FACILITY") long facilityId,
                                  @Header("ACCESS-TOKEN") String accessToken);
 
     @POST("v2/vehicle/self_drive")
-    j<h0> fenlaVik(@Query("id") long id,
+    j<h0> gateInFenlaVik(@Query("id") long id,
                                 @Query("vin") String vinNumber,
                                 @Query("driver_name") String driverName,
                                 @Query("screen_name") String screenName,
@@ -192,7 +192,7 @@ public interface VitsApi {
                                            @Header("ACCESS-TOKEN") String accessToken);
 
     @POST("v2/vehicles/{id}/scanning_location")
-    j<h0> updateScanningLocation(@Path("id") long id,
+    j<h0> saveLocation(@Path("id") long id,
                                            @Body ScanningLocationToSend scanningLocationToSend,
                                            @Query("screen_name") String screenName,
                                            @Header("ACCESS-FACILITY") long facilityId,
@@ -210,7 +210,7 @@ public interface VitsApi {
                                  @Header("ACCESS-TOKEN") String accessToken);
 
     @PUT("v2/hold/damages/{damageId}")
-    j<h0> updateHoldDamage(@Path("damageId") long damageId,
+    j<h0> repairDamage(@Path("damageId") long damageId,
                                       @Body RepairPMSToSend repairPMSToSend,
                                       @Query("screen_name") String screenName,
                                       @Header("ACCESS-FACILITY") long facilityId,
@@ -222,7 +222,7 @@ public interface VitsApi {
 
 
     @POST("v2/vehicle/maintenances")
-    j<h0> createMaintenance(@Body Maintenance body,
+    j<h0> saveMaintenance(@Body Maintenance body,
                                         @Query("screen_name") String screenName,
                                         @Query("process_id") long processId,
                                         @Header("ACCESS-FACILITY") long facilityId,
@@ -299,7 +299,7 @@ public interface VitsApi {
 
 
     @GET("v2/vehicle/buy_off")
-    j<h0> getBuyOff(@Query("vin") String vin,
+    j<h0> getVehicleDamage(@Query("vin") String vin,
                                 @Query("process_id") long processId,
                                 @Header("ACCESS-FACILITY") long facilityId,
                                 @Header("ACCESS-TOKEN") String accessToken);
@@ -482,7 +482,7 @@ public interface VitsApi {
 
     @FormUrlEncoded
     @POST("v1/vehicles/update_inspection_with_parking_slot")
-    j<h0> updateInspectionWithParkingSlotV1(@Query("vin") String vin,
+    j<h0> submitReceiveParking(@Query("vin") String vin,
                                                         @Field("incorrect_shipping_mark") boolean incorrectShippingMark,
                                                         @Field("accessory_box_broken") boolean accessoryBoxBroken,
                                                         @Field("is_odd_meter_gt_40") boolean isOddMeterGt40,

@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.binding.event.UiEvent;
+import javax.inject.Inject;
+
+import app.event.UiEvent;
 import app.printer.LogHelper;
 
 import q.p.x_2;
@@ -14,11 +16,11 @@ import q.y.w_2;
 import s.a.s.a_2;
 
 public abstract class BaseFragment extends q.l.d.b {
-    public x_2.a_2 factory;
-    public LogHelper logHelper;
+    @Inject public x_2.a_2 factory;
+    @Inject public LogHelper logHelper;
     public HashMap cache;
     public final a_2 disposables = new a_2();
-    public final u.c title = w_2.a(u.e.NONE, new BundleStringGetter(1, this));
+    private final u.c title = w_2.a(u.e.NONE, new BundleStringGetter(1, this));
     public final u.c proCardId;
     public final u.c screenCode;
 
@@ -54,7 +56,7 @@ public abstract class BaseFragment extends q.l.d.b {
         clearViewCache();
     }
 
-    public final x_2.a_2 getFactory() {
+    public final x_2.a_2 getViewModelFactory() {
         return factory;
     }
 
@@ -84,7 +86,7 @@ public abstract class BaseFragment extends q.l.d.b {
         super.a(context);
     }
 
-    public void dispatchCommand(UiEvent command) {
+    public void handleCommand(UiEvent command) {
         q.l.d.d current = g();
         BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;
         if (activity != null) {
@@ -97,6 +99,10 @@ public abstract class BaseFragment extends q.l.d.b {
         if (cache != null) {
             cache.clear();
         }
+    }
+
+    public final String getTitle() {
+        return (String) title.getValue();
     }
 
     public final long getProCardId() {

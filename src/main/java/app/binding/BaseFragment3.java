@@ -21,6 +21,8 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import q.y.w_2;
 
 import u.u.b.a_2;
@@ -28,7 +30,7 @@ import u.u.b.a_2;
 public abstract class BaseFragment3 extends BaseFragment implements PermissionHelper.PermissionCallback {
 
     public String currentPhotoPath;
-    public HashHelper hashHelper;
+    @Inject public HashHelper hashHelper;
 
     public final int permissionRequestCode = 1001;
     public final int cameraRequestCode = 2001;
@@ -87,7 +89,7 @@ public abstract class BaseFragment3 extends BaseFragment implements PermissionHe
         getPermissionHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    public void launchCamera(int permissionCode) {
+    public void onPermissionGranted(int permissionCode) {
         if (permissionCode == this.permissionRequestCode) {
             File file;
             try {
@@ -123,10 +125,10 @@ public abstract class BaseFragment3 extends BaseFragment implements PermissionHe
         }
     }
 
-    public void onCaptureCancelled(int permissionCode) {
+    public void onPermissionDenied(int permissionCode) {
     }
 
-    public abstract void configureRetrofit(String path);
+    public abstract void onPathSelected(String path);
 
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
@@ -135,7 +137,7 @@ public abstract class BaseFragment3 extends BaseFragment implements PermissionHe
                 String currentPhotoPath2 = this.currentPhotoPath;
                 if (currentPhotoPath2 != null) {
                     if (currentPhotoPath2 != null) {
-                        configureRetrofit(currentPhotoPath2);
+                        onPathSelected(currentPhotoPath2);
                     } else {
                         throw new NullPointerException();
                     }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import app.binding.event.EventLiveData;
-import app.binding.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.damage.sync.MissionQueue;
 import app.printer.ErrorMapper;
 import app.printer.LogHelper;
@@ -16,9 +16,9 @@ import s.a.s.a_2;
 public abstract class BaseViewModel extends w_2 {
     public LogHelper logHelper;
 
-    public ErrorMapper errorHelper;
+    public ErrorMapper errorMapper;
 
-    public MissionQueue missionRepo;
+    public MissionQueue missionQueue;
 
     public final EventLiveData<UiEvent> commands = new EventLiveData<>();
 
@@ -33,16 +33,41 @@ public abstract class BaseViewModel extends w_2 {
         return commands;
     }
 
+    // the subclasses read the events under these names too
+    public final EventLiveData<UiEvent> getEvents() {
+        return commands;
+    }
+
+    public final EventLiveData<UiEvent> getUiEvents() {
+        return commands;
+    }
+
+    public final EventLiveData<UiEvent> getCommand() {
+        return commands;
+    }
+
+    public final ErrorMapper getErrorMapper() {
+        return errorMapper;
+    }
+
     public final ErrorMapper getErrorHelper() {
-        return errorHelper;
+        return errorMapper;
     }
 
     public final LogHelper getLogHelper() {
         return logHelper;
     }
 
+    public final LogHelper getLogger() {
+        return logHelper;
+    }
+
+    public final MissionQueue getMissionQueue() {
+        return missionQueue;
+    }
+
     public final MissionQueue getMissionRepo() {
-        return missionRepo;
+        return missionQueue;
     }
 
     public final a_2 getDisposables() {

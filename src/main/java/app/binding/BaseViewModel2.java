@@ -1,11 +1,11 @@
 package app.binding;
 
-import app.binding.core.event.EventLiveData;
-import app.binding.core.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 import app.printer.LogHelper;
 import app.damage.sync.UserSessionStore;
-import app.prefs.store.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.app.Application;
 import android.content.Context;
@@ -49,7 +49,7 @@ public abstract class BaseViewModel2 extends ViewModel {
 
     public UserSessionStore userRepo;
     public LogHelper logHelper;
-    public ErrorMapper errorHelper;
+    public ErrorMapper errorMapper;
     public Application app;
 
     public final EventLiveData<UiEvent> getEvents() {
@@ -121,7 +121,7 @@ public abstract class BaseViewModel2 extends ViewModel {
     }
 
     public final ErrorMapper getErrorHelper() {
-        return errorHelper;
+        return errorMapper;
     }
 
     public final Application getApp() {

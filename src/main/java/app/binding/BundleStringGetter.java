@@ -22,7 +22,7 @@ public final class BundleStringGetter extends u.u.c.i implements a_2 {
             if (i != 1) {
                 throw null;
             }
-            Bundle arguments = ((BaseFragment) this.owner).i_2;
+            Bundle arguments = ((BaseFragment) this.owner).getArguments();
             if (arguments != null) {
                 String title = arguments.getString("title");
                 if (title != null) {
@@ -31,7 +31,7 @@ public final class BundleStringGetter extends u.u.c.i implements a_2 {
             }
             return "";
         }
-        Bundle arguments = ((BaseFragment) this.owner).i_2;
+        Bundle arguments = ((BaseFragment) this.owner).getArguments();
         if (arguments != null) {
             String screenCode = arguments.getString("screenCode");
             if (screenCode != null) {

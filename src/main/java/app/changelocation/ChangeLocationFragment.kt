@@ -14,11 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import app.util.onClick as clicks
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.databinding.FrgmChangeLocationBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.RemotePMSVehicle
 import app.dialog.MessageDialogFragment
 
@@ -42,7 +43,7 @@ class ChangeLocationFragment : BaseFragment() {
         binding.lifecycleOwner = this
 
 
-        frgmVM.events().observe(viewLifecycleOwner, Observer(::handleCommand))
+        frgmVM.events.observe(viewLifecycleOwner, Observer(::handleCommand))
         frgmVM.getVehicle().observe(viewLifecycleOwner, Observer<RemotePMSVehicle> {
 
             if (it == null) {
@@ -59,8 +60,8 @@ class ChangeLocationFragment : BaseFragment() {
         if (BuildConfig.FLAVOR.contains("nonzebra")) {
             view.findViewById<TextView>(R.id.txt_vin_value).apply {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
-                compositeDisposable.add(clicks {
-                    (activity as ScannableActivity).startScanner()
+                disposables.add(clicks {
+                    (activity as ScannableActivity).startScan()
                 })
             }
         }
@@ -93,7 +94,7 @@ class ChangeLocationFragment : BaseFragment() {
             override fun onNothingSelected(parentView: AdapterView<*>) {
             }
         }
-        compositeDisposable.add(view.findViewById<Button>(R.id.btn_save).clicks {
+        disposables.add(view.findViewById<Button>(R.id.btn_save).clicks {
             val isSpl = (spinner.selectedItem as? String)?.equals("Vintage") == true;
             val location = view.findViewById<EditText>(R.id.edit_location).text.toString()
                 .replace('\n', ' ').trim()
@@ -101,7 +102,7 @@ class ChangeLocationFragment : BaseFragment() {
             frgmVM.submitNewLocation(isSpl, location)
 
         })
-        compositeDisposable.add(view.findViewById<TextView>(R.id.txt_location_value).clicks {
+        disposables.add(view.findViewById<TextView>(R.id.txt_location_value).clicks {
             frgmVM.printLocation()
         })
         frgmVM.printNotAvailable()
@@ -129,7 +130,7 @@ class ChangeLocationFragment : BaseFragment() {
     companion object {
         fun newInstance(title: String, menuId: Long): ChangeLocationFragment {
             return ChangeLocationFragment().apply {
-                setArgs(title, menuId)
+                setArguments(title, menuId, "")
             }
         }
     }

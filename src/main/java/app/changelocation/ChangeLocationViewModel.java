@@ -1,11 +1,11 @@
 package app.changelocation;
 
-import app.common.util.json.EditTextUtil;
+import app.ui.util.EditTextUtil;
 import app.binding.BaseViewModel;
 import app.api.ApiClient;
 import app.api.VitsApi;
-import app.main.core.event.EventLiveData;
-import app.main.core.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 import app.printer.PrintHelper;
 import app.damage.sync.ApiClientBox;
@@ -55,7 +55,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
             }
             String str = vin;
             ChangeLocationToSend changeLocationToSend = new ChangeLocationToSend(longValue, str, force, newLocation);
-            getMissionQueue().start(new SubmitLocationTask(changeLocationToSend));
+            getMissionQueue().enqueue(new SubmitLocationTask(changeLocationToSend));
         }
     }
 
@@ -90,7 +90,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    ChangeLocationViewModel.this.getMissionQueue().finish();
+                    ChangeLocationViewModel.this.getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b<RemoteLocation>() {
                 @Override
@@ -131,7 +131,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
         pendingVin = null;
         location.b(null);
         vehicle.b(null);
-        getMissionQueue().start(new LocateVehicleTask(vin));
+        getMissionQueue().enqueue(new LocateVehicleTask(vin));
     }
 
     public final void printNotAvailable() {
@@ -177,7 +177,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    ChangeLocationViewModel.this.getMissionQueue().finish();
+                    ChangeLocationViewModel.this.getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b<RemotePMSVehicle>() {
                 @Override
@@ -244,7 +244,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
             pendingVin = null;
             location.b(null);
             vehicle.b(null);
-            getMissionQueue().start(new LocateVehicleTask(vin));
+            getMissionQueue().enqueue(new LocateVehicleTask(vin));
         }
     }
 }

@@ -10,6 +10,8 @@ import com.pelvaro.vits.db.AppDB;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Singleton;
+
 /**
  * Provides dependencies that are built from the application instance.
  */
@@ -21,6 +23,8 @@ public class AppModule {
 		return app;
 	}
 
+	// One database per app: the app component keeps the instance it builds first.
+	@Singleton
 	@Provides
 	public final AppDB provideDatabase(BaseApp app) {
 		return Room.databaseBuilder(app, AppDB.class, "VITS.db")

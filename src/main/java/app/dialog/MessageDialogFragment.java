@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.util.text.FragmentStrings;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 
@@ -105,14 +105,14 @@ public final class MessageDialogFragment extends q.l.d.b {
         switch (((Number) mode.getValue()).intValue()) {
             case 100: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.logout, "getString(R.string.logout)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.logout, "getString(R.string.logout)");
                 String content = this.c(R.string.msg_logout);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogSimpleAction.INSTANCE, this.c(R.string.yes), new DismissBaseActivityHandler(this));
                 break;
             }
             case 101: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.app_name, "getString(R.string.app_name)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.app_name, "getString(R.string.app_name)");
                 String content = this.c(R.string.session_expired);
                 String closeText = this.c(R.string.close);
                 DismissBaseHandler onClose = new DismissBaseHandler(this);
@@ -148,91 +148,91 @@ public final class MessageDialogFragment extends q.l.d.b {
             }
             case 102: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.leave_screen, "getString(R.string.leave_screen)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.leave_screen, "getString(R.string.leave_screen)");
                 String content = this.c(R.string.confirm_leave_screen);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogPlainAction.INSTANCE, this.c(R.string.yes), new DialogDismissNavigator(this));
                 break;
             }
             case 103: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogIdleAction.INSTANCE, this.c(R.string.yes), new ShipmentSelectAction(this));
                 break;
             }
             case 104: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogAction2.INSTANCE, this.c(R.string.yes), new CompleteTaskAction(this));
                 break;
             }
             case 105: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogQuietAction.INSTANCE, this.c(R.string.yes), new SaveFragmentAction(this));
                 break;
             }
             case 106: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogEmptyAction.INSTANCE, this.c(R.string.yes), new ReviewDetailAction(this));
                 break;
             }
             case 107: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogStubAction.INSTANCE, this.c(R.string.yes), new ShowFragmentAction(this));
                 break;
             }
             case 108: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogFinalAction.INSTANCE, this.c(R.string.yes), new ResumeFragmentAction(this));
                 break;
             }
             case 109: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialog.INSTANCE, this.c(R.string.yes), new ReloadParentFragmentAction(this));
                 break;
             }
             case 110: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p034_device_connect_printer);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), new OpenRootActivityAction(this), this.c(R.string.yes), DismissDialogBasicAction.INSTANCE);
                 break;
             }
             case 111: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_current_ticket_not_printed);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogAction.INSTANCE, this.c(R.string.yes), new DismissAndReloadAction(this));
                 break;
             }
             case 112: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_p037_reset_counter);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogVoidAction.INSTANCE, this.c(R.string.yes), new ShipmentConfirmAction(this));
                 break;
             }
             case 113: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_release_hold);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), DismissDialogNoopAction.INSTANCE, this.c(R.string.yes), new InspectionToggleAction(this));
                 break;
             }
             case 114: {
                 Context context = this.j();
-                String title = FragmentStrings.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
+                String title = EditTextUtil.getString(context, "context!!", this, R.string.notice, "getString(R.string.notice)");
                 String content = this.c(R.string.msg_sure_remove_vin_in_yard_get_out);
                 dialog = this.createDialog(context, title, content, false, this.c(R.string.no), new RemoveVinAction(0, this), this.c(R.string.yes), new RemoveVinAction(1, this));
                 break;
@@ -242,7 +242,7 @@ public final class MessageDialogFragment extends q.l.d.b {
                 KProperty messageProperty = delegatedProperties[1];
                 String value = (String) messageLazy.getValue();
                 Context context = this.j();
-                dialog = this.createDialog(context, FragmentStrings.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogBareAction.INSTANCE, this.c(R.string.print), new PrintLocationAction(this));
+                dialog = this.createDialog(context, EditTextUtil.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogBareAction.INSTANCE, this.c(R.string.print), new PrintLocationAction(this));
                 break;
             }
             case 116: {
@@ -250,7 +250,7 @@ public final class MessageDialogFragment extends q.l.d.b {
                 KProperty messageProperty = delegatedProperties[1];
                 String value = (String) messageLazy.getValue();
                 Context context = this.j();
-                dialog = this.createDialog(context, FragmentStrings.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogOnlyAction.INSTANCE, this.c(R.string.print), new ReviewFragmentAction(this));
+                dialog = this.createDialog(context, EditTextUtil.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogOnlyAction.INSTANCE, this.c(R.string.print), new ReviewFragmentAction(this));
                 break;
             }
             default:
@@ -296,6 +296,14 @@ public final class MessageDialogFragment extends q.l.d.b {
     static {
         MessageDialogFragment.Companion companion = new MessageDialogFragment.Companion((DefaultConstructorMarker) null);
         Companion = companion;
+    }
+
+    public static MessageDialogFragment newInstance(int mode) {
+        return Companion.newInstance(mode, "");
+    }
+
+    public static MessageDialogFragment newInstance(int mode, String message) {
+        return Companion.newInstance(mode, message);
     }
 
     public static final class Companion {

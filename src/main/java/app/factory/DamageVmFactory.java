@@ -26,7 +26,7 @@ public final class DamageVmFactory implements r.c.b<VesselLoadingPMSVM> {
         VesselLoadingPMSVM vm = new VesselLoadingPMSVM();
 
         vm.logHelper = this.apiProvider.get();
-        vm.errorHelper = this.prefsProvider.get();
+        vm.errorMapper = this.prefsProvider.get();
         vm.missionQueue = this.sessionProvider.get();
         vm.shipmentRepo = this.cacheProvider.get();
         vm.pmsVSRepo = this.dbProvider.get();

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.view.RxView
 import app.binding.BaseFragment
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.databinding.FrgmVesselLoadingPmsBinding
 import app.shipping.data.PmsShipment
 import app.dialog.MessageDialogFragment
@@ -26,7 +26,7 @@ class VesselLoadingPMSFragment : BaseFragment() {
     val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(
             this,
-            viewModelFactory()
+            viewModelFactory
         )[VesselLoadingPMSVM::class.java]
     }
 
@@ -44,7 +44,7 @@ class VesselLoadingPMSFragment : BaseFragment() {
 
         // the layout shows the offline state
         layout.repairFlag = isVessel
-        frgmVM.events.observe(viewLifecycleOwner, Observer { handleEvent(it) })
+        frgmVM.events.observe(viewLifecycleOwner, Observer { handleCommand(it) })
         frgmVM.lstShipment.observe(viewLifecycleOwner, Observer { list ->
             val selectedId = requireView().findViewById<Spinner>(R.id.spn_shipment).selectedItemPosition
             requireView().findViewById<Spinner>(R.id.spn_shipment).adapter =
@@ -65,7 +65,7 @@ class VesselLoadingPMSFragment : BaseFragment() {
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(
                 RxView.clicks(requireView().findViewById<TextView>(R.id.txt_vin_value))
-                    .subscribe { (activity as ScannableActivity).openScanner() })
+                    .subscribe { (activity as ScannableActivity).startScan() })
         }
 
         disposables.add(RxView.clicks(requireView().findViewById<Button>(R.id.btn_reset_count))

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.binding.BaseViewModel
 import com.pelvaro.vits.R
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import app.damage.sync.PmsShipmentSync
 import app.damage.sync.ShipmentDeliveryRepository
 import app.shipping.data.PmsLoadingItem
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 class VesselLoadingPMSVM : BaseViewModel() {
     lateinit var shipmentRepo: PmsShipmentSync
 
-    val lstShipment: LiveData<List<PmsShipment>> by lazy { shipmentRepo.getPmsShipments() }
+    val lstShipment: LiveData<List<PmsShipment>> by lazy { shipmentRepo.pmsShipments() }
     lateinit var pmsVSRepo: ShipmentDeliveryRepository
     val historyMessage = MutableLiveData<String?>()
     val vinInput = MutableLiveData<String?>()
@@ -71,23 +71,23 @@ class VesselLoadingPMSVM : BaseViewModel() {
         else
             R.string.invalid_vin_or_barcode
         if (msgId > 0) {
-            events.post(UiEvent.ShowMessage(msgId = msgId))
+            events.post(UiEvent.ShowMessage(messageRes = msgId))
         } else {
             vinInput.value = vin
             //load from living data first and check
             val item = vehicleList.value?.find { it.vin == vin }
             if (item == null)
-                loader.load(CheckVinTask(vin))
+                missionQueue.enqueue(CheckVinTask(vin))
             else {
                 item.updatedNumber = item.updatedNumber + 1
                 item.updatedTime = System.currentTimeMillis()
-                loader.load(UpdateItemTask(item))
+                missionQueue.enqueue(UpdateItemTask(item))
             }
         }
     }
 
     fun resetCounts() {
-        loader.load(ResetCountsTask())
+        missionQueue.enqueue(ResetCountsTask())
     }
 
     inner class UpdateItemTask(val item: PmsLoadingItem) : Runnable {
@@ -97,12 +97,12 @@ class VesselLoadingPMSVM : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    loader.hide()
+                    missionQueue.processNext()
                 }
                 .subscribe(Action {
                     events.post(
                         UiEvent.ShowMessage(
-                            msgId = R.string.msg_vin_is_updated_successfully,
+                            messageRes = R.string.msg_vin_is_updated_successfully,
                             isSuccess = true
                         )
                     )
@@ -125,12 +125,12 @@ class VesselLoadingPMSVM : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
-                    loader.hide()
+                    missionQueue.processNext()
                 }
                 .subscribe(Consumer {
                     events.post(
                         UiEvent.ShowMessage(
-                            msgId = if (it.isEmpty())
+                            messageRes = if (it.isEmpty())
                                 R.string.msg_this_vin_is_not_exists
                             else
                                 R.string.msg_this_vin_is_not_belong_to_shipment,
@@ -154,7 +154,7 @@ class VesselLoadingPMSVM : BaseViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    loader.hide()
+                    missionQueue.processNext()
                 }
                 .subscribe(
                     EmptyAction

@@ -1,8 +1,9 @@
 package app.fbin
 
 import app.binding.BaseFragment
+import app.util.onClick as clicks
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.databinding.FrgmFbInBinding
 import com.pelvaro.vits.obj.FBInToSend
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
@@ -55,7 +56,7 @@ class FBInFragment : BaseFragment() {
             lifecycleOwner = this@FBInFragment
         }
         frgmVM.command.observe(viewLifecycleOwner, Observer { command ->
-            parseNavigation(command)
+            handleCommand(command)
         })
 
         frgmVM.currentVehicle.observe(viewLifecycleOwner, Observer {
@@ -70,7 +71,7 @@ class FBInFragment : BaseFragment() {
         if ("nonzebraProduction".contains("nonzebra")) {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(txt_vin_value.clicks {
-                (activity as ScannableActivity).parseBarcode()
+                (activity as ScannableActivity).startScan()
             })
         }
         swi_damage.setOnTouchListener(object : View.OnTouchListener {
@@ -175,7 +176,7 @@ class FBInFragment : BaseFragment() {
 
     companion object {
         fun newInstance(title: String, id: Long): FBInFragment {
-            return FBInFragment().apply { initArguments(title, id) }
+            return FBInFragment().apply { setArguments(title, id, "") }
         }
     }
 

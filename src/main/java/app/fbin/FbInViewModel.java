@@ -6,7 +6,7 @@ import app.api.VitsApi;
 import app.binding.BaseViewModel;
 import app.damage.sync.ApiClientCache;
 import app.damage.sync.DamageRepository;
-import app.events.UiEvent;
+import app.event.UiEvent;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -14,9 +14,9 @@ import com.pelvaro.vits.obj.FBInToSend;
 import com.pelvaro.vits.obj.LocalDamagePMS;
 import com.pelvaro.vits.obj.RemoteFBInGamadiaInVehicle;
 
-import common.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
-import data.local.LocalStore;
+import data.local.LocalDamageStore;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class FbInViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         if (currentVehicle.a() != null) {
-            LocalStore.clearVehicle(currentVehicle.a().getVin());
+            LocalDamageStore.clearDamagePMS(currentVehicle.a().getVin());
         }
         disposables.b();
     }
@@ -56,7 +56,7 @@ public final class FbInViewModel extends BaseViewModel {
     }
 
     public final void clearCachedVehicle() {
-        LocalStore.clearVehicle(currentVehicle.a().getVin());
+        LocalDamageStore.clearDamagePMS(currentVehicle.a().getVin());
     }
 
     public final void fetchVehicle(String vin, final long timestamp) {
@@ -93,7 +93,7 @@ public final class FbInViewModel extends BaseViewModel {
         }
     }
     public final void updateMatchCount() {
-        matchCount.b((this.currentVehicle.a() != null) ? (int) LocalStore.pendingDamages().stream().map(LocalDamagePMS::getVin).filter(vin -> Objects.equals(vin, currentVehicle.a().getVin())).count() : 0);
+        matchCount.b((this.currentVehicle.a() != null) ? (int) LocalDamageStore.pendingDamagePMS().stream().map(LocalDamagePMS::getVin).filter(vin -> Objects.equals(vin, currentVehicle.a().getVin())).count() : 0);
     }
     public final class FetchVehicleTask implements Runnable {
         public final long timestamp;
@@ -111,7 +111,7 @@ public final class FbInViewModel extends BaseViewModel {
             ApiClient apiClient = getFbInRepo().apiClient;
             long facilityId = CurrentUser.INSTANCE.facilityId();
             String token = CurrentUser.INSTANCE.token();
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
 
             getDisposables().c(api.getFbIn(vin, "P_MMB_01_FB_IN", timestamp, facilityId, token)
                     .d(resp -> {
@@ -149,7 +149,7 @@ public final class FbInViewModel extends BaseViewModel {
             ApiClient apiClient = getFbInRepo().apiClient;
             long facilityId = CurrentUser.INSTANCE.facilityId();
             String token = CurrentUser.INSTANCE.token();
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
 
             getDisposables().c(api.submitInspection(inspection, "P_MMB_01_FB_IN", timestamp, facilityId, token)
                     .d(resp -> EditTextUtil.fromJson(resp.m(), ApiResult.class))

@@ -10,7 +10,7 @@ import app.damage.sync.GateStatusRepository;
 import app.damage.sync.MissionQueue;
 import app.event.EventLiveData;
 import app.event.UiEvent;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -136,7 +136,7 @@ public final class FenlaVikViewModel extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -155,7 +155,7 @@ public final class FenlaVikViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finishTask();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b() {
                 @Override
@@ -210,7 +210,7 @@ public final class FenlaVikViewModel extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -220,7 +220,7 @@ public final class FenlaVikViewModel extends BaseViewModel {
                     .b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finishTask();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b() {
                 @Override

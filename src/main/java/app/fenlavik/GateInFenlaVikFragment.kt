@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
-import app.binding.q.UiEvent
+import app.event.UiEvent
 import app.databinding.FormBinding2
-import com.jakewharton.rxbinding2.view.clicks
+import app.util.onClick
 import com.pelvaro.vits.R
 
 class GateInFenlaVikFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class GateInFenlaVikFragment : BaseFragment() {
     companion object Factory {
         fun createInstance(title: String, menuId: Long): GateInFenlaVikFragment {
             val fragment = GateInFenlaVikFragment()
-            fragment.putArgs(title, menuId)
+            fragment.setArguments(title, menuId, "")
             return fragment
         }
     }
@@ -43,16 +43,16 @@ class GateInFenlaVikFragment : BaseFragment() {
         if ("nonzebraProduction".contains("nonzebra")) {
             binding?.seventhLabel?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             binding?.seventhLabel?.let {
-                it.clicks().subscribe {
+                it.onClick {
                     (activity as ScannableActivity).startScan()
                 }.autoDispose()
             }
         }
         binding?.submitButton?.let {
-            it.clicks().subscribe {
+            it.onClick {
                 frgmVM.confirmGateIn(menuId)
             }.autoDispose()
         }
-        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> onCommand(event) })
+        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> handleCommand(event) })
     }
 }

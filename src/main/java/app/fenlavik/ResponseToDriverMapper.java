@@ -1,7 +1,7 @@
 package app.fenlavik;
 
 import app.api.ApiResult;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import u.u.c.h;
 

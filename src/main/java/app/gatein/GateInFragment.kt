@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import app.util.onClick as clicks
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.databinding.FrgmFgGateInBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import app.dialog.MessageDialogFragment
 
 class GateInFragment : BaseFragment() {
@@ -36,7 +37,7 @@ class GateInFragment : BaseFragment() {
         )
         binding.lifecycleOwner = this
         binding.viewModel = frgmVM
-        frgmVM.events().observe(viewLifecycleOwner, Observer(::handleCommand))
+        frgmVM.events.observe(viewLifecycleOwner, Observer(::handleCommand))
         return binding.root
     }
 
@@ -46,13 +47,13 @@ class GateInFragment : BaseFragment() {
         if (BuildConfig.FLAVOR.contains("nonzebra")) {
             view.findViewById<TextView>(R.id.txt_vin_value).apply {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
-                compositeDisposable.add(clicks {
-                    (activity as ScannableActivity).startScanner()
+                disposables.add(clicks {
+                    (activity as ScannableActivity).startScan()
                 })
             }
         }
 
-        compositeDisposable.add(view.findViewById<Button>(R.id.btn_print).clicks {
+        disposables.add(view.findViewById<Button>(R.id.btn_print).clicks {
             frgmVM.printLocation()
         })
 
@@ -75,7 +76,7 @@ class GateInFragment : BaseFragment() {
     companion object {
         fun newInstance(title: String, menuId: Long): GateInFragment {
             return GateInFragment().apply {
-                setArgs(title, menuId)
+                setArguments(title, menuId, "")
             }
         }
     }

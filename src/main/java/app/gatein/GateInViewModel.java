@@ -1,10 +1,10 @@
 package app.gatein;
 
-import app.common.util.json.EditTextUtil;
+import app.ui.util.EditTextUtil;
 import app.binding.BaseViewModel;
 import app.api.ApiClient;
-import app.main.core.event.EventLiveData;
-import app.main.core.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 import app.printer.PrintHelper;
 import app.damage.sync.StatusHolder;
@@ -35,7 +35,7 @@ public final class GateInViewModel extends BaseViewModel {
                     Integer.valueOf(messageRes), false, false, 13));
         } else {
             location.b(null);
-            getMissionQueue().start(new FetchSlotTask(vin, gateId));
+            getMissionQueue().enqueue(new FetchSlotTask(vin, gateId));
         }
     }
 
@@ -63,14 +63,14 @@ public final class GateInViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finish();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b<RemoteCurrentSlot>() {
                 @Override
                 public void a(RemoteCurrentSlot slot) {
                     // a result other than 1 means no current slot, so the gate-in request runs next
                     if (slot.getResult() != 1) {
-                        getMissionQueue().start(new GateInTask(vin, gateId));
+                        getMissionQueue().enqueue(new GateInTask(vin, gateId));
                     } else {
                         getLocation().b(new RemoteLocation(slot.getVin(), slot.getLocation(), false));
                         printLocation();
@@ -117,7 +117,7 @@ public final class GateInViewModel extends BaseViewModel {
                     String vehicleVin = remotePMSVehicle.getVin();
                     long currentGateId = GateInTask.this.gateId;
                     ApiClient client = statusHolder.apiClient;
-                    return client.getScreenWithParams(id, vehicleVin, "P_TLG_02_FG_Gate_IN", currentGateId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
+                    return client.fgGateIn(id, vehicleVin, "P_TLG_02_FG_Gate_IN", currentGateId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
                 }
             }).d(new s.a.u.c<h0, RemoteLocation>() {
                 @Override
@@ -127,7 +127,7 @@ public final class GateInViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finish();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b<RemoteLocation>() {
                 @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.maintenance.MaintenanceFrgm
 import app.maintenance2.GeneralMaintenanceFragment
 import app.maintenance2.MaintenanceViewModel
-import app.util.EditTextUtil
+import app.ui.util.EditTextUtil
 import com.pelvaro.vits.R
 import com.pelvaro.vits.databinding.FrgmTyreMaintenanceBinding
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
@@ -36,7 +36,7 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
     }
 
     private val frgmVM: TyreMaintenanceFrgmVM by lazy {
-        ViewModelProvider(this, viewModelFactory()).get(TyreMaintenanceFrgmVM::class.java)
+        ViewModelProvider(this, viewModelFactory).get(TyreMaintenanceFrgmVM::class.java)
     }
 
     override fun setupInputs() {
@@ -75,7 +75,7 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
             lifecycleOwner = this@TyreMaintenanceFragment
             vm = frgmVM
             frgmVM.uiEvents.observe(viewLifecycleOwner, Observer { event->
-                handleUiEvent(event)
+                handleCommand(event)
             })
             frgmVM.loadPlanEvents.observe(viewLifecycleOwner , Observer {  item: MaintenanceViewModel.MaintenanceItem ->
                 showScheduleInfo(item.dueDate)
@@ -175,7 +175,7 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
                 val preSures = intArrayOf(flBefore, frBefore, rlBefore, rrBefore)
                 val postSures = intArrayOf(flAfter, frAfter, rlAfter, rrAfter)
 
-                val action = EditTextUtil.selectedOf(getView()?.findViewById<Spinner?>(R.id.spn_action), "spn_action")
+                val action = EditTextUtil.getSpinnerValue(getView()?.findViewById<Spinner?>(R.id.spn_action), "spn_action")
                 val staffName = EditTextUtil.textOf(getView()?.findViewById(R.id.edt_staff_name), "edt_staff_name").trim().toString()
                 val remark = EditTextUtil.textOf(getView()?.findViewById(R.id.edt_remark), "edt_remark").trim().toString()
 

@@ -8,7 +8,7 @@ import app.damage.sync.ReportHolder;
 import app.event.EventLiveData;
 import app.event.UiEvent;
 import app.printer.PrintHelper;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -121,7 +121,7 @@ public final class LocationViewModel extends BaseViewModel {
                 public void a(Object o) {
                     Throwable e = (Throwable) o;
                     getLogHelper().log(e);
-                    getUiEvents().post(new UiEvent.PrinterNotAvailable());
+                    getUiEvents().post(new UiEvent.NavigateCommand());
                 }
             });
             getDisposables().c(subscribe);
@@ -195,7 +195,7 @@ public final class LocationViewModel extends BaseViewModel {
                 h.b("apiClient");
                 throw null;
             }
-            s.a.s.b disposable = apiClient.getPmsVehicle(this.vin, "P_TLG_07_Scanning_Location", this.scanTime,
+            s.a.s.b disposable = apiClient.getScreenData(this.vin, "P_TLG_07_Scanning_Location", this.scanTime,
                     CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token()).d(new s.a.u.c() {
                 @Override
                 public Object apply(Object o) {
@@ -209,7 +209,7 @@ public final class LocationViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finishTask();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b() {
                 @Override
@@ -268,7 +268,7 @@ public final class LocationViewModel extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -287,7 +287,7 @@ public final class LocationViewModel extends BaseViewModel {
             }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    getMissionQueue().finishTask();
+                    getMissionQueue().processNext();
                 }
             }).a(new s.a.u.b() {
                 @Override

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
 import app.binding.ViewIds
-import app.binding.q.UiEvent
+import app.event.UiEvent
 import app.databinding.SummaryBinding
 import app.dialog.MessageDialogFragment
-import com.jakewharton.rxbinding2.view.clicks
+import app.util.onClick
 import com.pelvaro.vits.R
 
 class ScanningLocationFragment : BaseFragment() {
@@ -26,7 +26,7 @@ class ScanningLocationFragment : BaseFragment() {
     companion object Factory {
         fun createInstance(title: String, menuId: Long): ScanningLocationFragment {
             val fragment = ScanningLocationFragment()
-            fragment.putArgs(title, menuId)
+            fragment.setArguments(title, menuId, "")
             return fragment
         }
     }
@@ -35,7 +35,7 @@ class ScanningLocationFragment : BaseFragment() {
         val binding: SummaryBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_scanning_location, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = frgmVM
-        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> onCommand(event) })
+        frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> handleCommand(event) })
         return binding.root
     }
 
@@ -43,26 +43,26 @@ class ScanningLocationFragment : BaseFragment() {
 
         if ("nonzebraProduction".contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
-            requireView().findViewById<TextView>(ViewIds.txt_vin_value).clicks().subscribe {
+            requireView().findViewById<TextView>(ViewIds.txt_vin_value).onClick {
                 scanEnabled = true
                 (activity as ScannableActivity).startScan()
             }.autoDispose()
 
             requireView().findViewById<TextView>(ViewIds.txt_location_code_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
-            requireView().findViewById<TextView>(ViewIds.txt_location_code_value).clicks().subscribe {
+            requireView().findViewById<TextView>(ViewIds.txt_location_code_value).onClick {
                 scanEnabled = false
                 (activity as ScannableActivity).startScan()
             }.autoDispose()
         }
 
-        requireView().findViewById<Button>(ViewIds.btn_save).clicks().subscribe {
+        requireView().findViewById<Button>(ViewIds.btn_save).onClick {
             frgmVM.saveLocation()
         }.autoDispose()
 
         frgmVM.printTicket()
     }
 
-    override fun onCommand(command: UiEvent) {
+    override fun handleCommand(command: UiEvent) {
         when (command) {
             is UiEvent.ShowScannerCommand -> {
                 MessageDialogFragment.newInstance(111).show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
@@ -70,7 +70,7 @@ class ScanningLocationFragment : BaseFragment() {
             is UiEvent.NavigateCommand -> {
                 MessageDialogFragment.newInstance(110).show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
             }
-            else -> super.onCommand(command)
+            else -> super.handleCommand(command)
         }
     }
 

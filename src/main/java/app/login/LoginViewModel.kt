@@ -2,8 +2,8 @@ package app.login
 
 import android.app.Application
 import android.content.Context
-import app.binding.events.EventLiveData
-import app.binding.events.UiEvent
+import app.event.EventLiveData
+import app.event.UiEvent
 import app.damage.sync.UserSessionStore
 import app.printer.ErrorMapper
 import app.printer.LogHelper
@@ -33,11 +33,11 @@ class LoginViewModel(val userRepo: UserSessionStore) : w_2() {
             return
         }
 
-        val disposable = userRepo.apiClient.login(username, password)
+        val disposable = userRepo.apiClient.service.login(username, password)
                 .c(c<h0, s.a.j<h0>> { response ->
                     val user = a.e.b.j().a(response.m(), RemoteUser::class.java)
-                    userRepo.saveUser(user)
-                    userRepo.apiClient.awsConfigs(CurrentUser.token())
+                    userRepo.saveCredentials(user)
+                    userRepo.apiClient.service.getAwsConfigs(CurrentUser.token())
                 })
                 .d(c<h0, Boolean> { response ->
                     // Get AWS S3 config from backend: key and secret go to preferences, the rest to awsconfiguration.json

@@ -23,8 +23,8 @@ public final class ReceiptViewModelFactory implements r.c.b {
   public Object get() {
     LoginViewModel viewModel = new LoginViewModel(this.storeProvider.get());
     viewModel.logHelper = this.repoProvider.get();
-    viewModel.errorMapper = this.errorMapperProvider.get();
-    viewModel.application = this.applicationProvider.get();
+    viewModel.errorHelper = this.errorMapperProvider.get();
+    viewModel.app = this.applicationProvider.get();
     return viewModel;
   }
 }

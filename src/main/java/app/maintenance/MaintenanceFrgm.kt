@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.BaseFragment
 import app.binding.ViewIds
-import app.binding.command.UiEvent
+import app.event.UiEvent
 import app.databinding.PagerBinding
 import app.maintenance.dialog.DuplicateMaintenanceDialog
 import app.maintenance2.MaintenanceViewModel
@@ -25,7 +25,7 @@ import com.pelvaro.vits.R
 
 class MaintenanceFrgm : BaseFragment() {
     val frgmVM: MaintenanceFrgmVM by lazy {
-        ViewModelProvider(this, defaultViewModelProviderFactory).get(MaintenanceFrgmVM::class.java)
+        ViewModelProvider(this, viewModelFactory).get(MaintenanceFrgmVM::class.java)
     }
 
     lateinit var adapter: MaintenancePagerAdapter
@@ -42,7 +42,7 @@ class MaintenanceFrgm : BaseFragment() {
         )
         binding.lifecycleOwner = this
         binding.viewModel = frgmVM
-        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer<UiEvent> { handleEvent(it) })
+        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer<UiEvent> { handleCommand(it) })
         frgmVM.scheduleLiveData.observe(viewLifecycleOwner, ScheduleObserver(this))
         frgmVM.itemLiveData.observe(
             viewLifecycleOwner,
@@ -66,7 +66,7 @@ class MaintenanceFrgm : BaseFragment() {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).apply {
                 this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             }.let {
-                compositeDisposable.add(it.onClick(ScanClickHandler(this)))
+                disposables.add(it.onClick(ScanClickHandler(this)))
             }
         }
     }
@@ -136,7 +136,7 @@ class MaintenanceFrgm : BaseFragment() {
     companion object {
         fun newInstance(title: String, requestId: Long) =
             MaintenanceFrgm().also {
-                it.initArgs(title, requestId)
+                it.setArguments(title, requestId, "")
             }
     }
 

@@ -1,12 +1,12 @@
 package app.maintenance;
 
-import com.helper.text.edit.EditTextUtil;
+import app.ui.util.EditTextUtil;
 import app.binding.BaseViewModel;
 import com.pelvaro.vits.R;
 import app.api.ApiClient;
 import app.api.VitsApi;
-import com.pelvaro.vits.event.EventLiveData;
-import com.pelvaro.vits.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import com.pelvaro.vits.obj.CurrentUser;
 import com.pelvaro.vits.obj.RemoteMaintenanceItem;
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule;

@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.app.form.input.EditTextUtil
+import app.ui.util.EditTextUtil
 import app.binding.BaseFragment2
 import com.pelvaro.vits.R
 import com.pelvaro.vits.databinding.FrgmGeneralMaintenanceBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.GeneralMaintenance
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule.MaintenanceScheduleItem
 import app.maintenance.MaintenanceFrgm
@@ -39,12 +39,12 @@ open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: Mai
         NONE, STAFF_NAME_EMPTY
     }
 
-    private val frgmVMLazy: Lazy<GeneralMaintenanceFrgmVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory()).get(GeneralMaintenanceFrgmVM::class.java) }
+    private val frgmVMLazy: Lazy<GeneralMaintenanceFrgmVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(GeneralMaintenanceFrgmVM::class.java) }
     private val frgmVM: GeneralMaintenanceFrgmVM by frgmVMLazy
 
     open fun setupInputs() {
-        EditTextUtil.setupInput(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name")
-        EditTextUtil.setupInput(requireView().findViewById(R.id.edt_remark), "edt_remark")
+        EditTextUtil.setup(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name")
+        EditTextUtil.setup(requireView().findViewById(R.id.edt_remark), "edt_remark")
     }
 
     open fun clearErrors() {
@@ -56,7 +56,7 @@ open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: Mai
         binding.lifecycleOwner = this
         binding.frgmVM = frgmVM
 
-        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer { command: UiEvent -> handleUiEvent(command) })
+        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer { command: UiEvent -> handleCommand(command) })
         frgmVM.maintenanceEvents.observe(viewLifecycleOwner, Observer { response: GeneralMaintenanceFrgmVM.MaintenanceItem ->
             showScheduleInfo(response.dueDate)
             setupInputs()
@@ -112,8 +112,8 @@ open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: Mai
     open fun validateAndSubmit(vin: String) {
         clearErrors()
         val validationResult = when {
-            EditTextUtil.isEmpty(
-                EditTextUtil.text(
+            EditTextUtil.isBlank(
+                EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_staff_name),
                     "edt_staff_name"
                 )
@@ -124,8 +124,8 @@ open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: Mai
         when (validationResult) {
             GeneralValidationResult.NONE -> {
                 // input validation passed
-                val staffName = EditTextUtil.text(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name").trim()
-                val remark = EditTextUtil.text(requireView().findViewById(R.id.edt_remark), "edt_remark").trim()
+                val staffName = EditTextUtil.textOf(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name").trim()
+                val remark = EditTextUtil.textOf(requireView().findViewById(R.id.edt_remark), "edt_remark").trim()
 
                 val maintenance = GeneralMaintenance(vin, maintenanceScheduleItem.id, staffName, remark)
                 frgmVM.saveMaintenance(maintenance, userId())

@@ -46,7 +46,7 @@ public class MaintenanceViewModel extends BaseViewModel {
       ApiClient apiClient = repo.apiClient;
       long facilityId = CurrentUser.INSTANCE.facilityId();
       String token = CurrentUser.INSTANCE.token();
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       s.a.s.b disposable = api.saveMaintenance(maintenance, "P_SPC_09_Vehicle_Maintenance", dueDate, facilityId, token)
           .d(new s.a.u.c() {
             @Override

@@ -23,13 +23,13 @@ class MinoNiaFragment : BaseFragment() {
 
         fun newInstance(title: String, departmentId: Long): MinoNiaFragment {
             val frgm = MinoNiaFragment()
-            frgm.putArguments(title, departmentId)
+            frgm.setArguments(title, departmentId, "")
             return frgm
         }
     }
 
     private val frgmVM: MinoNiaViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this, viewModelFactory())[MinoNiaViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[MinoNiaViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,7 +1,7 @@
 package app.printer
 
-import app.json.fromJson
-import app.prefs.getString
+import app.ui.util.EditTextUtil.fromJson
+import com.pixplicity.easyprefs.library.Prefs.getString
 import com.pelvaro.vits.obj.BluetoothPrinter
 import q.y.w_2
 import s.a.e

@@ -4,7 +4,7 @@ import app.binding.BaseFragment;
 import app.binding.ViewIds;
 import app.damage.ui.FilterableArrayAdapter;
 import app.databinding.AutoCompleteBinding;
-import app.events.UiEvent;
+import app.event.UiEvent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -155,7 +155,7 @@ public final class QuaroVoFragment extends BaseFragment {
                 throw null;
             }
             QuaroVoFragment fragment = new QuaroVoFragment();
-            BaseFragment.applyArgs(fragment, title, id, null, 4, null);
+            BaseFragment.setArguments$default(fragment, title, id, null, 4, null);
             return fragment;
         }
     }

@@ -3,7 +3,7 @@ package app.quarovo;
 import app.api.ApiResult;
 import app.binding.BaseViewModel;
 import app.damage.sync.GateStatusRepository;
-import app.events.UiEvent;
+import app.event.UiEvent;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.GateName;

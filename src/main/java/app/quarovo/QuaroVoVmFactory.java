@@ -26,7 +26,7 @@ public final class QuaroVoVmFactory implements r.c.b<QuaroVoVM> {
         QuaroVoVM vm = new QuaroVoVM();
 
         vm.logHelper = this.apiProvider.get();
-        vm.errorHelper = this.prefsProvider.get();
+        vm.errorMapper = this.prefsProvider.get();
         vm.missionQueue = this.sessionProvider.get();
         vm.gateInOutRepo = this.gateInOutRepoProvider.get();
         return vm;

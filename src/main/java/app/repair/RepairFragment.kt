@@ -28,9 +28,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseActivity
 import app.binding.BaseFragment
 import app.databinding.DamageDetailBinding
-import app.extensions.subscribeClick
+import app.util.onClick as subscribeClick
 import app.shipping.data.RepairType
-import app.util.EditTextUtil
+import app.ui.util.EditTextUtil
 import app.yard.handlers.DamageViewModel
 
 import com.pelvaro.vits.R
@@ -41,7 +41,7 @@ import kotlin.LazyThreadSafetyMode
 class RepairFragment : BaseFragment() {
 
     private val viewModel: DamageViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(activity!!, viewModelFactory())
+        ViewModelProvider(activity!!, viewModelFactory)
             .get(DamageViewModel::class.java)
     }
 

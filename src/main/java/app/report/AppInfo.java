@@ -1,6 +1,6 @@
 package app.report;
 
-import common.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public class AppInfo {
 

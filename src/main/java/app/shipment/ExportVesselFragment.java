@@ -4,7 +4,7 @@ import app.binding.BaseFragment;
 import app.binding.ViewIds;
 import app.databinding.BaseShipmentBinding;
 import app.event.UiEvent;
-import app.ext.ViewExtensions;
+import q.y.w_2;
 import app.printer.PermissionHelper;
 import app.shipping.data.Shipment;
 
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-public final class ExportVesselFragment extends BaseFragment implements PermissionHelper.Callback {
+public final class ExportVesselFragment extends BaseFragment implements PermissionHelper.PermissionCallback {
     public static final Companion Companion = new Companion();
     private HashMap<Integer, View> viewCache;
     private ShipmentViewModel frgmVM;
@@ -52,7 +52,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
 
     @Override
     public void onPermissionDenied(int requestCode) {
-        handleEvent(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.permission_required), false, false, 13));
+        handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.permission_required), false, false, 13));
     }
 
     public View findCachedViewById(int id) {
@@ -78,7 +78,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
         binding.setViewModel(getFrgmVM());
 
         // Bind event handlers
-        getFrgmVM().events().observe(getViewLifecycleOwner(), command -> handleEvent(command));
+        getFrgmVM().getEvents().observe(getViewLifecycleOwner(), command -> handleCommand(command));
 
         // Bind view callbacks
         getFrgmVM().getShipments().observe(getViewLifecycleOwner(), list -> {
@@ -100,7 +100,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Button button = (Button) findCachedViewById(ViewIds.btn_send);
-        Disposable subscription = ViewExtensions.click(button, new SendClickListener(this));
+        Disposable subscription = w_2.a(button, new SendClickListener(this));
         disposables.add(subscription);
         Spinner spinner = (Spinner) findCachedViewById(ViewIds.spn_shipment);
         spinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
@@ -116,7 +116,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
         if (requestCode == 3001) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (getFrgmVM().getSelectedShipment().getValue() == null) {
-                    handleEvent(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.msg_select_shipment_pls),
+                    handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.msg_select_shipment_pls),
                             false, false, 13));
                     return;
                 }
@@ -150,7 +150,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
                 }
             }
         } else {
-            handleEvent(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.select_location_for_backup), false,
+            handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.select_location_for_backup), false,
                     false, 13));
         }
     }
@@ -175,7 +175,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
         public final ExportVesselFragment newInstance(String title, long img) {
             ExportVesselFragment fragment = new ExportVesselFragment();
             // Remaining fragment arguments keep their default values
-            BaseFragment.putFragmentArgs$default(fragment, title, img, null, 4, null);
+            BaseFragment.setArguments$default(fragment, title, img, null, 4, null);
             return fragment;
         }
     }

@@ -151,7 +151,7 @@ public final class ShipmentViewModel extends BaseViewModel {
         long shipmentId = getSelectedShipment().a().id;
         ApiClient apiClient = repo.apiClient;
         final int sentUpTo = endIndex;
-        s.a.s.b patchTask = apiClient.exportData(shipmentId, json, "P_PRT_07_ExportVesselLoading", requestId,
+        s.a.s.b patchTask = apiClient.exportShipmentNumberV1(shipmentId, json, "P_PRT_07_ExportVesselLoading", requestId,
                 CurrentUser.INSTANCE.token())
             .d(new s.a.u.c() {
               @Override
@@ -292,7 +292,7 @@ public final class ShipmentViewModel extends BaseViewModel {
 
     @Override
     public void run() {
-      s.a.s.b deleteTask = getVsLoadingRepo().deleteShipment(shipment)
+      s.a.s.b deleteTask = getVsLoadingRepo().insertItem(shipment)
           .b(s.a.x.b.a())
           .a(s.a.r.b.a_2.a())
           .b(new s.a.u.a_2() {

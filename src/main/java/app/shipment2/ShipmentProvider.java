@@ -24,7 +24,7 @@ public final class ShipmentProvider implements r.c.b<VesselLoadingViewModel> {
         VesselLoadingViewModel vm = new VesselLoadingViewModel();
 
         vm.logHelper = apiProvider.get();
-        vm.errorHelper = sessionProvider.get();
+        vm.errorMapper = sessionProvider.get();
         vm.missionQueue = gateRepoProvider.get();
         vm.vsLoadingRepo = quaroVoProvider.get();
         return vm;

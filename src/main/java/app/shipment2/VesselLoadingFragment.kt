@@ -23,7 +23,7 @@ import com.pelvaro.vits.R
 class VesselLoadingFragment : BaseFragment() {
 
     private val viewModelLazy: VesselLoadingViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this, defaultViewModelProviderFactory).get(VesselLoadingViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(VesselLoadingViewModel::class.java)
     }
 
     fun getViewModel(): VesselLoadingViewModel = viewModelLazy
@@ -42,7 +42,7 @@ class VesselLoadingFragment : BaseFragment() {
         val networkInfo: NetworkInfo? = connMgr.activeNetworkInfo
         binding.active = !(networkInfo != null && networkInfo.isConnected)
 
-        getViewModel().events.observe(viewLifecycleOwner, Observer { handleEvent(it) })
+        getViewModel().events.observe(viewLifecycleOwner, Observer { handleCommand(it) })
 
         getViewModel().getShipments().observe(viewLifecycleOwner, Observer {
             val selected = requireView().findViewById<Spinner>(ViewIds.spn_shipment).selectedItemPosition
@@ -83,7 +83,7 @@ class VesselLoadingFragment : BaseFragment() {
 
     companion object Factory {
         fun newInstance(title: String, subTitle: Long) = VesselLoadingFragment().apply {
-            setArgs(this, title, subTitle)
+            setArguments(title, subTitle, "")
         }
     }
 }

@@ -72,20 +72,20 @@ class VesselLoadingViewModel : BaseViewModel() {
 		val vehicle = vehicles.value?.find { it.vin == vin }
 
 		if (vehicle == null) { // make sure the vin exists
-			progress.execute(VinCheckTask(vin))
+			missionQueue.enqueue(VinCheckTask(vin))
 		} else {
 			logger.log("Scan:$vin/$deck/$hold")
 			vehicle.deck = deck
 			vehicle.hold = hold
 			vehicle.updatedNumber++
 			vehicle.updatedTime = System.currentTimeMillis()
-			progress.execute(UpdateVehicleTask(vehicle))
+			missionQueue.enqueue(UpdateVehicleTask(vehicle))
 		}
 	}
 
 
 	fun resetCount() {
-		progress.execute(ResetCountTask())
+		missionQueue.enqueue(ResetCountTask())
 	}
 
 
@@ -122,10 +122,10 @@ class VesselLoadingViewModel : BaseViewModel() {
 
 	private inner class VinCheckTask(val vin: String): Runnable {
 		override fun run() {
-			val d = vsLoadingRepo.getItemsByVin(vin)
+			val d = vsLoadingRepo.db.vsLoadingDao().getItemsByVin(vin)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.doFinally { progress.hide() }
+				.doFinally { missionQueue.processNext() }
 				.subscribe({
 					events.value = UiEvent.ShowMessage(messageRes = if (it.isEmpty()) {
 							R.string.msg_this_vin_is_not_exists
@@ -149,7 +149,7 @@ class VesselLoadingViewModel : BaseViewModel() {
 		inner class UpdateVehicleStep(private val step: Int) : Action {
 			override fun run() {
 				when (step) {
-					0 -> progress.hide()
+					0 -> missionQueue.processNext()
 					1 -> {
 						events.value = UiEvent.ShowMessage(
 								messageRes = R.string.msg_vin_is_updated_successfully,
@@ -165,7 +165,7 @@ class VesselLoadingViewModel : BaseViewModel() {
 		}
 
 		override fun run() {
-			val d = vsLoadingRepo.update(vehicle)
+			val d = vsLoadingRepo.db.vsLoadingDao().update(vehicle)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(UpdateVehicleStep(0))
@@ -186,10 +186,10 @@ class VesselLoadingViewModel : BaseViewModel() {
 				it.updatedNumber = 0
 			}
 
-			vsLoadingRepo.update(*vehicles.value!!.toTypedArray())
+			vsLoadingRepo.db.vsLoadingDao().update(*vehicles.value!!.toTypedArray())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.doFinally { progress.hide() }
+				.doFinally { missionQueue.processNext() }
 				.subscribe(NoOpAction.NO_OP, {
 					logger.log(it)
 					events.value = errorMapper.parse(it)

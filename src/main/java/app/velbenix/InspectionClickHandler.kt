@@ -33,7 +33,7 @@ class InspectionClickHandler(
             }
             2 -> {
                 val scannableActivity = owner.activity as ScannableActivity
-                scannableActivity.startScanning()
+                scannableActivity.startScan()
             }
             else -> throw NullPointerException()
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.binding.BaseFragment
 import app.binding.ViewIds
+import app.util.onClick as clicks
 import app.damage.ui.dynamic.DynamicItemAdapter
 import app.databinding.GridFormBinding
 
@@ -26,7 +27,7 @@ import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 
 class VelbeNixReceivingFragment : BaseFragment() {
     val viewModel: VelbeNixViewModel by lazy {
-        ViewModelProvider(this, defaultViewModelProviderFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(VelbeNixViewModel::class.java)
     }
     private lateinit var binding: GridFormBinding
@@ -86,10 +87,10 @@ class VelbeNixReceivingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val btn_reset_count = view.findViewById<Button>(ViewIds.btn_reset_count)
-        addDisposable(btn_reset_count.clicks(InspectionClickHandler(0, this)))
+        disposables.add(btn_reset_count.clicks(InspectionClickHandler(0, this)))
 
         val btn_complete: Button = view.findViewById(ViewIds.btn_complete)
-        addDisposable(btn_complete.clicks(InspectionClickHandler(1, this)))
+        disposables.add(btn_complete.clicks(InspectionClickHandler(1, this)))
 
         val swi_damage: Switch = view.findViewById(ViewIds.swi_damage)
         swi_damage.setOnTouchListener { _, event ->
@@ -114,14 +115,14 @@ class VelbeNixReceivingFragment : BaseFragment() {
                 R.drawable.ic_barcode,
                 0)
             val txt_vin_value: TextView = view.findViewById(ViewIds.txt_vin_value)
-            addDisposable(txt_vin_value.clicks(InspectionClickHandler(2, this)))
+            disposables.add(txt_vin_value.clicks(InspectionClickHandler(2, this)))
         }
     }
 
     companion object {
         fun newInstance(title: String, receivingId: Long): VelbeNixReceivingFragment {
             val fragment = VelbeNixReceivingFragment()
-            fragment.withArgs(title, receivingId)
+            fragment.setArguments(title, receivingId, "")
             return fragment
         }
     }

@@ -19,7 +19,7 @@ import com.pelvaro.vits.obj.LocalDamage;
 import com.pelvaro.vits.obj.RemoteVehicle;
 import com.pelvaro.vits.obj.RemoteVehicleDynamic;
 
-import data.live.ObservableValue;
+import support.lifecycle.ObservableValue;
 import data.local.LocalDamageStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ import okhttp3.ResponseBody;
 
 import outline.Outlines;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import retrofit2.HttpException;
 
@@ -113,7 +113,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
         ObservableValue<Integer> observableValue = this.localDamageCount;
         Integer count;
         if (this.vehicleLiveData.getValue() != null) {
-            List<LocalDamage> list = LocalDamageStore.allDamages();
+            List<LocalDamage> list = LocalDamageStore.allLocalDamages();
             int n = 0;
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator<LocalDamage> iterator = list.iterator();
@@ -367,7 +367,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
                 Intrinsics.throwParameterIsNullException("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 Intrinsics.throwNpe();
                 throw null;

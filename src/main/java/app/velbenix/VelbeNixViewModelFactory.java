@@ -34,8 +34,8 @@ public final class VelbeNixViewModelFactory implements Factory {
     public Object get() {
         VelbeNixViewModel velbeNixViewModel = new VelbeNixViewModel(damageRepoProvider.get());
         velbeNixViewModel.logHelper = jsonParserProvider.get();
-        velbeNixViewModel.errorHelper = errorMapperProvider.get();
-        velbeNixViewModel.missionRepo = remoteSourceProvider.get();
+        velbeNixViewModel.errorMapper = errorMapperProvider.get();
+        velbeNixViewModel.missionQueue = remoteSourceProvider.get();
         velbeNixViewModel.vehicleRepo = vehicleRepoProvider.get();
         velbeNixViewModel.app = appProvider.get();
         return velbeNixViewModel;

@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseFragment
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import app.binding.ViewIds
-import com.pelvaro.vits.command.UiEvent
+import app.event.UiEvent
 import app.databinding.VehicleDetailsBaseBinding
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import app.damage.ui.dynamic.DynamicItemAdapter
 import app.dialog.MessageDialogFragment
-import com.pelvaro.vits.util.onClick
+import app.util.onClick
 
 class VelbeNixParkingFragment : BaseFragment() {
 
     val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this, provideViewModelFactory()).get(VelbeNixWelteMexVM::class.java)
+        ViewModelProvider(this, viewModelFactory).get(VelbeNixWelteMexVM::class.java)
     }
 
 
@@ -40,7 +40,7 @@ class VelbeNixParkingFragment : BaseFragment() {
     companion object {
         fun newInstance(title: String, fragmentId: Long) =
             VelbeNixParkingFragment().apply {
-                setupArguments(title, fragmentId)
+                setArguments(title, fragmentId, "")
             }
 
     }
@@ -133,7 +133,7 @@ class VelbeNixParkingFragment : BaseFragment() {
 
 
 
-        frgmVM.commands().observe(viewLifecycleOwner, Observer {
+        frgmVM.commands.observe(viewLifecycleOwner, Observer {
             handleCommand(it)
 
         })

@@ -4,8 +4,8 @@ import app.binding.BaseViewModel;
 import app.api.ApiClient;
 import app.api.ApiResult;
 import app.api.VitsApi;
-import app.mobile.core.binding.EventLiveData;
-import app.mobile.core.binding.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.PrintHelper;
 import app.damage.sync.DamageRepository2;
 import app.damage.sync.VinRequestService;
@@ -22,7 +22,7 @@ import com.pelvaro.vits.obj.RemoteVehicle;
 import com.pelvaro.vits.obj.RemoteVehicleDynamic;
 
 import data.local.LocalDamageStore;
-import data.observable.ObservableValue;
+import support.lifecycle.ObservableValue;
 
 import java.util.Collection;
 import java.util.List;
@@ -226,7 +226,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
                 u.u.c.h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 u.u.c.h.a();
                 throw null;
@@ -267,7 +267,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
                     if (vehicle3 == null || (parkingSlot = vehicle3.getParkingSlot()) == null) {
                         parkingSlot = "";
                     }
-                    slotEvents.setValue(new UiEvent.ParkingSlotUpdated(parkingSlot));
+                    slotEvents.setValue(new UiEvent.ShowText(parkingSlot));
                     getMissionQueue().enqueue(new UploadPhotosTask(vin));
                 }
             }, new s.a.u.b() {
@@ -388,7 +388,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
             }, new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    LocalDamageStore.deleteByVin(vin);
+                    LocalDamageStore.clearDamages(vin);
                     Toast.makeText(getApp(), "Completed", 1).show();
                 }
             });
@@ -465,7 +465,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
     public final void countMatchingDamages() {
         int i = 0;
         if (this.vehicleLiveData.getValue() != null) {
-            List<LocalDamage> damages = LocalDamageStore.getAll();
+            List<LocalDamage> damages = LocalDamageStore.allLocalDamages();
             if ((damages instanceof Collection) && damages.isEmpty()) {
                 i = 0;
             } else {
@@ -587,7 +587,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
         if (vehicle != null) {
             String vin = vehicle.getVin();
             if (vin != null) {
-                LocalDamageStore.deleteByVin(vin);
+                LocalDamageStore.clearDamages(vin);
             } else {
                 u.u.c.h.a();
                 throw null;

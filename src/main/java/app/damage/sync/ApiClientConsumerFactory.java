@@ -11,7 +11,7 @@ public final class ApiClientConsumerFactory implements r.c.b {
 
   @Override
   public Object get() {
-    ApiClientConsumer instance = new ApiClientConsumer();
+    PrefsHolder instance = new PrefsHolder();
     instance.apiClient = apiClientProvider.get();
     return instance;
   }

@@ -10,6 +10,9 @@ import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.DamagePMSToSend
 import com.pelvaro.vits.obj.LocalDamagePMS
 import com.pelvaro.vits.obj.S3
+import data.local.LocalDamageStore.clearDamagePMS
+import data.local.LocalDamageStore.markUploaded
+import data.local.LocalDamageStore.pendingDamagePMS
 import app.api.ApiClient
 import app.api.ApiResult
 import app.printer.LogHelper

@@ -13,6 +13,7 @@ import com.pelvaro.vits.obj.PhotoToSend
 import com.pelvaro.vits.obj.RemoteDamageItem
 import com.pelvaro.vits.obj.RemoteRepairList
 import com.google.gson.Gson
+import data.local.LocalDamageStore.allLocalDamages
 import com.pixplicity.easyprefs.library.Prefs
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -68,7 +69,7 @@ class DamageRepository2 {
                 .map(errorHelper::readBody)
                 .map { Gson().fromJson(it, RemoteDamageItem::class.java) }
                 .map(DamageItemMapper)
-                .flatMapCompletable { Completable.fromAction(InsertVinsTask(this, it)) }
+                .flatMapCompletable { Completable.fromAction(InsertVinsTask(this, ArrayList(it))) }
                 .doOnComplete {
                     Prefs.putLong("PREF_KEY_LAST_UPDATE_DAMAGEITEM", System.currentTimeMillis())
                     logHelper.log("Download DamageItem complete")

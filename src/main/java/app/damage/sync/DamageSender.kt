@@ -10,7 +10,7 @@ class DamageSender(val appHolder: ShipmentRepository) : Function<List<VSLoadingI
         if (lst.isNotEmpty()) {
             return appHolder.db.vsLoadingDao().insert(*lst.toTypedArray())
         } else {
-            throw Exception(appHolder.app.getString(R.string.msg_p056_no_target_data))
+            throw Exception(appHolder.application.getString(R.string.msg_p056_no_target_data))
         }
     }
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import u.u.c.h;
 
 public final class InsertVinsTask implements s.a.u.a_2 {
-  public final DamageRepository2.Callback outer;
+  public final DamageRepository2 outer;
   public final ArrayList vins;
 
   @Override public final void run() {
-        AppDB db = this.outer.repository.db;
+        AppDB db = this.outer.db;
         if (db == null) {
           h.b("db");
           throw null;
@@ -24,16 +24,16 @@ public final class InsertVinsTask implements s.a.u.a_2 {
         h.a(list, "lst");
         DamageDaoImpl daoImpl = (DamageDaoImpl) dao;
         // the insert runs inside a database transaction
-        daoImpl.db.c();
+        daoImpl.database.c();
         try {
           q.y.w_2.a(daoImpl, list);
-          daoImpl.db.m();
+          daoImpl.database.m();
         } finally {
-          daoImpl.db.e();
+          daoImpl.database.e();
         }
     }
 
-  public InsertVinsTask(DamageRepository2.Callback callback, ArrayList vins)
+  public InsertVinsTask(DamageRepository2 callback, ArrayList vins)
   {
     this.outer = callback;
      this.vins = vins;

@@ -5,8 +5,12 @@ import app.printer.LogHelper;
 import java.util.LinkedList;
 import java.util.Queue;
 
+import javax.inject.Singleton;
+
 import u.u.c.h;
 
+// One queue per app (@Singleton): the app component hands the same instance to every view model.
+@Singleton
 public final class MissionQueue {
   public final q.p.q_2<Boolean> isRunning = new q.p.q_2<>(Boolean.valueOf(false));
 
@@ -42,6 +46,17 @@ public final class MissionQueue {
       h.b("logHelper");
       throw null;
     }
+  }
+
+  // Drops the queued missions and completes the running subject; the queue is idle afterwards.
+  public final void cancelAll() {
+    s.a.y.a_2<Runnable> subject = this.currentMissionSubject;
+    if (subject != null) {
+      subject.b();
+    }
+    this.currentMissionSubject = null;
+    this.missionLinkedQueue.clear();
+    this.isRunning.b(Boolean.valueOf(false));
   }
 
   public final void processNext() {

@@ -28,7 +28,7 @@ public final class MissionStoreFactory implements r.c.b {
 
   @Override
   public Object get() {
-    MissionStore instance = new MissionStore();
+    PmsShipmentSync instance = new PmsShipmentSync();
     instance.logHelper = logHelperProvider.get();
     instance.apiClient = apiClientProvider.get();
     instance.db = appDbProvider.get();

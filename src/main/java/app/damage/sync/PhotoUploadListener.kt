@@ -5,6 +5,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.pelvaro.vits.obj.LocalDamage
 import com.pelvaro.vits.obj.LocalPhoto
+import data.local.LocalDamageStore.saveLocalDamages
 import io.reactivex.CompletableEmitter
 import kotlin.jvm.internal.Ref
 import java.io.File
@@ -27,7 +28,7 @@ class PhotoUploadListener(
             }
             TransferState.COMPLETED -> {
                 photo.s3Path = "evidences/" + file.name
-                removeLocalDamages(damages)
+                saveLocalDamages(damages)
                 pending.element--
             }
             else -> {

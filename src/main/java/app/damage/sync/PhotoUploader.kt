@@ -3,6 +3,7 @@ package app.damage.sync
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.pelvaro.vits.obj.S3
+import data.local.LocalDamageStore.allLocalDamages
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import kotlin.jvm.internal.Ref

@@ -38,8 +38,8 @@ class PmsShipmentSync @Inject constructor() {
                 remoteItem.data.forEach {
                     add(
                         PmsShipment(
-                            id = it.id,
-                            shipmentNo = it.shipmentNo)
+                            it.id,
+                            it.shipmentNo)
                     )
                 }
             }
@@ -52,9 +52,9 @@ class PmsShipmentSync @Inject constructor() {
         val now = System.currentTimeMillis()
         return if (now - lastUpdateTime > (15 * 60000)) {
             apiClient.service!!.getShipmentNumbers(
-                facilityId = CurrentUser.facilityId(),
-                token = CurrentUser.token(),
-                availForPms = true)
+                CurrentUser.facilityId(),
+                CurrentUser.token(),
+                true)
                 .map { response ->
                     val json = errorHelper.mapResponse(response)
                     Gson().fromJson(json, RemotePMSShipment::class.java)

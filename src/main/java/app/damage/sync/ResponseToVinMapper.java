@@ -4,7 +4,7 @@ import app.printer.ErrorMapper;
 
 import com.pelvaro.vits.obj.RemoteVIN;
 
-import common.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import u.u.c.h;
 

@@ -23,10 +23,10 @@ public final class SessionStoreFactory implements Factory {
     @Override
     public Object get() {
         ShipmentSync instance = new ShipmentSync();
-        instance.repo = this.repoProvider.get();
+        instance.logHelper = this.repoProvider.get();
         instance.apiClient = this.apiClientProvider.get();
         instance.db = this.dbProvider.get();
-        instance.localRepo = this.localRepoProvider.get();
+        instance.errorHelper = this.localRepoProvider.get();
         return instance;
     }
 }

@@ -56,12 +56,12 @@ public final class ShipmentDeliveryRepository {
           PmsShipmentDao pmsShipmentDao = shipmentDb.pmsShipmentDao();
           PmsLoadingItemDaoImpl daoImpl = (PmsLoadingItemDaoImpl) dao;
           // the insert runs inside a database transaction
-          daoImpl.db.c();
+          daoImpl.database.c();
           try {
             q.y.w_2.a(daoImpl, pmsShipment, pmsShipmentDao);
-            daoImpl.db.m();
+            daoImpl.database.m();
           } finally {
-            daoImpl.db.e();
+            daoImpl.database.e();
           }
         }
       });

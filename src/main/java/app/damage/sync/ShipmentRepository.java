@@ -9,7 +9,6 @@ import app.printer.ErrorMapper;
 import app.shipping.data.Shipment;
 import app.shipping.data.ShipmentDao;
 import app.shipping.data.VSLoadingDao;
-import app.shipping.data.VSLoadingDaoImpl;
 import app.shipping.data.VSLoadingItem;
 
 import com.pelvaro.vits.db.AppDB;
@@ -41,7 +40,7 @@ public final class ShipmentRepository {
   public final LiveData<List<Shipment>> getAllItems() {
     AppDB appDB = this.appDb;
     if (appDB != null) {
-      return ((VSLoadingDaoImpl) appDB.vsLoadingDao()).getShipments();
+      return ((VSLoadingDao) appDB.vsLoadingDao()).getShipments();
     }
     h.b("db");
     throw null;
@@ -50,7 +49,7 @@ public final class ShipmentRepository {
   public final LiveData<List<VSLoadingItem>> getItemsByFacility(long facilityId) {
     AppDB appDB = this.appDb;
     if (appDB != null) {
-      return ((VSLoadingDaoImpl) appDB.vsLoadingDao()).getItemsByShipment(facilityId);
+      return ((VSLoadingDao) appDB.vsLoadingDao()).getItemsByShipment(facilityId);
     }
     h.b("db");
     throw null;
@@ -68,14 +67,14 @@ public final class ShipmentRepository {
         VSLoadingDao dao = getDb().vsLoadingDao();
         Shipment shipment = item;
         ShipmentDao shipmentDao = getDb().shipmentDao();
-        VSLoadingDaoImpl daoImpl = (VSLoadingDaoImpl) dao;
+        VSLoadingDao daoImpl = (VSLoadingDao) dao;
         // the insert runs inside a database transaction
-        daoImpl.db.c();
+        daoImpl.db.beginTransaction();
         try {
           q.y.w_2.a(daoImpl, shipment, shipmentDao);
-          daoImpl.db.m();
+          daoImpl.db.setTransactionSuccessful();
         } finally {
-          daoImpl.db.e();
+          daoImpl.db.endTransaction();
         }
       }
     });

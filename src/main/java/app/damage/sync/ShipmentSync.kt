@@ -39,10 +39,10 @@ class ShipmentSync @Inject constructor(){
                 remoteItem.data.forEach {
                     add(
                         Shipment(
-                            id = it.id,
-                            shipmentNo = it.shipmentNo,
-                            vesselName = it.vesselName ?: "",
-                            voy = it.voyage ?: "")
+                            it.id,
+                            it.shipmentNo,
+                            it.vesselName ?: "",
+                            it.voyage ?: "")
                     )
                 }
             }
@@ -56,8 +56,8 @@ class ShipmentSync @Inject constructor(){
         return if (now - lastUpdateTime > (15 * 60 * 1000)) {
             apiClient.service!!
                 .getShipmentNumbersV1(
-                    availForDamage = true,
-                    token = CurrentUser.token())
+                    true,
+                    CurrentUser.token())
                 .map { response ->
                     val json = errorHelper.mapResponse(response)
                     Gson().fromJson(json, RemoteShipment::class.java)

@@ -1,7 +1,7 @@
 package app.damage.sync;
 
 import app.api.ApiClient;
-import app.prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.pelvaro.vits.obj.RemoteUser;
 
 public final class UserSessionStore {

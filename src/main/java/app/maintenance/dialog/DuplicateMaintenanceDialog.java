@@ -4,7 +4,7 @@ import app.binding.BaseFragment;
 import com.pelvaro.vits.R;
 import app.binding.ViewIds;
 import app.databinding.ListScreenBinding;
-import com.pelvaro.vits.event.UiEvent;
+import app.event.UiEvent;
 import app.maintenance.MaintenanceFrgm;
 import app.maintenance.MaintenanceLookupViewModel;
 

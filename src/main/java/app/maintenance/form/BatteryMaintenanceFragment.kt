@@ -10,10 +10,10 @@ import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.app.form.input.EditTextUtil
+import app.ui.util.EditTextUtil
 import com.pelvaro.vits.R
 import com.pelvaro.vits.databinding.FrgmBatteryMaintenanceBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.BatteryMaintenance
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule.MaintenanceScheduleItem
 import app.maintenance.MaintenanceFrgm
@@ -36,13 +36,13 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
         NONE, STAFF_NAME_EMPTY, INIT_BATTERY_READING_EMPTY, FINAL_BATTERY_READING_EMPTY
     }
 
-    private val frgmVMLazy2: Lazy<BatteryMaintenanceFrgmVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory()).get(BatteryMaintenanceFrgmVM::class.java) }
+    private val frgmVMLazy2: Lazy<BatteryMaintenanceFrgmVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(BatteryMaintenanceFrgmVM::class.java) }
     private val frgmVM: BatteryMaintenanceFrgmVM by frgmVMLazy2
 
     override fun setupInputs() {
         super.setupInputs()
-        EditTextUtil.setupInput(requireView().findViewById(R.id.edt_init_battery), "edt_init_battery")
-        EditTextUtil.setupInput(requireView().findViewById(R.id.edt_final_battery), "edt_final_battery")
+        EditTextUtil.setup(requireView().findViewById(R.id.edt_init_battery), "edt_init_battery")
+        EditTextUtil.setup(requireView().findViewById(R.id.edt_final_battery), "edt_final_battery")
 
         // reset the action to the first entry
         requireView().findViewById<Spinner>(R.id.spn_action).setSelection(0)
@@ -59,7 +59,7 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
         binding.lifecycleOwner = this
         binding.frgmVM = frgmVM
 
-        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer { command: UiEvent -> handleUiEvent(command) })
+        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer { command: UiEvent -> handleCommand(command) })
         frgmVM.maintenanceEvents.observe(viewLifecycleOwner, Observer { response: GeneralMaintenanceFrgmVM.MaintenanceItem ->
             showScheduleInfo(response.dueDate)
             setupInputs()
@@ -104,20 +104,20 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
     override fun validateAndSubmit(vin: String) {
         clearErrors()
         val validationResult = when {
-            EditTextUtil.isEmpty(
-                EditTextUtil.text(
+            EditTextUtil.isBlank(
+                EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_init_battery),
                     "edt_init_battery"
                 )
             ) -> BatteryValidationResult.INIT_BATTERY_READING_EMPTY
-            EditTextUtil.isEmpty(
-                EditTextUtil.text(
+            EditTextUtil.isBlank(
+                EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_final_battery),
                     "edt_final_battery"
                 )
             ) -> BatteryValidationResult.FINAL_BATTERY_READING_EMPTY
-            EditTextUtil.isEmpty(
-                EditTextUtil.text(
+            EditTextUtil.isBlank(
+                EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_staff_name),
                     "edt_staff_name"
                 )
@@ -128,11 +128,11 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
         when (validationResult) {
             BatteryValidationResult.NONE -> {
                 // input validation passed
-                val initBatteryReading = EditTextUtil.text(requireView().findViewById(R.id.edt_init_battery), "edt_init_battery").trim().toFloat()
-                val finalBatteryReading = EditTextUtil.text(requireView().findViewById(R.id.edt_final_battery), "edt_final_battery").trim().toFloat()
-                val action = EditTextUtil.selectedValue(requireView().findViewById(R.id.spn_action), "spn_action")
-                val staffName = EditTextUtil.text(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name").trim()
-                val remark = EditTextUtil.text(requireView().findViewById(R.id.edt_remark), "edt_remark").trim()
+                val initBatteryReading = EditTextUtil.textOf(requireView().findViewById(R.id.edt_init_battery), "edt_init_battery").trim().toFloat()
+                val finalBatteryReading = EditTextUtil.textOf(requireView().findViewById(R.id.edt_final_battery), "edt_final_battery").trim().toFloat()
+                val action = EditTextUtil.getSpinnerValue(requireView().findViewById(R.id.spn_action), "spn_action")
+                val staffName = EditTextUtil.textOf(requireView().findViewById(R.id.edt_staff_name), "edt_staff_name").trim()
+                val remark = EditTextUtil.textOf(requireView().findViewById(R.id.edt_remark), "edt_remark").trim()
 
                 val bm = BatteryMaintenance(
                     vin,

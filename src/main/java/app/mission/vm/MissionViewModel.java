@@ -13,7 +13,7 @@ public final class MissionViewModel extends BaseViewModel2 {
   public final LiveData<Boolean> getMissionState() {
     MissionQueue missionQueue = this.missionRepo;
     if (missionQueue != null) {
-      return missionQueue.missionState;
+      return missionQueue.isRunning;
     }
     h.b("missionRepo");
     throw null;
@@ -24,13 +24,13 @@ public final class MissionViewModel extends BaseViewModel2 {
   public void onCleared() {
     MissionQueue missionQueue = this.missionRepo;
     if (missionQueue != null) {
-      s.a.y.a_2<Runnable> taskSubject = missionQueue.taskSubject;
+      s.a.y.a_2<Runnable> taskSubject = missionQueue.currentMissionSubject;
       if (taskSubject != null) {
         taskSubject.b();
       }
-      missionQueue.taskSubject = null;
-      missionQueue.missions.clear();
-      missionQueue.missionState.setValue(Boolean.valueOf(false));
+      missionQueue.currentMissionSubject = null;
+      missionQueue.missionLinkedQueue.clear();
+      missionQueue.isRunning.setValue(Boolean.valueOf(false));
       this.disposables.clear();
     } else {
       h.b("missionRepo");

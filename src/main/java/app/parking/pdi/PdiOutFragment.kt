@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
 import app.databinding.SwitchFormBinding
-import app.events.UiEvent
-import app.extensions.subscribeClick
-import app.util.EditTextUtil
+import app.event.UiEvent
+import app.util.onClick as subscribeClick
+import app.ui.util.EditTextUtil
 
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.PDIOutToSend
@@ -31,7 +31,7 @@ class PdiOutFragment : BaseFragment() {
 
     private val viewModel: PdiOutPresenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this@PdiOutFragment,
-            viewModelFactory())
+            viewModelFactory)
             .get(PdiOutPresenter::class.java)
     }
 
@@ -47,7 +47,7 @@ class PdiOutFragment : BaseFragment() {
         viewDataBinding.lifecycleOwner = this
         viewModel.commands
             .observe(viewLifecycleOwner, Observer<UiEvent> {
-                handleEvent(it)
+                handleCommand(it)
             })
 
         viewModel.vehicle.observe(viewLifecycleOwner, Observer<RemotePMSVehicle?> {
@@ -99,7 +99,7 @@ class PdiOutFragment : BaseFragment() {
         view!!.findViewById<Switch>(R.id.swi_check_vin).isChecked = false
         view!!.findViewById<Switch>(R.id.swi_memory).isChecked = false
         view!!.findViewById<Switch>(R.id.swi_ac_function).isChecked = false
-        EditTextUtil.clear(
+        EditTextUtil.setup(
             view!!.findViewById<EditText>(R.id.edt_remark), "edt_remark")
     }
 
@@ -110,7 +110,7 @@ class PdiOutFragment : BaseFragment() {
     companion object {
         fun newInstance(title: String, stockFileId: Long): app.parking.pdi.PdiOutFragment {
             val projectsFragment = app.parking.pdi.PdiOutFragment()
-            projectsFragment.putArguments(title, stockFileId)
+            projectsFragment.setArguments(title, stockFileId, "")
             return projectsFragment
         }
     }

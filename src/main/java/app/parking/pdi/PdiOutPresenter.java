@@ -5,8 +5,8 @@ import app.api.ApiResult;
 import app.binding.BaseViewModel;
 import app.damage.sync.ApiClientStore;
 import app.damage.sync.MissionQueue;
-import app.events.UiEvent;
-import app.util.JsonUtil;
+import app.event.UiEvent;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -89,7 +89,7 @@ public final class PdiOutPresenter extends BaseViewModel {
                         public Object apply(Object o) {
                             h0 response = (h0) o;
 
-                            return JsonUtil.parse(PdiOutPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
+                            return EditTextUtil.fromJson(PdiOutPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
                         }
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                         @Override

@@ -1,7 +1,7 @@
 package app.parking.pdi;
 
 import app.api.ApiResult;
-import app.util.JsonUtil;
+import app.ui.util.EditTextUtil;
 
 import w.h0;
 
@@ -14,7 +14,7 @@ public final class PdiResponseMapper<T, R> implements s.a.u.c<T, R> {
     @SuppressWarnings("unchecked")
     public final R apply(T t) {
         h0 response = (h0) t;
-        return (R) JsonUtil.parse(response.m(), ApiResult.class);
+        return (R) EditTextUtil.fromJson(response.m(), ApiResult.class);
     }
 
     static {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
 import app.binding.ViewIds
-import app.command.UiEvent
+import app.event.UiEvent
 import app.databinding.VehicleLocationBinding
 import app.util.onClick
 import com.pelvaro.vits.R
@@ -23,7 +23,7 @@ class ParkingValidationFragment : BaseFragment() {
 
         fun newInstance(title: String, departmentId: Long): ParkingValidationFragment {
             val frgm = ParkingValidationFragment()
-            frgm.putArguments(title, departmentId)
+            frgm.setArguments(title, departmentId, "")
             return frgm
         }
     }
@@ -36,7 +36,7 @@ class ParkingValidationFragment : BaseFragment() {
     }
 
     private val frgmVM: ParkingValidationPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this, viewModelFactory())[ParkingValidationPresenter::class.java]
+        ViewModelProvider(this, viewModelFactory)[ParkingValidationPresenter::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

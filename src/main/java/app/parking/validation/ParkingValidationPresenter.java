@@ -4,8 +4,8 @@ import app.api.ApiClient;
 import app.binding.BaseViewModel;
 import app.damage.sync.ClientWrapperHolder;
 import app.damage.sync.MissionQueue;
-import app.events.UiEvent;
-import app.util.JsonUtil;
+import app.event.UiEvent;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -132,7 +132,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                         public Object apply(Object o) {
                             h0 response = (h0) o;
 
-                            return JsonUtil.parse(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
+                            return EditTextUtil.fromJson(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
 
                         }
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
@@ -193,7 +193,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                             public Object apply(Object o) {
                                 h0 response = (h0) o;
 
-                                return JsonUtil.parse(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemoteParkingValidation.class);
+                                return EditTextUtil.fromJson(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemoteParkingValidation.class);
 
                             }
                         }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {

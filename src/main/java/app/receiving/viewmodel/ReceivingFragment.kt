@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import app.util.onClick as click
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.databinding.FrgmReceivingBinding
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import app.dialog.MessageDialogFragment
@@ -47,7 +48,7 @@ class ReceivingFragment : BaseFragment() {
         val root = m.root
         m.viewModel = frgmVM
         m.lifecycleOwner = this
-        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer(this::observeUi))
+        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer(this::handleCommand))
         frgmVM.vehicle.observe(viewLifecycleOwner, Observer { vehicle ->
             if (vehicle == null) {
                 clearRemark()
@@ -87,7 +88,7 @@ class ReceivingFragment : BaseFragment() {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode,
                     0)
             txt_vin_value.click {
-                (activity as ScannableActivity).openScanner()
+                (activity as ScannableActivity).startScan()
             } disposedBy onDestroyed
         }
     }

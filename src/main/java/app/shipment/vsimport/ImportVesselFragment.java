@@ -2,7 +2,7 @@ package app.shipment.vsimport;
 
 import app.binding.BaseFragment;
 import app.binding.ViewIds;
-import app.command.UiEvent;
+import app.event.UiEvent;
 import app.databinding.ImportShipmentBinding;
 import app.databinding.ImportShipmentBindingImpl;
 import app.shipping.data.PmsShipment;
@@ -55,7 +55,7 @@ public final class ImportVesselFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ImportVesselFragment owner = ImportVesselFragment.this;
-            return (ShipmentImportViewModel) new x_2(owner, owner.getFactory()).a(ShipmentImportViewModel.class);
+            return (ShipmentImportViewModel) new x_2(owner, owner.getViewModelFactory()).a(ShipmentImportViewModel.class);
         }
     });
 
@@ -69,7 +69,7 @@ public final class ImportVesselFragment extends BaseFragment {
         public final ImportVesselFragment newInstance(String str, long j) {
             if (str != null) {
                 ImportVesselFragment importVsFragment = new ImportVesselFragment();
-                BaseFragment.getByVin(importVsFragment, str, j, null, 4, null);
+                BaseFragment.setArguments$default(importVsFragment, str, j, null, 4, null);
                 return importVsFragment;
             }
             h.a("title");
@@ -97,7 +97,7 @@ public final class ImportVesselFragment extends BaseFragment {
 
                 ImportVesselFragment importShipmentFragment = ImportVesselFragment.this;
                 h.a(it, "command");
-                importShipmentFragment.dispatchCommand(it);
+                importShipmentFragment.handleCommand(it);
 
             }
         });

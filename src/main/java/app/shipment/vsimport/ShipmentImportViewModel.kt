@@ -3,10 +3,10 @@ package app.shipment.vsimport
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import com.common.util.json.parseJson
+import app.ui.util.EditTextUtil.fromJson as parseJson
 import app.binding.BaseViewModel
 import com.pelvaro.vits.R
-import com.pelvaro.vits.command.UiEvent
+import app.event.UiEvent
 import app.shipping.data.PmsLoadingItem
 import app.shipping.data.PmsShipment
 import com.pelvaro.vits.obj.CurrentUser
@@ -26,15 +26,15 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
     init {
         shipmentRepo.syncPmsShipments()?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(EmptyAction) { t: Throwable ->
-                errorLogger().log(t)
+                logHelper.log(t)
                 Toast.makeText(app,"Download Shipment Error",Toast.LENGTH_LONG).show()
 
             }
-            ?.let { disposables().c(it) }
+            ?.let { disposables.c(it) }
 
     }
     fun importShipment( shipmentId: Long) {
-        ImportTask(shipmentId).also { workExecutor().execute(it) }
+        ImportTask(shipmentId).also { missionQueue.enqueue(it) }
 
 
     }
@@ -42,7 +42,7 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
     inner class ImportTask( val shipmentId: Long) : Runnable {
         override fun run() {
 
-            disposables()
+            disposables
                 .c(vsLoadingRepo.apiClient.service!!.getShipmentNumber(
                     shipmentId,
                     "P_MMB_06_Import_VS",
@@ -50,7 +50,7 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
                     CurrentUser.token()
                 )
                     .d { response: h0 ->
-                        parseJson(responseHandler().bodyOf(response), RemotePMSVINForVSLoading::class.java)
+                        parseJson(errorMapper.readBody(response), RemotePMSVINForVSLoading::class.java)
                     }
                     .d { remotePMSVIN: RemotePMSVINForVSLoading ->
                         remotePMSVIN.apply {
@@ -66,14 +66,14 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
                     }
                      .b(s.a.x.b.a())
                     .a(AndroidSchedulers.mainThread())
-                    .b(Action { workExecutor().done() })
+                    .b(Action { missionQueue.processNext() })
                     .subscribe(
                         Consumer {
-                            commands().b(UiEvent.ShowMessage(messageId = R.string.msg_p057_import_successful, success = true))
+                            commands.b(UiEvent.ShowMessage(messageId = R.string.msg_p057_import_successful, success = true))
                         },
                             Consumer { e: Throwable ->
-                            errorLogger().log(e)
-                            commands().b(responseHandler().commandOf(e)) }
+                            logHelper.log(e)
+                            commands.b(errorMapper.parse(e)) }
                     ))
         }
     }

@@ -1,5 +1,9 @@
 package app.shipping.data;
 
-public interface DamageDao {
+import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
+public interface DamageDao {
+    LiveData<List<DamageItem>> observeByType(String type);
 }

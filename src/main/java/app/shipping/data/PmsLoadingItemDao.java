@@ -1,5 +1,9 @@
 package app.shipping.data;
 
-public interface PmsLoadingItemDao {
+import java.util.List;
 
+public interface PmsLoadingItemDao {
+    s.a.b insert(PmsLoadingItem... items);
+
+    s.a.h<List<PmsLoadingItem>> observeByVin(String vin);
 }

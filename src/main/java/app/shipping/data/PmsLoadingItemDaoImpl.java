@@ -69,14 +69,14 @@ public final class PmsLoadingItemDaoImpl implements PmsLoadingItemDao {
         };
     }
 
-    // Writes the items through the update adapter.
+    // Writes the items through the insertion adapter (INSERT OR REPLACE): new rows and updated ones.
     public s.a.b insert(final PmsLoadingItem... items) {
         return s.a.b.a(new Callable<Object>() {
             @Override
             public Object call() {
                 PmsLoadingItemDaoImpl.this.database.c();
                 try {
-                    PmsLoadingItemDaoImpl.this.updateAdapter.a(items);
+                    PmsLoadingItemDaoImpl.this.insertionAdapter.a(items);
                     PmsLoadingItemDaoImpl.this.database.m();
                     return null;
                 } finally {

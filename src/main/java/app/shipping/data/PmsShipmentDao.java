@@ -1,5 +1,13 @@
 package app.shipping.data;
 
-public interface PmsShipmentDao {
+import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
+public interface PmsShipmentDao {
+    s.a.b insert(PmsShipment... shipments);
+
+    LiveData<List<PmsShipment>> observeLoadedShipments();
+
+    LiveData<List<PmsShipment>> observeAll();
 }

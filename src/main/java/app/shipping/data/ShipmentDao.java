@@ -1,5 +1,11 @@
 package app.shipping.data;
 
-public interface ShipmentDao {
+import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
+public interface ShipmentDao {
+    s.a.b insert(Shipment... shipments);
+
+    LiveData<List<Shipment>> observeAll();
 }

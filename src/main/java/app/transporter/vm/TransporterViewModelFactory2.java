@@ -26,7 +26,7 @@ public final class TransporterViewModelFactory2 implements r.c.b {
     viewModel.userRepo = this.storeProvider.get();
     viewModel.logHelper = this.repoProvider.get();
     viewModel.errorMapper = this.errorMapperProvider.get();
-    viewModel.application = this.applicationProvider.get();
+    viewModel.app = this.applicationProvider.get();
     return viewModel;
   }
 }

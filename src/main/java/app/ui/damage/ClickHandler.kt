@@ -1,7 +1,7 @@
 package app.ui.damage
 
 import android.view.View
-import com.pelvaro.vits.ScannableActivity
+import app.binding.ScannableActivity
 import com.pelvaro.vits.obj.InspectionToSend
 import kotlinx.android.synthetic.main.frgm_gamadia_in.*
 
@@ -9,7 +9,7 @@ class ClickHandler(val kind: Int, val fragment: GamadiaInFragment) : (View) -> U
     override fun invoke(view: View) {
         when (kind) {
             0 ->
-                (fragment.activity as ScannableActivity).scan()
+                (fragment.activity as ScannableActivity).startScan()
 
             1 ->
                 fragment.frgmVM.apply {

@@ -10,7 +10,7 @@ import app.damage.sync.SessionHolder;
 import app.event.EventLiveData;
 import app.event.UiEvent;
 import app.printer.ErrorMapper;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.obj.CurrentUser;
 import com.pelvaro.vits.obj.InspectionToSend;
@@ -61,7 +61,7 @@ public final class DamageViewModel extends BaseViewModel {
                 h.b("apiClient");
                 throw null;
             }
-            s.a.s.b disposable = apiClient.fetchInspectData(vin, "P_MMB_04_Gamadia_IN", userId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token()).d(new s.a.u.c() {
+            s.a.s.b disposable = apiClient.service.searchByInspection(vin, "P_MMB_04_Gamadia_IN", userId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token()).d(new s.a.u.c() {
                 @Override
                 public Object apply(Object value) {
                     h0 response = (h0) value;
@@ -137,7 +137,7 @@ public final class DamageViewModel extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;

@@ -14,22 +14,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import com.pelvaro.vits.R
 import app.databinding.AbstractRepairReportBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.RemoteFBInGamadiaInVehicle
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
-import com.pelvaro.vits.util.clicks
+import app.util.onClick as clicks
 import kotlinx.android.synthetic.main.frgm_gamadia_in.*
 
 class GamadiaInFragment : BaseFragment() {
 
     companion object {
         fun newInstance(title: String, id: Long) = GamadiaInFragment().apply {
-            putArguments(title, id)
+            setArguments(title, id, "")
         }
     }
 
     val frgmVM by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, viewModelFactory()).get(GamadiaInVM::class.java)
+        ViewModelProvider(this, viewModelFactory).get(GamadiaInVM::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.frgm_damage_report.*
 class DamageReportFragment : BaseFragment3() {
 
     private val viewModel: DamageViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(activity!!, viewModelFactory()).get(DamageViewModel::class.java)
+        ViewModelProvider(activity!!, viewModelFactory).get(DamageViewModel::class.java)
     }
 
     private val photoAdapter: LocalPhotoAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -103,7 +103,7 @@ class DamageReportFragment : BaseFragment3() {
 
     fun onPhotoChanged(photo: LocalPhoto) {
         if (photo.isEmpty) {
-            openPhotoPicker()
+            requestCameraPermission()
         }
     }
 

@@ -10,9 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import app.util.onClick as click
 import com.pelvaro.vits.R
-import com.pelvaro.vits.ScannableActivity
-import com.pelvaro.vits.UserViewModel
+import app.binding.ScannableActivity
+import app.binding.BaseViewModel2 as UserViewModel
 import com.pelvaro.vits.databinding.FrgmLanePageBinding
 import com.pelvaro.vits.obj.Transporter
 import com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAVM
@@ -87,7 +88,7 @@ class LanePageFragment : BaseFragment() {
         e.click {
             selectVinSlot(e)
             if ("nonzebraProduction".contains("nonzebra")) {
-                (activity as ScannableActivity).openScanner()
+                (activity as ScannableActivity).startScan()
             }
         } disposedBy onDestroyed
         // A long press on a filled slot remembers it and asks for confirmation in a dialog.

@@ -65,7 +65,7 @@ public final class HoldReleaseFragment extends BaseFragment {
                 throw null;
             }
             HoldReleaseFragment holdReleaseFragment = new HoldReleaseFragment();
-            BaseFragment.applyArguments(holdReleaseFragment, str, j, null, 4, null);
+            BaseFragment.setArguments$default(holdReleaseFragment, str, j, null, 4, null);
             return holdReleaseFragment;
         }
     }
@@ -135,11 +135,11 @@ public final class HoldReleaseFragment extends BaseFragment {
     @Override
     public void B() {
         super.B();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -2,7 +2,7 @@ package app.ui.inputpdi;
 
 import app.binding.BaseFragment;
 import app.binding.ViewIds;
-import app.command.UiEvent;
+import app.event.UiEvent;
 import app.damage.ui.PdiItemAdapter;
 import app.damage.ui.PdiListAdapter;
 import app.databinding.InputPdiBinding;
@@ -25,11 +25,12 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import q.y.Helpers;
+import q.y.w_2;
 
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -78,9 +79,9 @@ public final class InputPdiFragment extends BaseFragment {
                 super(0);
             }
         }
-        inputPdiVm = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer());
-        primaryAdapter = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PrimaryPdiAdapterFactory.INSTANCE);
-        extraAdapter = Helpers.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExtraPdiAdapterFactory.INSTANCE);
+        inputPdiVm = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer());
+        primaryAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, PrimaryPdiAdapterFactory.INSTANCE);
+        extraAdapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExtraPdiAdapterFactory.INSTANCE);
     }
 
     public static final PdiItemAdapter access$getExtraPDIAdpt$p(InputPdiFragment fragment) {
@@ -131,7 +132,7 @@ public final class InputPdiFragment extends BaseFragment {
                 UiEvent command = (UiEvent) value;
                 BaseFragment fragment = InputPdiFragment.this;
                 Intrinsics.checkExpressionValueIsNotNull(command, "command");
-                fragment.handleEvent(command);
+                fragment.handleCommand(command);
             }
         });
         getFrgmVM().getPdiItemsLiveData().observe(getViewLifecycleOwner(), new Observer() {
@@ -166,11 +167,11 @@ public final class InputPdiFragment extends BaseFragment {
         }
         Button btnSave = (Button) findCachedViewById(ViewIds.btn_save);
         Intrinsics.checkExpressionValueIsNotNull(btnSave, "btn_save");
-        Disposable saveClicks = Helpers.clicks(btnSave, new ClickListener(0, this));
+        Disposable saveClicks = w_2.a(btnSave, new ClickListener(0, this));
         disposables.add(saveClicks);
         Button btnAddMore = (Button) findCachedViewById(ViewIds.btn_add_more);
         Intrinsics.checkExpressionValueIsNotNull(btnAddMore, "btn_add_more");
-        Disposable addMoreClicks = Helpers.clicks(btnAddMore, new ClickListener(1, this));
+        Disposable addMoreClicks = w_2.a(btnAddMore, new ClickListener(1, this));
         disposables.add(addMoreClicks);
         // Barcode scanning on the VIN field only for the nonzebra flavor
         if (StringsKt.contains("nonzebraProduction", "nonzebra", false)) {
@@ -178,7 +179,7 @@ public final class InputPdiFragment extends BaseFragment {
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView txtVinValue = (TextView) findCachedViewById(ViewIds.txt_vin_value);
             Intrinsics.checkExpressionValueIsNotNull(txtVinValue, "txt_vin_value");
-            Disposable vinClicks = Helpers.clicks(txtVinValue, new ClickListener(2, this));
+            Disposable vinClicks = w_2.a(txtVinValue, new ClickListener(2, this));
             disposables.add(vinClicks);
         }
         if (savedInstanceState == null) {
@@ -189,11 +190,11 @@ public final class InputPdiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap findViewCache = this.findViewCache;
         if (findViewCache != null) {
             findViewCache.clear();
@@ -216,7 +217,7 @@ public final class InputPdiFragment extends BaseFragment {
             }
             InputPdiFragment fragment;
             InputPdiFragment result = fragment = new InputPdiFragment();
-            BaseFragment.initArguments$default(fragment, title, numberOfLines, null, 4, null);
+            BaseFragment.setArguments$default(fragment, title, numberOfLines, null, 4, null);
             return result;
         }
     }

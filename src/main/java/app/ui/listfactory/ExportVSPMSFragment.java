@@ -3,7 +3,7 @@ package app.ui.listfactory;
 import app.binding.BaseFragment;
 import app.binding.ViewIds;
 import app.databinding.ButtonSpinnerBinding;
-import app.core.main.event.UiEvent;
+import app.event.UiEvent;
 import app.printer.PermissionHelper;
 import app.shipping.data.PmsShipment;
 
@@ -44,7 +44,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
 
    public ExportVSPMSFragment() {
       viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-              () -> new ViewModelProvider(this, getFactory()).get(ExportVSPMSVM.class));
+              () -> new ViewModelProvider(this, getViewModelFactory()).get(ExportVSPMSVM.class));
       permissionHelper$delegate = LazyKt.lazy(() -> new PermissionHelper(this));
    }
 
@@ -54,7 +54,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
 
    @Override
    public void onPermissionDenied(int requestCode) {
-      this.dispatchCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.permission_required), false, false, 13));
+      this.handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.permission_required), false, false, 13));
    }
 
    public View findCachedView(int viewId) {
@@ -82,7 +82,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
       binding.setLifecycleOwner(this);
       binding.setViewModel(this.getViewModel());
       this.getViewModel().getCommands().observe(this.getViewLifecycleOwner(), command -> {
-         this.dispatchCommand(command);
+         this.handleCommand(command);
       });
       this.getViewModel().getLstShipment().observe(this.getViewLifecycleOwner(), shipments -> {
          Spinner spinner = (Spinner) this.findCachedView(ViewIds.spn_shipment);
@@ -135,7 +135,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
       if (requestCode == 3001) {
          if (Build.VERSION.SDK_INT >= 29) {
             if (this.getViewModel().getSelectedShipment().getValue() == null) {
-               this.dispatchCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.msg_select_shipment_pls), false, false, 13));
+               this.handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.msg_select_shipment_pls), false, false, 13));
                return;
             }
 
@@ -163,7 +163,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
             }
          }
       } else {
-         this.dispatchCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.select_location_for_backup), false, false, 13));
+         this.handleCommand(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.select_location_for_backup), false, false, 13));
       }
    }
 
@@ -192,7 +192,7 @@ public final class ExportVSPMSFragment extends BaseFragment implements Permissio
    public static final class ExportVSPMSFactory {
       public final ExportVSPMSFragment newInstance(String title, long proCardId) {
          ExportVSPMSFragment fragment = new ExportVSPMSFragment();
-         BaseFragment.initArguments$default(fragment, title, proCardId, null, 4, null);
+         BaseFragment.setArguments$default(fragment, title, proCardId, null, 4, null);
          return fragment;
       }
 

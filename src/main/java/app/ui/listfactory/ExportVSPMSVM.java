@@ -2,12 +2,12 @@ package app.ui.listfactory;
 
 import app.binding.BaseViewModel;
 import app.api.ApiResult;
-import app.core.main.event.UiEvent;
+import app.event.UiEvent;
 import app.damage.sync.PmsShipmentSync;
 import app.damage.sync.ShipmentDeliveryRepository;
 import app.shipping.data.PmsLoadingItem;
 import app.shipping.data.PmsShipment;
-import app.util.json.parse.JsonParser;
+import app.ui.util.EditTextUtil;
 
 import android.app.Application;
 import android.net.Uri;
@@ -64,7 +64,7 @@ public final class ExportVSPMSVM extends BaseViewModel {
 
     shipments = Transformations.<PmsShipment, List<PmsLoadingItem>>switchMap(selectedShipment, shipment -> {
       if (shipment != null) {
-        return getPmsVSRepo().shipmentDeliveries(shipment.id);
+        return getPmsVSRepo().getShipmentsByFacility(shipment.id);
       }
       return new MutableLiveData<List<PmsLoadingItem>>(Collections.<PmsLoadingItem>emptyList());
     });
@@ -182,10 +182,10 @@ public final class ExportVSPMSVM extends BaseViewModel {
         Disposable subscription = getPmsVSRepo().apiClient
             .sendShipmentDelivery(shipmentId, json, "P_MMB_07_Export_VS", stamp,
                 CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token())
-            .map(response -> (ApiResult) JsonParser.fromJson(response.string(), ApiResult.class))
+            .map(response -> (ApiResult) EditTextUtil.fromJson(response.string(), ApiResult.class))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally(() -> getMissionRepo().noMission())
+            .doFinally(() -> getMissionRepo().processNext())
             .subscribe(result -> {
               if (pageEnd < getShipments().getValue().size()) {
                 getMissionRepo().enqueue(new ShipmentPageLoader(pageEnd, stamp));
@@ -220,7 +220,7 @@ public final class ExportVSPMSVM extends BaseViewModel {
       Disposable subscription = Completable.fromAction(new ExportBackupAction())
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doFinally(() -> getMissionRepo().noMission())
+          .doFinally(() -> getMissionRepo().processNext())
           .subscribe(() -> getMissionRepo().enqueue(new ShipmentPageLoader(0, stamp)), e -> {
             getLogHelper().e(e);
             // show user friendly error
@@ -285,10 +285,10 @@ public final class ExportVSPMSVM extends BaseViewModel {
     @Override
     public void run() {
       Disposable subscription = getPmsVSRepo()
-          .deleteShipment(shipment)
+          .saveShipment(shipment)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .doFinally(() -> getMissionRepo().noMission())
+          .doFinally(() -> getMissionRepo().processNext())
           .subscribe(() -> { }, e -> getLogHelper().e(e));
 
       getDisposables().add(subscription);

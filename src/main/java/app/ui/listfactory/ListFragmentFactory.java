@@ -33,7 +33,7 @@ public final class ListFragmentFactory implements r.c.b {
         viewModel.missionQueue = this.vinProvider.get();
         viewModel.pmsShipmentSync = this.dataProvider.get();
         viewModel.shipmentDeliveryRepository = this.prefsProvider.get();
-        viewModel.application = this.applicationProvider.get();
+        viewModel.app = this.applicationProvider.get();
         return viewModel;
     }
 }

@@ -25,7 +25,7 @@ class ManualLocationFragment
     : BaseFragment() {
 
     private val viewModel: ManualLocationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this, viewModelFactory()).get(ManualLocationViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ManualLocationViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -138,7 +138,7 @@ class ManualLocationFragment
 
         fun newInstance(title: String, key: Long): ManualLocationFragment {
             val f = ManualLocationFragment()
-            f.putArguments(title, key)
+            f.setArguments(title, key, "")
             return f
         }
     }

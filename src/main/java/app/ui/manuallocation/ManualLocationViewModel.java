@@ -1,9 +1,9 @@
 package app.ui.manuallocation;
 
 import app.binding.BaseViewModel;
-import app.binding.EventLiveData;
-import app.binding.ObservableValue;
-import app.binding.UiEvent;
+import app.event.EventLiveData;
+import support.lifecycle.ObservableValue;
+import app.event.UiEvent;
 import app.damage.sync.ApiClientCarrier;
 import app.api.ApiClient;
 import app.printer.ErrorMapper;
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import okhttp3.ResponseBody;
 

@@ -4,7 +4,7 @@ import app.binding.BaseFragment;
 import app.binding.ViewIds;
 import app.databinding.AbstractNewEntryBinding;
 import app.event.UiEvent;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public final class NewEntryFragment extends BaseFragment {
         public final NewEntryFragment newInstance(String title, long timestamp) {
             if (title != null) {
                 NewEntryFragment newEntryFragment = new NewEntryFragment();
-                BaseFragment.initArgs$default(newEntryFragment, title, timestamp, null, 4, null);
+                BaseFragment.setArguments$default(newEntryFragment, title, timestamp, null, 4, null);
                 return newEntryFragment;
             }
             h.a("title");
@@ -62,7 +62,7 @@ public final class NewEntryFragment extends BaseFragment {
             UiEvent uiEvent = (UiEvent) obj;
             BaseFragment baseFragment = NewEntryFragment.this;
             h.a((Object) uiEvent, "command");
-            baseFragment.handleEvent(uiEvent);
+            baseFragment.handleCommand(uiEvent);
         }
     }
 

@@ -42,7 +42,7 @@ public final class PostPDIInFragment extends BaseFragment {
         public final PostPDIInFragment newInstance(String title, long timestamp) {
             if (title != null) {
                 PostPDIInFragment postPDIInFragment = new PostPDIInFragment();
-                BaseFragment.initArgs$default(postPDIInFragment, title, timestamp, null, 4, null);
+                BaseFragment.setArguments$default(postPDIInFragment, title, timestamp, null, 4, null);
                 return postPDIInFragment;
             }
             h.a("title");
@@ -59,7 +59,7 @@ public final class PostPDIInFragment extends BaseFragment {
             UiEvent uiEvent = (UiEvent) obj;
             BaseFragment baseFragment = PostPDIInFragment.this;
             h.a((Object) uiEvent, "command");
-            baseFragment.handleEvent(uiEvent);
+            baseFragment.handleCommand(uiEvent);
         }
     }
 

@@ -8,7 +8,7 @@ import app.damage.sync.ScreenRepoHolder;
 import app.event.EventLiveData;
 import app.event.UiEvent;
 import app.printer.ErrorMapper;
-import app.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;

@@ -3,7 +3,7 @@ package app.ui.printer;
 import app.binding.BaseFragment;
 import app.binding.ViewIds;
 import app.databinding.ListPanelBinding;
-import app.ext.ViewExtensions;
+import q.y.w_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -125,7 +125,7 @@ public final class PrinterStatusFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
 
         // Bind event handlers
-        getFrgmVM().events().observe(getViewLifecycleOwner(), command -> handleEvent(command));
+        getFrgmVM().getEvents().observe(getViewLifecycleOwner(), command -> handleCommand(command));
 
         // Bind view callbacks
         getFrgmVM().getPairedPrinters().observe(getViewLifecycleOwner(), list -> {
@@ -161,7 +161,7 @@ public final class PrinterStatusFragment extends BaseFragment {
         ((ListView) findCachedViewById(ViewIds.lsv_paired_printer)).setOnItemClickListener(
                 (parent, itemView, position, id) -> getFrgmVM().selectPrinter(position));
         Button button = (Button) findCachedViewById(ViewIds.btn_close);
-        Disposable subscription = ViewExtensions.click(button, it -> {
+        Disposable subscription = w_2.a(button, it -> {
             getFrgmVM().printTicket("SAMPLEVIN00000001", "EPad-002");
             return Unit.INSTANCE;
         });

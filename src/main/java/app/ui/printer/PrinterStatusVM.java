@@ -2,7 +2,7 @@ package app.ui.printer;
 
 import app.binding.BaseViewModel;
 import app.printer.PrintHelper;
-import app.prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -85,7 +85,7 @@ public final class PrinterStatusVM extends BaseViewModel {
 
             Toast.makeText(app, R.string.msg_change_printer_success, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            log().error(e);
+            getLogHelper().logError(e);
             Toast.makeText(app, R.string.msg_change_printer_fail, Toast.LENGTH_LONG).show();
         }
     }
@@ -124,9 +124,9 @@ public final class PrinterStatusVM extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoOpAction.INSTANCE, e -> {
-                    log().error(e);
+                    getLogHelper().logError(e);
 
-                    events().send(getErrorMapper().parse(e));
+                    getEvents().send(getErrorMapper().parse(e));
                 });
 
         getDisposables().add(subscription);

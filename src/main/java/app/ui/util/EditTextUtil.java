@@ -24,7 +24,7 @@ import u.u.c.h;
 
 public class EditTextUtil {
 
-    public static String getText(EditText pEditText, String pTag) {
+    public static String textOf(EditText pEditText, String pTag) {
         h.a(pEditText, pTag);
         return pEditText.getText().toString();
     }
@@ -34,13 +34,18 @@ public class EditTextUtil {
         return TextUtils.isEmpty(u.z.h.b(pStr).toString());
     }
 
-    public static void clearText(EditText pEditText, String pTag) {
+    public static void setup(EditText pEditText, String pTag) {
         h.a(pEditText, pTag);
         pEditText.getText().clear();
     }
 
+    public static void moveCursorToEnd(EditText pEditText, String pTag) {
+        h.a(pEditText, pTag);
+        pEditText.setSelection(pEditText.getText().length());
+    }
 
-    public static Object fromJson(String pJson, Class pClass) {
+
+    public static <T> T fromJson(String pJson, Class<T> pClass) {
         return new j().a(pJson, pClass);
     }
 
@@ -122,7 +127,7 @@ public class EditTextUtil {
         extra.append(sb.append(s1).append(s2).toString());
     }
 
-    public static String concatStrings(String s1, String s2) {
+    public static String appendSuffix(String s1, String s2) {
         return s1 + s2;
     }
 

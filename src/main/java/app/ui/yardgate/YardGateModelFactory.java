@@ -21,7 +21,7 @@ public final class YardGateModelFactory implements r.c.b {
         YardViewModel ret = new YardViewModel();
         ret.userRepo = this.dataProvider.get();
         ret.logHelper = this.listProvider.get();
-        ret.errorHelper = this.managerProvider.get();
+        ret.errorMapper = this.managerProvider.get();
         ret.app = this.appProvider.get();
         ret.yardRepo = this.settingsProvider.get();
         return ret;

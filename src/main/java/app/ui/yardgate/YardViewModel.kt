@@ -3,7 +3,7 @@ package app.ui.yardgate
 import android.text.TextUtils
 import app.api.ApiResponse
 import app.binding.BaseViewModel2
-import app.binding.events.UiEvent
+import app.event.UiEvent
 import app.damage.sync.YardGateService
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.CurrentUser
@@ -96,7 +96,7 @@ class YardViewModel : BaseViewModel2() {
                 .a(s.a.u.b<String> { errorMsg ->
                     // it can be empty if all vehicle FROM the lane sent to server. mean the yard-gate-out success
                     if (errorMsg.isEmpty()) {
-                        events.b(UiEvent.ShowMessage(messageRes = R.string.msg_yard_gate_out_success, success = true))
+                        events.b(UiEvent.ShowMessage(messageRes = R.string.msg_yard_gate_out_success, isSuccess = true))
                         // clear all vins in the lane
                         events.b(UiEvent.ClearTrailerCommand())
                     } else {

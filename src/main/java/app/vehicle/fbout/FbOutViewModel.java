@@ -12,7 +12,7 @@ import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
 import com.pelvaro.vits.obj.RemotePMSVehicle;
 
-import common.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -78,11 +78,11 @@ public final class FbOutViewModel extends BaseViewModel {
             ApiClient apiClient = repo.apiClient;
             long facilityId = CurrentUser.INSTANCE.facilityId();
             String token = CurrentUser.INSTANCE.token();
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 throw new NullPointerException();
             }
-            final Disposable disposable = api.updateVin(vin, "P_MMB_02_FB_OUT", barcode, facilityId, token)
+            final Disposable disposable = api.fbOut(vin, "P_MMB_02_FB_OUT", barcode, facilityId, token)
                     .d(new Function() {
                         @Override
                         public Object apply(Object o) {
@@ -96,7 +96,7 @@ public final class FbOutViewModel extends BaseViewModel {
                     .b(new Action() {
                         @Override
                         public final void run() {
-                            getMissionQueue().complete();
+                            getMissionQueue().processNext();
                             getVin().b((String) null);
                         }
                     })

@@ -30,7 +30,7 @@ public final class FbOutViewModelFactory implements Factory {
     public Object get() {
         FbOutViewModel instance = new FbOutViewModel();
         instance.logHelper = (LogHelper) this.logHelper.get();
-        instance.errorHelper = (ErrorMapper) this.errorHelper.get();
+        instance.errorMapper = (ErrorMapper) this.errorHelper.get();
         instance.missionQueue = (MissionQueue) this.vehicleRepo.get();
         instance.fbOutRepo = (GateRepoHolder) this.fbOutRepo.get();
         return instance;

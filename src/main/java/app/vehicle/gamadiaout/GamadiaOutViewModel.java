@@ -7,7 +7,7 @@ import app.damage.sync.TokenHolder;
 import app.event.EventLiveData;
 import app.event.UiEvent;
 import app.printer.ErrorMapper;
-import app.util.JsonUtil;
+import app.ui.util.EditTextUtil;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.CurrentUser;
@@ -78,13 +78,13 @@ public final class GamadiaOutViewModel extends BaseViewModel {
         h.a("token");
         throw null;
       }
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       if (api == null) {
         h.a();
         throw null;
       }
       s.a.s.b disposable =
-          api.updateVin(vin, "P_MMB_05_Gamadia_OUT", timestamp, facilityId, token).d(
+          api.gamadiaOut(vin, "P_MMB_05_Gamadia_OUT", timestamp, facilityId, token).d(
               new s.a.u.c() {
                 @Override
                 public Object apply(Object o) {
@@ -93,7 +93,7 @@ public final class GamadiaOutViewModel extends BaseViewModel {
                     h.a("response");
                     throw null;
                   }
-                  return (RemotePMSVehicle) JsonUtil.fromJson(getErrorHelper().readBody(response),
+                  return (RemotePMSVehicle) EditTextUtil.fromJson(getErrorHelper().readBody(response),
                       RemotePMSVehicle.class);
                 }
               }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {

@@ -27,7 +27,7 @@ public final class GamadiaOutViewModelFactory implements r.c.b {
         final GamadiaOutViewModel vm = new GamadiaOutViewModel();
 
         vm.logHelper = logHelperProvider.get();
-        vm.errorHelper = errorHelperProvider.get();
+        vm.errorMapper = errorHelperProvider.get();
         vm.missionQueue = vehicleRepoProvider.get();
         vm.gamadiaOutRepo = gamadiaOutRepoProvider.get();
         return vm;

@@ -2,10 +2,10 @@ package app.viewmodel.lane
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.util.ext.json.fromJson
+import app.ui.util.EditTextUtil.fromJson
 import app.binding.BaseViewModel2
 import app.api.ApiResponse
-import app.yard.core.event.UiEvent
+import app.event.UiEvent
 import app.damage.sync.YardGateService
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.CurrentUser
@@ -32,7 +32,7 @@ class LaneViewModel: BaseViewModel2() {
         }
 
         if (errorResId > 0) {
-            events.post(UiEvent.ShowMessage(errorMsgResId = errorResId))
+            events.post(UiEvent.ShowMessage(messageRes = errorResId))
             return
         }
 
@@ -62,7 +62,7 @@ class LaneViewModel: BaseViewModel2() {
         val disposable = yardRepo.fetchYardStatus()
             .map { errorHelper.readBody(it) }
             .map {
-                it.fromJson(RemoteTransporter::class.java)
+                fromJson(it, RemoteTransporter::class.java)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,25 +85,25 @@ class LaneViewModel: BaseViewModel2() {
 
     fun submitLane(laneId: Int, trailerNo: String, transporterId: Long?, vinLst: Map<Int, String?>, yardId: Long) {
         if (TextUtils.isEmpty(trailerNo)) {
-            events.post(UiEvent.ShowMessage(errorMsgResId = R.string.msg_input_trailer_no))
+            events.post(UiEvent.ShowMessage(messageRes = R.string.msg_input_trailer_no))
             return
         }
 
         if (transporterId == null) {
-            events.post(UiEvent.ShowMessage(errorMsgResId = R.string.msg_input_transporter))
+            events.post(UiEvent.ShowMessage(messageRes = R.string.msg_input_transporter))
             return
         }
 
         val vinList = vinLst.values.filterNot { TextUtils.isEmpty(it) }.filterNotNull()
 
         if (vinList.isEmpty()) {
-            events.post(UiEvent.ShowMessage(errorMsgResId = R.string.msg_no_vin_in_lane))
+            events.post(UiEvent.ShowMessage(messageRes = R.string.msg_no_vin_in_lane))
             return
         }
 
         val duplicatedVinSize = vinList.groupingBy { it }.eachCount().filter { it.value > 1 }
         if (duplicatedVinSize.isNotEmpty()) {
-            events.post(UiEvent.ShowMessage(errorMsgResId = R.string.msg_duplicated_vin_in_lane))
+            events.post(UiEvent.ShowMessage(messageRes = R.string.msg_duplicated_vin_in_lane))
             return
         }
 
@@ -115,7 +115,7 @@ class LaneViewModel: BaseViewModel2() {
                 val vinPosition = arrayListOf<Int>()
                 val vehicleIds = arrayListOf<Long>()
                 it.forEach {
-                    val vehicle = errorHelper.readBody(it as ResponseBody).fromJson(RemotePMSVehicle::class.java)
+                    val vehicle = fromJson(errorHelper.readBody(it as ResponseBody), RemotePMSVehicle::class.java)
                     val positions = vinLst.filter {
                         it.value == vehicle.vin
                     }
@@ -131,7 +131,7 @@ class LaneViewModel: BaseViewModel2() {
             .map {
                 val errorMsg = errorHelper
                     .readBody(it)
-                    .fromJson(ApiResponse::class.java)
+                    .let { body -> fromJson(body, ApiResponse::class.java) }
                     .data
                     .filter { it.isSuccess == false }
                     .map { it.message }
@@ -153,10 +153,10 @@ class LaneViewModel: BaseViewModel2() {
 
         val disposable = actionObs.subscribe({errorMsg ->
             if (errorMsg.isEmpty()) {
-                events.post(UiEvent.ShowMessage(errorMsgResId = R.string.msg_yard_gate_out_success, isSuccessMsg = true))
+                events.post(UiEvent.ShowMessage(messageRes = R.string.msg_yard_gate_out_success, isSuccess = true))
                 events.post(UiEvent.ClearTrailerCommand())
             } else {
-                events.post(UiEvent.ShowMessage(errorMsg = errorMsg))
+                events.post(UiEvent.ShowMessage(message = errorMsg))
             }
 
         }, { e ->

@@ -28,7 +28,7 @@ public final class TransporterViewModelFactory implements r.c.b {
     viewModel.userRepo = this.storeProvider.get();
     viewModel.logHelper = this.repoProvider.get();
     viewModel.errorMapper = this.errorMapperProvider.get();
-    viewModel.application = this.applicationProvider.get();
+    viewModel.app = this.applicationProvider.get();
     viewModel.yardGateService = this.photoRepoProvider.get();
     return viewModel;
   }

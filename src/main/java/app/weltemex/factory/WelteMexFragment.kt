@@ -13,8 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
+import app.util.onClick as throttleClicks
 import app.databinding.WelteMexFrgmBinding
-import app.yard.core.event.UiEvent
+import app.event.UiEvent
 import app.dialog.MessageDialogFragment
 import com.pelvaro.vits.R
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
@@ -23,7 +24,7 @@ import com.pelvaro.vits.ui.fragment.pip_receiving_parking.WelteMexFrgmVM
 class WelteMexFragment : BaseFragment() {
     private var binding: WelteMexFrgmBinding? = null
     val frgmVM by lazy {
-        ViewModelProvider(this, defaultViewModelProviderFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(WelteMexFrgmVM::class.java)
     }
 
@@ -133,7 +134,7 @@ class WelteMexFragment : BaseFragment() {
     companion object Factory {
         fun newInstance(title: String, id: Long, screenCode: String): WelteMexFragment {
             return WelteMexFragment().also {
-                it.setArgs(title, id, screenCode)
+                it.setArguments(title, id, screenCode)
             }
         }
     }

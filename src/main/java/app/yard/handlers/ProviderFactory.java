@@ -30,7 +30,7 @@ public final class ProviderFactory implements r.c.b {
     viewModel.userRepo = this.storeProvider.get();
     viewModel.logHelper = this.apiProvider.get();
     viewModel.errorMapper = this.errorMapperProvider.get();
-    viewModel.application = this.applicationProvider.get();
+    viewModel.app = this.applicationProvider.get();
     return viewModel;
   }
 }

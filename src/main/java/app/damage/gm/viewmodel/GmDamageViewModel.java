@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonUtil;
+import app.ui.util.EditTextUtil;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -45,7 +45,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import util.Extensions;
+import data.local.LocalDamageStore;
+
+import kotlin.LazyKt;
+
+import q.y.w_2;
 
 public final class GmDamageViewModel extends BaseViewModel2 {
 	public final DamageRepository damageRepo;
@@ -71,12 +75,12 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		MutableLiveData<String> vinData = new MutableLiveData<>();
 		vinData.setValue((String) null);
 		vin = vinData;
-		lstLocationDelegate = Extensions.lazy(new RepoAccessor(2, this));
+		lstLocationDelegate = LazyKt.lazy(new RepoAccessor(2, this));
 		// The Mumbai location list is created here but never kept.
-		Extensions.lazy(new RepoAccessor(3, this));
+		LazyKt.lazy(new RepoAccessor(3, this));
 		otherSelected = new MutableLiveData<>(Boolean.valueOf(false));
-		lstZoneDelegate = Extensions.lazy(new RepoAccessor(6, this));
-		lstPartDelegate = Extensions.lazy(new RepoAccessor(4, this));
+		lstZoneDelegate = LazyKt.lazy(new RepoAccessor(6, this));
+		lstPartDelegate = LazyKt.lazy(new RepoAccessor(4, this));
 		MutableLiveData<String> partData = new MutableLiveData<>();
 		partData.setValue((String) null);
 		selectedPart = partData;
@@ -87,9 +91,9 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 			}
 		});
 		pointOptions = points;
-		lstSeverityDelegate = Extensions.lazy(new RepoAccessor(5, this));
-		lstCodeDelegate = Extensions.lazy(new RepoAccessor(1, this));
-		lstCauseDelegate = Extensions.lazy(new RepoAccessor(0, this));
+		lstSeverityDelegate = LazyKt.lazy(new RepoAccessor(5, this));
+		lstCodeDelegate = LazyKt.lazy(new RepoAccessor(1, this));
+		lstCauseDelegate = LazyKt.lazy(new RepoAccessor(0, this));
 		MutableLiveData<ArrayList<LocalPhoto>> photoData = new MutableLiveData<>();
 		photoData.setValue(new ArrayList<LocalPhoto>());
 		lstPhoto = photoData;
@@ -190,7 +194,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 				}).subscribe(new Consumer<Unit>() {
 					@Override
 					public void accept(Unit unit) {
-						Extensions.addItem(getLstPhoto(), new LocalPhoto(filepath, ""));
+						w_2.a(getLstPhoto(), new LocalPhoto(filepath, ""));
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -225,8 +229,8 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 				ApiClient apiClient = repo.apiClient;
 				long facilityId = CurrentUser.INSTANCE.facilityId();
 				String token = CurrentUser.INSTANCE.token();
-				VitsApi api = apiClient.api;
-				Disposable subscription = api.validateVin(vinno, screenCode, facilityId, token).map(new ResponseCheckFunction(this))
+				VitsApi api = apiClient.service;
+				Disposable subscription = api.validateHoldVin(vinno, screenCode, facilityId, token).map(new ResponseCheckFunction(this))
 						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new VinUpdateConsumer(this, vinno), new VinCheckErrorConsumer(this));
 				this.getDisposables().add(subscription);
@@ -283,12 +287,12 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		ApiClient apiClient = repo.apiClient;
 		long facilityId = CurrentUser.INSTANCE.facilityId();
 		String token = CurrentUser.INSTANCE.token();
-		VitsApi api = apiClient.api;
-		Disposable subscription = api.getDamagesByVin(vinValue, facilityId, token)
+		VitsApi api = apiClient.service;
+		Disposable subscription = api.getHoldDamages(vinValue, facilityId, token)
 				.map(new Function<ResponseBody, RemoteDamagePMSList>() {
 					@Override
 					public RemoteDamagePMSList apply(ResponseBody response) {
-						return (RemoteDamagePMSList) JsonUtil.fromJson(getErrorHelper().parseResponse(response), RemoteDamagePMSList.class);
+						return (RemoteDamagePMSList) EditTextUtil.fromJson(getErrorHelper().parseResponse(response), RemoteDamagePMSList.class);
 					}
 				}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RemoteDamagePMSList>() {
 					@Override
@@ -297,7 +301,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 						Iterable<RemoteDamagePMSList.Damage> damageLst;
 						List<RemoteDamagePMS> result;
 						if(list != null && (damageLst = list.getDamageLst()) != null) {
-							ArrayList<RemoteDamagePMS> mapped = new ArrayList<>(Extensions.collectionSizeOrDefault(damageLst, 10));
+							ArrayList<RemoteDamagePMS> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(damageLst, 10));
 							for(RemoteDamagePMSList.Damage damage : damageLst) {
 								mapped.add(damage.getRemoteDamage());
 							}
@@ -406,7 +410,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		ApiClient apiClient = repo.apiClient;
 		long facilityId = CurrentUser.INSTANCE.facilityId();
 		String token = CurrentUser.INSTANCE.token();
-		VitsApi api = apiClient.api;
+		VitsApi api = apiClient.service;
 		Disposable subscription = api.repairDamage(damageId, send, screenCode, facilityId, token)
 				.map(RepairResponseMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.doFinally(new Action() {
@@ -444,11 +448,11 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 	}
 
 	public final void submitDamage(String location, String locationRemark, String zone, String part, String point, String severity, String code, String remark, String cause) {
-		List<LocalDamagePMS> damageList = Extensions.getLocalDamages();
+		List<LocalDamagePMS> damageList = LocalDamageStore.pendingDamagePMS();
 		String vinValue = this.vin.getValue();
 		List<LocalPhoto> photos = CollectionsKt.toList(this.lstPhoto.getValue());
 		damageList.add(new LocalDamagePMS(vinValue, location, locationRemark, zone, part, point, severity, code, remark, cause, photos));
-		Extensions.saveLocalDamages(damageList);
+		LocalDamageStore.markUploaded(damageList);
 		DamageRepository repo = this.damageRepo;
 		Disposable subscription = repo.uploadDamages(this.vin.getValue())
 				.subscribeOn(Schedulers.io())

@@ -4,14 +4,14 @@ import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-import util.Extensions;
+import q.y.w_2;
 
 public final class PhotoFileMapper implements Function<Boolean, Unit> {
 	public final String path;
 
 	@Override
 	public Unit apply(Boolean it) {
-		Extensions.processPhoto(this.path);
+		w_2.h(this.path);
 		return Unit.INSTANCE;
 	}
 

@@ -6,14 +6,14 @@ import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
-import json.JsonUtil;
+import app.ui.util.EditTextUtil;
 
 import okhttp3.ResponseBody;
 
 public final class RepairResponseMapper implements Function<ResponseBody, ApiResult> {
 	@Override
 	public ApiResult apply(ResponseBody response) throws IOException {
-		return (ApiResult) JsonUtil.fromJson(response.string(), ApiResult.class);
+		return (ApiResult) EditTextUtil.fromJson(response.string(), ApiResult.class);
 	}
 
 	public static final RepairResponseMapper INSTANCE = new RepairResponseMapper();

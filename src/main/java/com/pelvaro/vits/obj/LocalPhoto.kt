@@ -13,7 +13,7 @@ data class LocalPhoto(
         val lastIndex = localPath.lastIndexOf('/', localPath.lastIndex)
         val photoName = localPath.substring(lastIndex+1)
         return PhotoToSend(
-            photoName = photoName,
-            s3Path = s3Path)
+            photoName,
+            s3Path)
     }
 }

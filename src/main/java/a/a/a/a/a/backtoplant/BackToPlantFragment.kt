@@ -3,7 +3,7 @@ package a.a.a.a.a.backtoplant
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
 import app.databinding.BaseRemarkBinding
-import app.binding.util.onClick
+import app.util.onClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -5,8 +5,8 @@ import app.api.ApiClient;
 import app.api.ApiResult;
 import app.api.VitsApi;
 import app.damage.sync.ApiClientHolder;
-import com.app.client.event.EventLiveData;
-import com.app.client.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import store.live.ObservableValue;
+import support.lifecycle.ObservableValue;
 
 import w.h0;
 
@@ -100,7 +100,7 @@ public final class BackToPlantViewModel extends BaseViewModel {
         u.u.c.h.a("token");
         throw null;
       }
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       if (api == null) {
         u.u.c.h.a();
         throw null;
@@ -200,7 +200,7 @@ public final class BackToPlantViewModel extends BaseViewModel {
         u.u.c.h.a("token");
         throw null;
       }
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       if (api == null) {
         u.u.c.h.a();
         throw null;

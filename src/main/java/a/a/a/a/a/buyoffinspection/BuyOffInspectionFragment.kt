@@ -3,9 +3,9 @@ package a.a.a.a.a.buyoffinspection
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
 import app.databinding.ReceivingCheckBinding
-import app.binding.event.UiEvent
+import app.event.UiEvent
 import app.dialog.MessageDialogFragment
-import app.binding.util.onClick
+import app.util.onClick
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent

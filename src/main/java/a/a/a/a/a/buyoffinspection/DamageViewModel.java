@@ -6,8 +6,8 @@ import app.api.ApiResult;
 import app.api.VitsApi;
 import app.damage.sync.ApiClientWrapper;
 import app.damage.sync.DamageRepository;
-import com.app.client.event.EventLiveData;
-import com.app.client.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 
 import com.google.gson.Gson;
@@ -30,8 +30,8 @@ import io.reactivex.functions.Function;
 import java.util.Collection;
 import java.util.List;
 
-import store.db.LocalDamageDao;
-import store.live.ObservableValue;
+import data.local.LocalDamageStore;
+import support.lifecycle.ObservableValue;
 
 import w.h0;
 
@@ -54,7 +54,7 @@ public final class DamageViewModel extends BaseViewModel {
         u.u.c.h.a();
         throw null;
       }
-      LocalDamageDao.deleteByVin(vin);
+      LocalDamageStore.clearDamagePMS(vin);
     }
     disposables.b();
   }
@@ -66,7 +66,7 @@ public final class DamageViewModel extends BaseViewModel {
       u.u.c.h.a();
       throw null;
     }
-    LocalDamageDao.deleteByVin(vin);
+    LocalDamageStore.clearDamagePMS(vin);
   }
 
   public final Application getApp() {
@@ -179,7 +179,7 @@ public final class DamageViewModel extends BaseViewModel {
     Integer damageCount;
     ObservableValue<Integer> observableValue = this.damageCount;
     if (selectedDamage.getValue() != null) {
-      List<LocalDamagePMS> damages = LocalDamageDao.getAll();
+      List<LocalDamagePMS> damages = LocalDamageStore.pendingDamagePMS();
       if ((damages instanceof Collection) && damages.isEmpty()) {
         damageCount = 0;
       } else {
@@ -253,7 +253,7 @@ public final class DamageViewModel extends BaseViewModel {
         u.u.c.h.a("token");
         throw null;
       }
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       if (api == null) {
         u.u.c.h.a();
         throw null;
@@ -446,7 +446,7 @@ public final class DamageViewModel extends BaseViewModel {
         u.u.c.h.a("token");
         throw null;
       }
-      VitsApi api = apiClient.api;
+      VitsApi api = apiClient.service;
       if (api == null) {
         u.u.c.h.a();
         throw null;

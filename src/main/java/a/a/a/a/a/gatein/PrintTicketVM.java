@@ -1,10 +1,10 @@
 package a.a.a.a.a.gatein;
 
-import app.common.util.json.JsonParser;
+import app.ui.util.EditTextUtil;
 import app.binding.BaseViewModel;
 import app.api.ApiClient;
-import app.mobile.core.command.EventLiveData;
-import app.mobile.core.command.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.ErrorMapper;
 import app.printer.PrintHelper;
 import app.damage.sync.StatusHolder;
@@ -59,7 +59,7 @@ public final class PrintTicketVM extends BaseViewModel {
         }
 
         this.currentLocation.b((RemoteLocation) null);
-        getTaskRunner().execute(new FetchSlotTask(vin, time));
+        getMissionQueue().enqueue(new FetchSlotTask(vin, time));
     }
 
     public final void printCurrentLocation() {
@@ -140,7 +140,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                RemotePMSVehicle vehicle = (RemotePMSVehicle) JsonParser.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemotePMSVehicle.class);
+                                RemotePMSVehicle vehicle = (RemotePMSVehicle) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemotePMSVehicle.class);
                                 StatusHolder vehicleRepo = PrintTicketVM.this.getRepo();
                                 long id = vehicle.getId();
                                 String vehicleVin = vehicle.getVin();
@@ -148,7 +148,7 @@ public final class PrintTicketVM extends BaseViewModel {
                                 if (vehicleVin != null) {
                                     ApiClient client = vehicleRepo.apiClient;
                                     if (client != null) {
-                                        return client.submitJsonWithParams(id, vehicleVin, "P_BNA_02_FG_Gate_IN", time, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
+                                        return client.fgGateIn(id, vehicleVin, "P_BNA_02_FG_Gate_IN", time, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
                                     }
                                     h.b("apiClient");
                                     throw null;
@@ -164,7 +164,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                return (RemoteLocation) JsonParser.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemoteLocation.class);
+                                return (RemoteLocation) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemoteLocation.class);
                             }
                             h.a("response");
                             throw null;
@@ -172,7 +172,7 @@ public final class PrintTicketVM extends BaseViewModel {
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            PrintTicketVM.this.getTaskRunner().finish();
+                            PrintTicketVM.this.getMissionQueue().processNext();
                         }
                     }).a(new s.a.u.b() {
                         @Override
@@ -232,7 +232,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                return (RemoteCurrentSlot) JsonParser.fromJson(PrintTicketVM.this.getErrorParser().readBody(response),
+                                return (RemoteCurrentSlot) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response),
                                         RemoteCurrentSlot.class);
                             }
                             h.a("response");
@@ -241,14 +241,14 @@ public final class PrintTicketVM extends BaseViewModel {
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            PrintTicketVM.this.getTaskRunner().finish();
+                            PrintTicketVM.this.getMissionQueue().processNext();
                         }
                     }).a(new s.a.u.b() {
                         @Override
                         public void a(Object obj) {
                             RemoteCurrentSlot receiptInfo = (RemoteCurrentSlot) obj;
                             if (receiptInfo.getResult() != 1) {
-                                PrintTicketVM.this.getTaskRunner().execute(FetchSlotTask.this.getOuter().new FetchLocationTask(FetchSlotTask.this.vin, FetchSlotTask.this.eventTime));
+                                PrintTicketVM.this.getMissionQueue().enqueue(FetchSlotTask.this.getOuter().new FetchLocationTask(FetchSlotTask.this.vin, FetchSlotTask.this.eventTime));
                                 return;
                             }
                             PrintTicketVM.this.getCurrentLocation().b(new RemoteLocation(receiptInfo.getVin(), receiptInfo.getLocation(), false));

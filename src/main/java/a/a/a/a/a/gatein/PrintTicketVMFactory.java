@@ -26,7 +26,7 @@ public final class PrintTicketVMFactory implements r.c.b {
         PrintTicketVM instance = new PrintTicketVM();
         instance.printer = this.printerProvider.get();
         instance.errorParser = this.errorParserProvider.get();
-        instance.resources = this.resourcesProvider.get();
+        instance.missionQueue = this.resourcesProvider.get();
         instance.repo = this.repoProvider.get();
         instance.printHelper = this.printHelperProvider.get();
         return instance;

@@ -1,6 +1,6 @@
 package app.mobile.core.ui.fragment.importvessel;
 
-import app.mobile.core.command.UiEvent;
+import app.event.UiEvent;
 
 import com.pelvaro.vits.R;
 
@@ -18,7 +18,7 @@ public final class ImportShipmentCallback implements s.a.u.a_2 {
     public final void run() {
         int i = this.$id;
         if (i == 0) {
-        	((ImportVesselVM.ImportShipmentTask) this.$it).getOuter().getTaskRunner().finish();
+        	((ImportVesselVM.ImportShipmentTask) this.$it).getOuter().getMissionQueue().processNext();
         } else if (i == 1) {
         	((ImportVesselVM.ImportShipmentTask) this.$it).getOuter().getCommand()
                     .b(new UiEvent.ShowMessage(null, Integer.valueOf(

@@ -2,7 +2,7 @@ package app.mobile.core.ui.fragment.importvessel;
 
 import app.binding.BaseFragment;
 import app.binding.ViewIds;
-import app.mobile.core.command.UiEvent;
+import app.event.UiEvent;
 import app.databinding.SpinnerBinding;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class ImportVesselFragment extends BaseFragment {
                 throw null;
             }
             ImportVesselFragment fragment = new ImportVesselFragment();
-            BaseFragment.putArguments(fragment, title, accessTime, null, 4, null);
+            BaseFragment.setArguments$default(fragment, title, accessTime, null, 4, null);
             return fragment;
         }
     }

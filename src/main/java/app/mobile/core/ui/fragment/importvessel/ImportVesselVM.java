@@ -3,8 +3,8 @@ package app.mobile.core.ui.fragment.importvessel;
 import app.binding.BaseViewModel;
 import app.api.ApiClient;
 import app.api.VitsApi;
-import app.mobile.core.command.EventLiveData;
-import app.mobile.core.command.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.shipping.data.Shipment;
 import app.printer.ErrorMapper;
 import app.damage.sync.DamageSender;
@@ -59,7 +59,7 @@ public final class ImportVesselVM extends BaseViewModel {
 
             @Override
             public Object invoke() {
-                return ImportVesselVM.this.getShipmentRepo().getShipments();
+                return ImportVesselVM.this.getShipmentRepo().shipments();
             }
         }
         this.shipments$delegate = w_2.a(new ShipmentsInitializer());
@@ -112,7 +112,7 @@ public final class ImportVesselVM extends BaseViewModel {
     }
 
     public final void importShipment(long shipmentId) {
-        getTaskRunner().execute(new ImportShipmentTask(shipmentId));
+        getMissionQueue().enqueue(new ImportShipmentTask(shipmentId));
     }
 
     public final class ImportShipmentTask implements Runnable {
@@ -134,7 +134,7 @@ public final class ImportVesselVM extends BaseViewModel {
             }
             String token = CurrentUser.INSTANCE.token();
             if (token != null) {
-                VitsApi api = apiClient.vitsApi;
+                VitsApi api = apiClient.service;
                 if (api == null) {
                     h.a();
                     throw null;

@@ -30,7 +30,7 @@ public final class ImportVesselVMFactory implements r.c.b {
         ImportVesselVM instance = new ImportVesselVM(this.shipmentRepoProvider.get());
         instance.printer = this.printerProvider.get();
         instance.errorParser = this.errorParserProvider.get();
-        instance.resources = this.resourcesProvider.get();
+        instance.missionQueue = this.resourcesProvider.get();
         instance.app = this.appProvider.get();
         instance.vsLoadingRepo = this.loadingRepoProvider.get();
         return instance;

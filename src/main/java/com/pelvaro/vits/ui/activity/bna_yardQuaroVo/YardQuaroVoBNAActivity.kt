@@ -16,13 +16,14 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.UserViewModel
+import app.binding.BaseViewModel2 as UserViewModel
 import com.pelvaro.vits.databinding.ActivityYardQuaroVoBnaBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.ui.adapters.LanePageAdpt
 import app.dialog.MessageDialogFragment
 import app.ui.factory.LanePageFragment
+import app.util.onClick
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -35,7 +36,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = androidInjector
 
-    override fun provideViewModel(): ViewModel =
+    override fun createViewModel(): ViewModel =
         ViewModelProvider(this, viewModelFactory)[YardQuaroVoBNAVM::class.java]
 
     /** Adapter holding one LanePageFragment per bay */
@@ -46,7 +47,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
     fun close() { finish() }
 
     override fun showStatus(status: String) {
-        statusBar.show(status)
+        statusHelper().showStatus(status)
     }
 
     override fun onBackPressed() {
@@ -62,7 +63,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
         binding.viewModel = viewModel as YardQuaroVoBNAVM
         binding.lifecycleOwner = this
 
-        (viewModel as UserViewModel).events.observe(this, Observer { onUiEvent(it) })
+        (viewModel as UserViewModel).events.observe(this, Observer { handleCommand(it) })
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -78,7 +79,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
         findViewById<TabLayout>(R.id.tab_lane).setupWithViewPager(findViewById(R.id.vpg_lane))
 
         // Initialize button
-        disposables.add(bindClick(findViewById<Button>(R.id.btn_complete), LaneChangeListener(this)))
+        disposables.add(findViewById<Button>(R.id.btn_complete).onClick(LaneChangeListener(this)))
         (viewModel as YardQuaroVoBNAVM).loadTransporters()
     }
 
@@ -86,14 +87,14 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
     fun getCurrentLaneFragment(): LanePageFragment? =
         pagerAdapter.getFragmentAt(findViewById<ViewPager>(R.id.vpg_lane).currentItem) as? LanePageFragment
 
-    override fun onUiEvent(command: UiEvent) {
+    override fun handleCommand(command: UiEvent) {
         if (command is UiEvent.ClearTrailerCommand) {
             // Clear the trailer field of the active bay and reset its scanner.
             val lane = getCurrentLaneFragment() ?: return
             lane.requireView().findViewById<EditText>(R.id.edt_trailer).setText("")
             lane.receivingFragment.resetScanner()
         } else {
-            super.onUiEvent(command)
+            super.handleCommand(command)
         }
     }
 
@@ -116,12 +117,12 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
      *  - Not found → forward the scan to the current bay.
      *  - Found     → show an error message naming the bay where the VIN was already scanned.
      */
-    override fun onVinScanned(data: String) {
+    override fun onScanResult(data: String) {
         var bay = 0
         while (bay < pagerAdapter.count) {
             val lane = pagerAdapter.getFragmentAt(bay) as? LanePageFragment
             if (lane != null && lane.containsVin(data)) {
-                onUiEvent(UiEvent.ShowMessage("VIN $data already scanned in Bay ${bay + 1}", null, false))
+                handleCommand(UiEvent.ShowMessage("VIN $data already scanned in Bay ${bay + 1}", null, false))
                 return
             }
             bay++

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseActivity
 import com.pelvaro.vits.R
-import com.pelvaro.vits.UserViewModel
+import app.binding.BaseViewModel2 as UserViewModel
 import com.pelvaro.vits.databinding.ActivityDamageLocalBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.LocalPhoto
 import com.pelvaro.vits.obj.S3
@@ -33,7 +33,7 @@ class DamageLocalActivity : BaseActivity(), HasSupportFragmentInjector {
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = androidInjector
 
-    override fun provideViewModel(): ViewModel =
+    override fun createViewModel(): ViewModel =
         ViewModelProvider(this, viewModelFactory)[DamageLocalActivityVM::class.java]
 
     override fun onBackPressed() {
@@ -54,7 +54,7 @@ class DamageLocalActivity : BaseActivity(), HasSupportFragmentInjector {
                 lifecycleOwner = this@DamageLocalActivity
             }
 
-        (viewModel as UserViewModel).events.observe(this, Observer { onUiEvent(it) })
+        (viewModel as UserViewModel).events.observe(this, Observer { handleCommand(it) })
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<TextView>(R.id.txtBarTitle).setText(R.string.damage)
@@ -101,7 +101,7 @@ class DamageLocalActivity : BaseActivity(), HasSupportFragmentInjector {
         if (vin == null) return
 
         if (!S3.isInitialized()) {
-            onUiEvent(UiEvent.ShowMessage(resId = R.string.msg_missing_s3))
+            handleCommand(UiEvent.ShowMessage(messageRes = R.string.msg_missing_s3))
             return
         }
 
@@ -113,10 +113,10 @@ class DamageLocalActivity : BaseActivity(), HasSupportFragmentInjector {
         }
     }
 
-    override fun onUiEvent(command: UiEvent) {
+    override fun handleCommand(command: UiEvent) {
         when (command) {
             is UiEvent.CloseCommand -> finish()
-            else -> super.onUiEvent(command)
+            else -> super.handleCommand(command)
         }
     }
 

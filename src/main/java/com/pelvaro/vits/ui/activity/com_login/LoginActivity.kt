@@ -13,7 +13,7 @@ import app.binding.BaseActivity
 import app.binding.ViewIds
 import app.databinding.ProgressBinding
 import app.login.LoginViewModel
-import app.storage.prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.ui.activity.com_operationSite.OSActivity

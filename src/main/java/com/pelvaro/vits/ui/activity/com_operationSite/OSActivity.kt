@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseActivity
 import app.binding.ViewIds
 import app.databinding.AutoCompleteBinding2
-import app.common.base.event.UiEvent
+import app.event.UiEvent
 import app.settings.vm.OsUrlViewModel
-import app.storage.prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import com.pelvaro.vits.R
 import com.pelvaro.vits.ui.activity.com_login.LoginActivity
 import q.y.w_2

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.UserViewModel
+import app.binding.BaseViewModel2 as UserViewModel
 import app.shipping.data.Shipment
 import com.pelvaro.vits.databinding.ActivityRootBinding
-import com.pelvaro.vits.event.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import app.dialog.MessageDialogFragment
 import app.velbenix.VelbeNixReceivingFragment
@@ -74,7 +74,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 		binding.lifecycleOwner = this
 
 		(obtainViewModel() as UserViewModel).events.observe(this, Observer {
-			handleEvent(it)
+			handleCommand(it)
 		})
 
 		setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))

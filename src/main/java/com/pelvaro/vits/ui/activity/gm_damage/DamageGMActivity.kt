@@ -17,7 +17,7 @@ import app.binding.BaseViewModel2
 import app.binding.ScannableActivity
 import app.binding.ViewIds
 import app.databinding.PagerBaseBinding
-import app.common.base.event.UiEvent
+import app.event.UiEvent
 import app.damage.ui.DamageGmTabsAdapter
 import app.dialog.MessageDialogFragment
 import app.ui.repair.gm.RepairGmDialogFragment
@@ -79,7 +79,7 @@ class DamageGMActivity : ScannableActivity(), b {
         }
     }
 
-    override fun applyDefaultVin(vin: String) {
+    override fun onScanResult(vin: String) {
         if (defaultVIN == null) {
             (viewModel as GmDamageViewModel).searchDamageByVin(vin)
         }
@@ -104,7 +104,7 @@ class DamageGMActivity : ScannableActivity(), b {
     }
 
     override fun showStatus(errMsg: String) {
-        statusView.show(errMsg)
+        statusHelper().showStatus(errMsg)
     }
 
     fun submitDamage(damagePms: RemoteDamagePMS) {

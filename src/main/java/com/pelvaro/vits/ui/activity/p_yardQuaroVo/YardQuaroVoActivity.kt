@@ -17,10 +17,10 @@ import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.UserViewModel
+import app.binding.BaseViewModel2 as UserViewModel
 import app.binding.ViewIds
 import app.databinding.AbstractLaneBinding
-import com.pelvaro.vits.events.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.ui.adapters.LanePageAdpt
 import app.dialog.MessageDialogFragment
@@ -63,8 +63,8 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
         finish()
     }
 
-    override fun setStatus(status: String) {
-        statusDisplay().show(status)
+    override fun showStatus(status: String) {
+        statusHelper().showStatus(status)
     }
 
     override fun onBackPressed() {
@@ -134,14 +134,14 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
     }
 
     // Rejects a VIN that any bay already holds; otherwise hands it to the current bay.
-    override fun handleData(data: String) {
+    override fun onScanResult(data: String) {
         for (i in 0 until pagerAdapter.count) {
             val laneFrag = pagerAdapter.getFragmentAt(i) as? LanePageFragment
             if (laneFrag?.containsVin(data) == true) {
                 handleCommand(
                     UiEvent.ShowMessage(
                         "VIN $data already scanned in Bay ${i + 1}",
-                        beep = false
+                        isSuccess = false
                     )
                 )
                 return

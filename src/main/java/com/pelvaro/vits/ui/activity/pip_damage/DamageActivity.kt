@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.UserViewModel
+import app.binding.BaseViewModel2 as UserViewModel
 import app.binding.ViewIds
 import app.databinding.TabsBinding
-import com.pelvaro.vits.events.UiEvent
+import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.LocalPhoto
 import com.pelvaro.vits.obj.RemoteDamage
@@ -70,8 +70,8 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
         }
     }
 
-    override fun setStatus(status: String) {
-        statusDisplay().show(status)
+    override fun showStatus(status: String) {
+        statusHelper().showStatus(status)
     }
 
     override fun onBackPressed() {
@@ -115,7 +115,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
         }
     }
 
-    override fun handleData(data: String) {
+    override fun onScanResult(data: String) {
         (viewModel as DamageActivityVM).setRemark(data)
     }
 
@@ -146,7 +146,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
         if ((viewModel as DamageActivityVM).selectedDamage.value == null) return
 
         if (!S3.isInitialized()) {
-            handleCommand(UiEvent.ShowMessage(messageId = R.string.msg_missing_s3))
+            handleCommand(UiEvent.ShowMessage(messageRes = R.string.msg_missing_s3))
             return
         }
 

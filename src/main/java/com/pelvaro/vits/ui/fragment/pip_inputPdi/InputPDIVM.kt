@@ -3,7 +3,7 @@ package com.pelvaro.vits.ui.fragment.pip_inputPdi
 import androidx.lifecycle.MutableLiveData
 import app.binding.BaseViewModel
 import app.api.ApiResult
-import app.common.base.event.UiEvent
+import app.event.UiEvent
 import app.damage.sync.VinRequestService
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
@@ -55,10 +55,10 @@ class InputPDIVM : BaseViewModel() {
 
     fun fetchPdiList() {
         vehicleRepo.apiClient.service!!.getPdiRepairItemsPort(
-            facId = CurrentUser.facilityId(),
-            token = CurrentUser.token()
+            CurrentUser.facilityId(),
+            CurrentUser.token()
         )
-            .map { response -> Gson().fromJson(errorMapper.parse(response), RemotePDI::class.java) }
+            .map { response -> Gson().fromJson(errorMapper.readBody(response), RemotePDI::class.java) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -130,7 +130,7 @@ class InputPDIVM : BaseViewModel() {
                 facilityId = CurrentUser.facilityId(),
                 token = CurrentUser.token()
             )
-                .map { response -> Gson().fromJson(errorMapper.parse(response), VehicleWithPDI::class.java) }
+                .map { response -> Gson().fromJson(errorMapper.readBody(response), VehicleWithPDI::class.java) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -207,9 +207,9 @@ class InputPDIVM : BaseViewModel() {
             }
 
             vehicleRepo.apiClient.submitJson(
-                body = rootObject,
-                facilityId = CurrentUser.facilityId(),
-                token = CurrentUser.token()
+                rootObject,
+                CurrentUser.facilityId(),
+                CurrentUser.token()
             )
                 .map { response -> Gson().fromJson(response.string(), ApiResult::class.java) }
                 .subscribeOn(Schedulers.io())
@@ -245,9 +245,9 @@ class InputPDIVM : BaseViewModel() {
     ) : Runnable {
         override fun run() {
             vehicleRepo.apiClient.service!!.getPdiOutBasicSearch(
-                vin = vin,
-                facilityId = CurrentUser.facilityId(),
-                token = CurrentUser.token()
+                vin,
+                CurrentUser.facilityId(),
+                CurrentUser.token()
             )
                 .map { response -> Gson().fromJson(response.string(), VinChecksheetResult::class.java) }
                 .subscribeOn(Schedulers.io())

@@ -5,11 +5,11 @@ import app.api.ApiClient;
 import app.api.ApiResult;
 import app.api.VitsApi;
 import app.printer.ErrorMapper;
-import app.base.core.event.EventLiveData;
-import app.base.core.event.UiEvent;
-import app.base.core.event.UiEvent.ShowMessage;
+import app.event.EventLiveData;
+import app.event.UiEvent;
+import app.event.UiEvent.ShowMessage;
 import app.damage.sync.VinRequestService;
-import app.support.ui.util.EditTextUtil;
+import app.ui.util.EditTextUtil;
 
 import com.google.gson.annotations.SerializedName;
 import com.pelvaro.vits.R;
@@ -57,7 +57,7 @@ public final class NEWEntryVM extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -133,7 +133,7 @@ public final class NEWEntryVM extends BaseViewModel {
                 h.a("token");
                 throw null;
             }
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -153,7 +153,7 @@ public final class NEWEntryVM extends BaseViewModel {
                         ApiResult result = (ApiResult) o;
                         getVehicleData().b(null);
                         getUiEvents().b(new ShowMessage(result.message, null, true, false, 10));
-                        getRemarkData().b((EditTextUtil.builderOf("History: ").append(vin).append(" updated to N.E.W").toString()));
+                        getRemarkData().b((EditTextUtil.newBuilder("History: ").append(vin).append(" updated to N.E.W").toString()));
                     }
                 }, new s.a.u.b() {
                     @Override

@@ -4,8 +4,8 @@ import app.binding.BaseViewModel;
 import app.api.ApiClient;
 import app.api.ApiResult;
 import app.api.VitsApi;
-import app.core.base.event.EventLiveData;
-import app.core.base.event.UiEvent;
+import app.event.EventLiveData;
+import app.event.UiEvent;
 import app.printer.PrintHelper;
 import app.damage.sync.DamageRepository2;
 import app.damage.sync.MissionQueue;
@@ -79,7 +79,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     .b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            getQueue().processNext();
+                            getMissionQueue().processNext();
                         }
                     })
                     .a(new s.a.u.b<RemoteVehicle>() {
@@ -184,7 +184,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     .b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            getQueue().processNext();
+                            getMissionQueue().processNext();
                         }
                     })
                     .a(new s.a.u.b<ApiResult>() {
@@ -276,7 +276,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                 throw null;
             }
             String token = CurrentUser.INSTANCE.token();
-            VitsApi api = apiClient.api;
+            VitsApi api = apiClient.service;
             if (api == null) {
                 h.a();
                 throw null;
@@ -309,7 +309,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     .b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            getQueue().processNext();
+                            getMissionQueue().processNext();
                         }
                     })
                     .a(new s.a.u.b<ApiReceiveParkingResult>() {
@@ -356,8 +356,8 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                                 if (remoteVehicle != null && remoteVehicle.getParkingSlot() != null) {
                                     parkingSlot = remoteVehicle.getParkingSlot();
                                 }
-                                events.b(new UiEvent.ShowParkingSlot(parkingSlot));
-                                MissionQueue queue = getQueue();
+                                events.b(new UiEvent.ShowDialog(parkingSlot));
+                                MissionQueue queue = getMissionQueue();
 
                                 queue.enqueue(new UploadDamageTask(vin));
 
@@ -401,13 +401,13 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     .b(new s.a.u.a_2() {
                         @Override
                         public final void run() {
-                            getQueue().processNext();
+                            getMissionQueue().processNext();
                         }
                     })
                     .a(new s.a.u.a_2() {
                                @Override
                                public final void run() {
-                                   getQueue().enqueue(new LoadDamageTask(vin));
+                                   getMissionQueue().enqueue(new LoadDamageTask(vin));
                                }
                     }, new s.a.u.b<Throwable>() {
                         @Override
@@ -521,7 +521,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
         }
 
         currentVehicle.b((RemoteVehicle) null);
-        getQueue().enqueue(new SubmitVehicleTask(vin, screenCode, timestamp));
+        getMissionQueue().enqueue(new SubmitVehicleTask(vin, screenCode, timestamp));
     }
 
     @Override
@@ -540,7 +540,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                 throw null;
             }
         }
-        queue.cancelAll();
+        getMissionQueue().cancelAll();
     }
 
     public final void resetReceivingCount(String screenCode) {
@@ -724,7 +724,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     h.a();
                     throw null;
                 } else if (!vehicle2.getDidSubmit()) {
-                    MissionQueue queue = getQueue();
+                    MissionQueue queue = getMissionQueue();
                     RemoteVehicle vehicle3 = this.currentVehicle.a();
                     if (vehicle3 == null) {
                         h.a();
@@ -803,7 +803,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                             )
                     );
                 } else {
-                    MissionQueue queue = getQueue();
+                    MissionQueue queue = getMissionQueue();
                     RemoteVehicle vehicle12 = this.currentVehicle.a();
                     if (vehicle12 == null) {
                         h.a();

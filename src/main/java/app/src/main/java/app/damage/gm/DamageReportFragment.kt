@@ -15,7 +15,7 @@ import app.databinding.ItemFormBinding
 import com.pelvaro.vits.obj.LocalPhoto
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMVM
 import com.pelvaro.vits.ui.adapters.DamagePhotoAdpt
-import com.pelvaro.vits.util.subscribeClicks
+import app.util.onClick as subscribeClicks
 import kotlinx.android.synthetic.main.frgm_damage_report_gm.*
 
 class DamageReportFragment : BaseFragment3() {
@@ -135,7 +135,7 @@ class DamageReportFragment : BaseFragment3() {
 
     fun onPhotoUpdated(photo: LocalPhoto) {
         if (photo.isEmpty) {
-            pickPhoto()
+            requestCameraPermission()
         }
     }
 
