@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.dialog.MessageDialogFragment;
+import q.l.d.b;
 
 import q.y.w_2;
 
@@ -56,7 +56,7 @@ public class EditTextUtil {
     }
 
 
-    public static String getString(Context pContext, String pName, MessageDialogFragment pFragment, int pId, String pType) {
+    public static String getString(Context pContext, String pName, b pFragment, int pId, String pType) {
         h.a(pContext, pName);
         String r = pFragment.p().getString(pId);
         h.a(r, pType);
