@@ -19,7 +19,7 @@ implements Function<ResponseBody, ApiResult> {
     @Override
     public ApiResult apply(ResponseBody response) throws IOException {
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            u.u.c.h.a("response");
             throw null;
         }
         return (ApiResult) Outlines.fromJson(response.string(), ApiResult.class);

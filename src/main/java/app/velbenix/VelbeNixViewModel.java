@@ -56,7 +56,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
     public VelbeNixViewModel(DamageRepository2 damageRepo) {
         super();
         if (damageRepo == null) {
-            Intrinsics.throwParameterIsNullException("damageRepo");
+            u.u.c.h.a("damageRepo");
             throw null;
         }
         this.damageRepo = damageRepo;
@@ -67,11 +67,11 @@ public final class VelbeNixViewModel extends BaseViewModel {
 
     public final void fetchVehicle(String vin, long beginTimestamp) {
         if (vin == null) {
-            Intrinsics.throwParameterIsNullException("vin");
+            u.u.c.h.a("vin");
             throw null;
         }
         if (vin == null) {
-            Intrinsics.throwParameterIsNullException("barcode");
+            u.u.c.h.a("barcode");
             throw null;
         }
         int code;
@@ -201,7 +201,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
 
     public final void submitInspection(String remark, long timestamp) {
         if (remark == null) {
-            Intrinsics.throwParameterIsNullException("remark");
+            u.u.c.h.a("remark");
             throw null;
         }
         RemoteVehicle remoteVehicle = this.vehicleLiveData.getValue();
@@ -243,7 +243,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
         public FetchVehicleTask(String vin, long timestamp) {
             super();
             if (vin == null) {
-                Intrinsics.throwParameterIsNullException("vin");
+                u.u.c.h.a("vin");
                 throw null;
             }
             this.vin = vin;
@@ -257,7 +257,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
                         @Override
                         public RemoteVehicleDynamic apply(ResponseBody response) throws Exception {
                             if (response == null) {
-                                Intrinsics.throwParameterIsNullException("response");
+                                u.u.c.h.a("response");
                                 throw null;
                             }
                             return (RemoteVehicleDynamic) Outlines.fromJson(getErrorHelper().readBody(response), RemoteVehicleDynamic.class);
@@ -297,7 +297,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
         public SubmitDamagePhotosTask(String vin) {
             super();
             if (vin == null) {
-                Intrinsics.throwParameterIsNullException("vin");
+                u.u.c.h.a("vin");
                 throw null;
             }
             this.vin = vin;
@@ -335,15 +335,15 @@ public final class VelbeNixViewModel extends BaseViewModel {
         public SubmitInspectionTask(String vin, String remark, long timestamp, String inspections, long vehicleId) {
             super();
             if (vin == null) {
-                Intrinsics.throwParameterIsNullException("vin");
+                u.u.c.h.a("vin");
                 throw null;
             }
             if (remark == null) {
-                Intrinsics.throwParameterIsNullException("remark");
+                u.u.c.h.a("remark");
                 throw null;
             }
             if (inspections == null) {
-                Intrinsics.throwParameterIsNullException("inspections");
+                u.u.c.h.a("inspections");
                 throw null;
             }
             this.vin = vin;
@@ -364,7 +364,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
             String token = CurrentUser.INSTANCE.token();
             long facilityId = CurrentUser.INSTANCE.facilityId();
             if (token == null) {
-                Intrinsics.throwParameterIsNullException("token");
+                u.u.c.h.a("token");
                 throw null;
             }
             VitsApi api = apiClient.service;
@@ -420,7 +420,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
         public ReportDamageTask(String vin) {
             super();
             if (vin == null) {
-                Intrinsics.throwParameterIsNullException("vin");
+                u.u.c.h.a("vin");
                 throw null;
             }
             this.vin = vin;
@@ -435,7 +435,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
                         @Override
                         public ApiResult apply(Throwable throwable) {
                             if (throwable == null) {
-                                Intrinsics.throwParameterIsNullException("throwable");
+                                u.u.c.h.a("throwable");
                                 throw null;
                             }
                             if (!(throwable instanceof HttpException)) {

@@ -106,7 +106,7 @@ public final class InputPdiFragment extends BaseFragment {
         }
         View view = (View) findViewCache.get(id);
         if (view == null) {
-            View root = mView;
+            View root = getView();
             if (root == null) {
                 return null;
             }

@@ -25,7 +25,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public DynamicItemAdapter(List<DynamicItem> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            u.u.c.h.a("items");
             throw null;
         }
         this.items = list;
@@ -52,7 +52,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             return holder;
         }
-        Intrinsics.throwParameterIsNullException("parent");
+        u.u.c.h.a("parent");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     itemDynamicSwitchBinding.swiValue.setOnCheckedChangeListener(new DynamicSwitchListener(itemDynamicSwitchBinding));
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("item");
+                u.u.c.h.a("item");
                 throw null;
             } else if (viewHolder instanceof TextViewHolder) {
                 TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
@@ -99,11 +99,11 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     editText2.addTextChangedListener(new DynamicTextWatcher(itemDynamicTextBinding));
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("item");
+                u.u.c.h.a("item");
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            u.u.c.h.a("viewHolder");
             throw null;
         }
     }

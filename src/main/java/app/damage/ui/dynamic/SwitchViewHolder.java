@@ -14,7 +14,7 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
         if (itemDynamicSwitchBinding != null) {
             this.binding = itemDynamicSwitchBinding;
         } else {
-            Intrinsics.throwParameterIsNullException("binding");
+            u.u.c.h.a("binding");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
         if (itemDynamicTextBinding != null) {
             this.binding = itemDynamicTextBinding;
         } else {
-            Intrinsics.throwParameterIsNullException("binding");
+            u.u.c.h.a("binding");
             throw null;
         }
     }
