@@ -51,9 +51,9 @@ public class p_2<T> extends Single<T> {
         return wrap(observeOn(scheduler));
     }
 
-    /** doFinally(onFinally) */
-    public final p_2<T> a(Action onFinally) {
-        return wrap(doFinally(onFinally));
+    /** doOnDispose(onDispose), as the real-named twin of its one caller (GmDamageViewModel.addPhoto) has it */
+    public final p_2<T> a(Action onDispose) {
+        return wrap(doOnDispose(onDispose));
     }
 
     /** subscribe(onSuccess, onError) */

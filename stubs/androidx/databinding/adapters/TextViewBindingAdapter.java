@@ -9,12 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
-    /** The watcher each view got from setTextWatcher (the real runtime keeps it in a view tag). */
-    private static final Map<TextView, TextWatcher> sWatchers = new WeakHashMap<>();
 
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
@@ -67,7 +63,9 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue = newValue == null ? sWatchers.remove(view) : sWatchers.put(view, newValue);
+        // the watcher each view got is kept in its textWatcher tag, as the real runtime does
+        TextWatcher oldValue = (TextWatcher) view.getTag(com.pelvaro.vits.R.id.textWatcher);
+        view.setTag(com.pelvaro.vits.R.id.textWatcher, newValue);
         if (oldValue != null) {
             view.removeTextChangedListener(oldValue);
         }

@@ -192,7 +192,7 @@ public final class DamageViewModel extends w_2 {
     }
 
     public final void removePhoto(final String filepath) {
-        Disposable disposable = Single.just(Boolean.valueOf(true)).map(new FileDeleter(filepath)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+        Disposable disposable = Single.just(Boolean.valueOf(true)).map(new FileDeleter(filepath)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(new Action() {
             @Override
             public final void run() {
                 try {
