@@ -163,7 +163,8 @@ public abstract class b extends DialogFragment {
     }
 
     public d g() {
-        return (d) getActivity();
+        android.app.Activity activity = getActivity();
+        return activity instanceof d ? (d) activity : null;
     }
 
     public Context j() {
