@@ -15,16 +15,16 @@ class ConfirmClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         when (position) {
-            0 -> InputPdiFragment.getViewModel(owner as InputPdiFragment).execInputPdi(
-                    (owner as InputPdiFragment).deviceId
+            0 -> (owner as InputPdiFragment).frgmVM.saveDriverName(
+                    (owner as InputPdiFragment).proCardId
             )
 
             1 -> {
-                if (InputPdiFragment.getViewModel(owner as InputPdiFragment)
-                                .msgLive
+                if ((owner as InputPdiFragment).frgmVM
+                                .vehicleLiveData
                                 .value != null) {
 
-                    PdiPickerDialogFragment.newInstance((owner as InputPdiFragment).inputPdiVm.pdiData).show(
+                    PdiPickerDialogFragment.newInstance((owner as InputPdiFragment).frgmVM.pdiList).show(
                             (owner as InputPdiFragment).activity!!.supportFragmentManager,
                             PdiPickerDialogFragment::class.java.name
                     )

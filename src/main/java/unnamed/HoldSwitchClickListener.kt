@@ -21,10 +21,10 @@ class HoldSwitchClickListener(
                             .toString()
                             .trim()
 
-                    (owner as HoldReleaseFragment).holdReleaseVm.execHoldRelease(
+                    (owner as HoldReleaseFragment).viewModel.execHoldRelease(
                             isChecked,
                             remark,
-                            (owner as HoldReleaseFragment).deviceId
+                            (owner as HoldReleaseFragment).proCardId
                     )
                 }
             }

@@ -112,4 +112,13 @@ public abstract class BaseFragment extends q.l.d.b {
     public final String getScreenCode() {
         return (String) screenCode.getValue();
     }
+
+    // RootActivity's names for the screen's process card id and screen code
+    public final long getFlag() {
+        return getProCardId();
+    }
+
+    public final String getFlag2() {
+        return getScreenCode();
+    }
 }

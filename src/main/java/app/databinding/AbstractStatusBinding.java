@@ -35,6 +35,14 @@ public abstract class AbstractStatusBinding extends ViewDataBinding {
     public abstract void setViewModel(VesselLoadingViewModel viewModel);
     public abstract void setActive(Boolean enabled);
 
+    public VesselLoadingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Boolean getActive() {
+        return mEnabled;
+    }
+
     public AbstractStatusBinding(Object _bindingComponent, View _root,
         int localFieldCount,
         Button button,

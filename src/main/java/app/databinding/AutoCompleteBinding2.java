@@ -9,11 +9,11 @@ import app.settings.vm.OsUrlViewModel;
 
 public abstract class AutoCompleteBinding2 extends ViewDataBinding  {
 
-    public final AutoCompleteTextView autoCompleteText;
+    public final AutoCompleteTextView edtOs;
     public AutoCompleteBinding2(Object bindingComponent, View root, int localFieldCount
         , View view, Button completeButton, AutoCompleteTextView autoCompleteText) {
         super(bindingComponent, root, localFieldCount);
-        this.autoCompleteText = autoCompleteText;
+        this.edtOs = autoCompleteText;
     }
     public abstract void setViewModel(OsUrlViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import app.mission.vm.MissionViewModel;
 
 public abstract class ImportFormBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public MissionViewModel mViewModel;
+    public MissionViewModel viewModel;
 
     public ImportFormBinding(Object _bindingComponent, View _root, int _localFieldCount, View appbar,
                              FrameLayout contentLayout, ProgressBar progressBar) {

@@ -21,25 +21,25 @@ public abstract class ListPanelBinding extends ViewDataBinding {
                                TextView textView31, TextView textView32, TextView textView33,
                                View viewLoginBg) {
         super(bindingComponent, root, localFieldCount);
-        this.btnActionAdd = btn_panel_action_add;
-        this.layPanel = layPanel;
-        this.lstView = lstView;
-        this.textView30 = textView30;
-        this.textView32 = textView32;
+        this.actionButton = btn_panel_action_add;
+        this.contentLayout = layPanel;
+        this.itemsList = lstView;
+        this.titleText = textView30;
+        this.subtitleText = textView32;
     }
 
     public abstract void setViewModel(@Nullable PrinterStatusVM printerStatusVM);
     @Nullable
     public PrinterStatusVM viewModel;
     @NonNull
-    public final Button btnActionAdd;
+    public final Button actionButton;
     @NonNull
-    public final RelativeLayout layPanel;
+    public final RelativeLayout contentLayout;
     @NonNull
-    public final ListView lstView;
+    public final ListView itemsList;
     @NonNull
-    public final TextView textView30;
+    public final TextView titleText;
     @NonNull
-    public final TextView textView32;
+    public final TextView subtitleText;
 
 }

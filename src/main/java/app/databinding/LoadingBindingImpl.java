@@ -33,7 +33,7 @@ public class LoadingBindingImpl extends ImportFormBinding {
 		super(bindingComponent, root, 1, (View) bindings[2], (FrameLayout) bindings[3], (ProgressBar) bindings[1]);
 		mboundView0 = (RelativeLayout)bindings[0];
 		mboundView0.setTag(null);
-		appBar.setTag(null);
+		progressBar.setTag(null);
 		root.setTag(q.k.l.a_2.dataBinding, this);
 		e();
 	}
@@ -100,7 +100,7 @@ public class LoadingBindingImpl extends ImportFormBinding {
 
 
 			if (viewModel != null) {
-				ViewModelLocation = viewModel.getLoading();
+				ViewModelLocation = viewModel.getMissionState();
 			}
 			a(0, ViewModelLocation);
 
@@ -119,7 +119,7 @@ public class LoadingBindingImpl extends ImportFormBinding {
 			}
 		}
 		if ((dirtyFlags & 7L) != 0) {
-			this.appBar.setVisibility(ViewModelLocationViewVISIBLEViewGONE);
+			this.progressBar.setVisibility(ViewModelLocationViewVISIBLEViewGONE);
 		}
 	}
 }

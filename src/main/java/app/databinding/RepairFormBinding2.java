@@ -13,7 +13,7 @@ import app.factory.VesselLoadingPMSVM;
 public abstract class RepairFormBinding2 extends ViewDataBinding {
   public final Button actionButton;
 
-  public VesselLoadingPMSVM mViewModel;
+  public VesselLoadingPMSVM viewModel;
 
   public final TextView titleText;
 
@@ -25,7 +25,7 @@ public abstract class RepairFormBinding2 extends ViewDataBinding {
 
   public final TextView detailText;
 
-  public Boolean mRepairFlag;
+  public Boolean repairFlag;
 
   public RepairFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, Guideline lineRight, Guideline lineVerticalCenter,
@@ -45,4 +45,12 @@ public abstract class RepairFormBinding2 extends ViewDataBinding {
   public abstract void setViewModel(VesselLoadingPMSVM viewModel);
 
   public abstract void setRepairFlag(Boolean repairFlag);
+
+  public VesselLoadingPMSVM getViewModel() {
+    return viewModel;
+  }
+
+  public Boolean getRepairFlag() {
+    return repairFlag;
+  }
 }

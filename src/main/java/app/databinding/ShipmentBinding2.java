@@ -48,14 +48,14 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
                 (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[18],
                 (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[1],
                 (android.view.View) bindings[15], (android.view.View) bindings[17], (android.view.View) bindings[19]);
-        this.confirmButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countText.setTag(null);
-        this.historyText.setTag(null);
-        this.repairView.setTag(null);
-        this.vehicleCountText.setTag(null);
-        this.vinText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(q.k.l.a_2.dataBinding, this);
         invalidateAll();
     }
@@ -264,20 +264,20 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.confirmButton.setEnabled(confirmEnabled);
-            p.a.a.a.a_2.a(this.countText, databindingMapUtilEnableConfirmAndroidStringTextBoolean);
+            this.actionButton.setEnabled(confirmEnabled);
+            p.a.a.a.a_2.a(this.valueText, databindingMapUtilEnableConfirmAndroidStringTextBoolean);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            p.a.a.a.a_2.a(this.historyText, viewModelHistoryMessageValue);
+            p.a.a.a.a_2.a(this.subtitleText, viewModelHistoryMessageValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.repairView.setVisibility(databindingMapUtilRepairFlagViewVISIBLEViewGONE);
+            this.titleText.setVisibility(databindingMapUtilRepairFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            p.a.a.a.a_2.a(this.vehicleCountText, viewModelVehicleCountAndroidStringText);
+            p.a.a.a.a_2.a(this.labelText, viewModelVehicleCountAndroidStringText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            p.a.a.a.a_2.a(this.vinText, viewModelVinInputValue);
+            p.a.a.a.a_2.a(this.detailText, viewModelVinInputValue);
         }
     }
 }

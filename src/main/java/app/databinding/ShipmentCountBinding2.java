@@ -94,7 +94,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
+    public void setActive(Boolean enabled) {
         this.mEnabled = enabled;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                 LiveData<Integer> viewModelLoadedCount;
                 if (viewModel != null) {
                     // read viewModel.loadedCount
-                    viewModelLoadedCount = viewModel.getLoadedCount();
+                    viewModelLoadedCount = viewModel.getHasUpdated();
                 } else {
                     viewModelLoadedCount = null;
                 }

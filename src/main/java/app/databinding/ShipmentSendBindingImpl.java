@@ -106,8 +106,8 @@ public class ShipmentSendBindingImpl extends ButtonSpinnerBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txtCount.setTag(null);
-        this.txtTotal.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
         root.setTag(q.k.l.a_2.dataBinding, this);
         invalidateAll();
     }
@@ -178,11 +178,11 @@ public class ShipmentSendBindingImpl extends ButtonSpinnerBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            p.a.a.a.a_2.a(this.txtCount, stringValueOfViewModelShipmentCountGetValue);
+            p.a.a.a.a_2.a(this.labelText, stringValueOfViewModelShipmentCountGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            p.a.a.a.a_2.a(this.txtTotal, stringValueOfViewModelShipmentCountGetValue1);
+            p.a.a.a.a_2.a(this.valueText, stringValueOfViewModelShipmentCountGetValue1);
         }
     }
 }

@@ -24,7 +24,7 @@ class DialogDismissNavigator(private val host: MessageDialogFragment) : (Dialog)
             is DamageGMActivity -> t.closeScreen()
             is YardQuaroVoActivity -> t.closeScreen()
             is YardQuaroVoBNAActivity -> t.close()
-            is RootActivity -> t.clearTopFragmentState()
+            is RootActivity -> t.discardAndGoBack()
         }
     }
 }

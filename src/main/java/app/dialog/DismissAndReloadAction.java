@@ -38,7 +38,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(changeLocation != null) {
-            changeLocation.getViewModel().reload();
+            changeLocation.getFrgmVM().retryPendingVin();
          }
 
          activity = this.host.g();
@@ -56,7 +56,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(manualLocation != null) {
-            manualLocation.getViewModel().reload(manualLocation.getProCardId());
+            manualLocation.getViewModel().retryPendingVin(manualLocation.getProCardId());
          }
 
          activity = this.host.g();
@@ -74,7 +74,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(scanningLocation != null) {
-            scanningLocation.getViewModel().reload(scanningLocation.getProCardId());
+            scanningLocation.getFrgmVM().retryPendingScan(scanningLocation.getProCardId());
          }
 
          activity = this.host.g();
@@ -92,7 +92,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(parkingValidation != null) {
-            parkingValidation.getFrgmVM9().reload(parkingValidation.getProCardId());
+            parkingValidation.getFrgmVM().retryPendingVin(parkingValidation.getProCardId());
          }
 
          return u.n.a;

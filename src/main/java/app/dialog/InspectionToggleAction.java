@@ -38,10 +38,10 @@ public final class InspectionToggleAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(inspection != null) {
-            DamageViewModel viewModel = inspection.getViewModel();
-            Switch inspectionSwitch = (Switch)inspection.findCachedView(ViewIds.swi_inspection);
+            DamageViewModel viewModel = inspection.getFrgmVM();
+            Switch inspectionSwitch = (Switch)inspection.requireView().findViewById(ViewIds.swi_inspection);
             u.u.c.h.a(inspectionSwitch, "swi_inspection");
-            viewModel.submitBuyOff(inspectionSwitch.isChecked(), inspection.getProCardId());
+            viewModel.confirmBuyOff(inspectionSwitch.isChecked(), inspection.getProCardId());
          }
 
          return u.n.a;

@@ -242,7 +242,7 @@ public final class MessageDialogFragment extends q.l.d.b {
                 KProperty messageProperty = delegatedProperties[1];
                 String value = (String) messageLazy.getValue();
                 Context context = this.j();
-                dialog = this.createDialog(context, EditTextUtil.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogBareAction.INSTANCE, this.c(R.string.print), new PrintLocationAction(this));
+                dialog = this.createDialog(context, EditTextUtil.getString(context, "context!!", this, R.string.parking_location, "getString(R.string.parking_location)"), value, false, this.c(R.string.close), DismissDialogBareAction.INSTANCE, this.c(R.string.print), new PauseFragmentAction(this));
                 break;
             }
             case 116: {

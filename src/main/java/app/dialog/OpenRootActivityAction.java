@@ -24,7 +24,7 @@ public final class OpenRootActivityAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(root != null) {
-            root.clearTopFragmentState();
+            root.discardAndGoBack();
          }
 
          return u.n.a;

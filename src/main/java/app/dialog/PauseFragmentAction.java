@@ -35,7 +35,7 @@ public final class PauseFragmentAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(parking != null) {
-            parking.getFrgmVM10().pause();
+            parking.getFrgmVM().printSlotTicket();
          }
 
          return u.n.a;

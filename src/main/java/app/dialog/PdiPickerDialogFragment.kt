@@ -41,13 +41,13 @@ class PdiPickerDialogFragment : DialogFragment() {
             builder
                 .setTitle("Pick an additional PDI")
                 .setItems(
-                    data.map { datum -> datum.itemName }.toTypedArray()
+                    data.map { datum -> datum.item_name }.toTypedArray()
                 ) { _, which ->
                     val inputPdiFragment = this@PdiPickerDialogFragment.activity?.supportFragmentManager?.findFragmentByTag(
                         InputPdiFragment::class.java.name)
 
                     if (inputPdiFragment?.isAdded == true) {
-                        (inputPdiFragment as InputPdiFragment).inputPdiVM.addExtraPdi(which)
+                        (inputPdiFragment as InputPdiFragment).frgmVM.addExtraPdi(which)
                     }
                 }
                 .setNegativeButton("Cancel", null)

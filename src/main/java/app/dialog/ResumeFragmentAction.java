@@ -35,7 +35,7 @@ public final class ResumeFragmentAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(postPdiIn != null) {
-            postPdiIn.getViewModel().resume();
+            postPdiIn.getFrgmVM().resetScanCount();
          }
 
          return u.n.a;

@@ -35,7 +35,7 @@ public final class ReviewDetailAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(inspection != null) {
-            inspection.getViewModel().reviewDetail();
+            inspection.getViewModel().resetReceivingCount();
          }
 
          return u.n.a;

@@ -35,7 +35,7 @@ public final class ReviewFragmentAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(inspection != null) {
-            inspection.getViewModel().review();
+            inspection.getFrgmVM().printParkingTicket();
          }
 
          return u.n.a;

@@ -35,7 +35,7 @@ public final class SaveFragmentAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(parking != null) {
-            parking.getFrgmVM10().save(parking.getScreenCode());
+            parking.getFrgmVM().resetReceivingCount(parking.getScreenCode());
          }
 
          return u.n.a;

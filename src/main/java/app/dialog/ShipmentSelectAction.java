@@ -37,10 +37,10 @@ public final class ShipmentSelectAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(loading != null) {
-            Spinner shipmentSpinner = (Spinner)loading.findChildView(ViewIds.spn_shipment);
+            Spinner shipmentSpinner = (Spinner)loading.requireView().findViewById(ViewIds.spn_shipment);
             u.u.c.h.a(shipmentSpinner, "spn_shipment");
             if(shipmentSpinner.getSelectedItemPosition() >= 0) {
-               loading.getViewModel().selectShipment();
+               loading.getViewModel().resetCount();
             }
          }
 

@@ -35,7 +35,7 @@ public final class ShowFragmentAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(inspection != null) {
-            inspection.getViewModel().show();
+            inspection.getFrgmVM().resetReceivingCount3();
          }
 
          return u.n.a;

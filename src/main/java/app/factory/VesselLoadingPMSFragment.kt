@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import app.binding.BaseFragment
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.databinding.FrgmVesselLoadingPmsBinding
+import app.databinding.RepairFormBinding2 as FrgmVesselLoadingPmsBinding
 import app.shipping.data.PmsShipment
 import app.dialog.MessageDialogFragment
 
@@ -95,7 +95,7 @@ class VesselLoadingPMSFragment : BaseFragment() {
 
     companion object {
         fun newInstance(title: String, header: Long): VesselLoadingPMSFragment {
-            return VesselLoadingPMSFragment().also { it.setup(title, header) }
+            return VesselLoadingPMSFragment().also { it.setArguments(title, header, "") }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.factory
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import q.p.q_2 as MutableLiveData
 import androidx.lifecycle.Transformations
 import app.binding.BaseViewModel
 import com.pelvaro.vits.R
@@ -96,7 +96,7 @@ class VesselLoadingPMSVM : BaseViewModel() {
             val disposable = (api.insert(item))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
+                .doFinally {
                     missionQueue.processNext()
                 }
                 .subscribe(Action {
@@ -153,7 +153,7 @@ class VesselLoadingPMSVM : BaseViewModel() {
             val disposable = api.insert(*vehicleList.value!!.toTypedArray())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
+                .doFinally {
                     missionQueue.processNext()
                 }
                 .subscribe(

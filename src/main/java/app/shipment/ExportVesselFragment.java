@@ -133,7 +133,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
                 startActivityForResult(intent, 4001);
             } else {
                 // Uri argument is left to its default value
-                ShipmentViewModel.saveBackup$default(getFrgmVM(), null, requireContext(), 1);
+                getFrgmVM().saveBackup(getProCardId());
             }
         }
     }
@@ -146,7 +146,7 @@ public final class ExportVesselFragment extends BaseFragment implements Permissi
             if (data != null) {
                 Uri locationUri = data.getData();
                 if (locationUri != null) {
-                    getFrgmVM().saveBackup(locationUri, requireContext());
+                    getFrgmVM().saveBackup(locationUri, getProCardId());
                 }
             }
         } else {

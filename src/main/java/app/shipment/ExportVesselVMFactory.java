@@ -34,7 +34,7 @@ public final class ExportVesselVMFactory implements Factory<ShipmentViewModel> {
         viewModel.logHelper = jsonProvider.get();
         viewModel.errorMapper = parserProvider.get();
         viewModel.missionQueue = prefsProvider.get();
-        viewModel.vesselLoadingRepo = prefsHelperProvider.get();
+        viewModel.vsLoadingRepo = prefsHelperProvider.get();
         viewModel.app = appProvider.get();
         return viewModel;
     }

@@ -18,7 +18,7 @@ public final class ShipmentSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        Spinner spinner = (Spinner) owner.findChildView(ViewIds.spn_shipment);
+        Spinner spinner = (Spinner) owner.requireView().findViewById(ViewIds.spn_shipment);
         h.a(spinner, "spn_shipment");
         Object item = spinner.getSelectedItem();
         if (!(item instanceof Shipment)) {

@@ -19,6 +19,7 @@ import app.databinding.AbstractStatusBinding
 import app.shipping.data.Shipment
 import com.jakewharton.rxbinding2.view.RxView
 import com.pelvaro.vits.R
+import unnamed.CameraPermissionClickListener as ClickHandler
 
 class VesselLoadingFragment : BaseFragment() {
 
@@ -68,12 +69,12 @@ class VesselLoadingFragment : BaseFragment() {
                     0, 0, R.drawable.ic_barcode, 0
             )
 
-            RxView.clicks(requireView().findViewById(ViewIds.txt_vin_value))
-                    .subscribe(ClickHandler(0, this)).let { disposables.add(it) }
+            q.y.w_2.a(requireView().findViewById(ViewIds.txt_vin_value),
+                    ClickHandler(0, this)).let { disposables.add(it) }
         }
 
-        RxView.clicks(requireView().findViewById(ViewIds.btn_reset_count))
-                .subscribe(ClickHandler(1, this)).let { disposables.add(it) }
+        q.y.w_2.a(requireView().findViewById(ViewIds.btn_reset_count),
+                ClickHandler(1, this)).let { disposables.add(it) }
 
         requireView().findViewById<Spinner>(ViewIds.spn_shipment)?.onItemSelectedListener = ShipmentSpinnerListener(this)
     }

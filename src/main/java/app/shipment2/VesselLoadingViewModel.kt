@@ -2,7 +2,7 @@ package app.shipment2
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import q.p.q_2 as MutableLiveData
 import androidx.lifecycle.Transformations
 import app.binding.BaseViewModel
 import app.damage.sync.ShipmentRepository
@@ -195,6 +195,7 @@ class VesselLoadingViewModel : BaseViewModel() {
 					events.value = errorMapper.parse(it)
 				}).let { disposables.add(it) }
 		}
+	}
 
 		private class NoOpAction: Action {
 			override fun run() { /* EMPTY */ }
@@ -203,6 +204,5 @@ class VesselLoadingViewModel : BaseViewModel() {
 				val NO_OP = NoOpAction()
 			}
 		}
-	}
 
 }

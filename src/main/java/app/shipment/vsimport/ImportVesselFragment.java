@@ -101,7 +101,7 @@ public final class ImportVesselFragment extends BaseFragment {
 
             }
         });
-        getViewModel().getShipments3().a(this.s(), new r_2<List<PmsShipment>>() {
+        getViewModel().getShipments().observe(this.s(), new r_2<List<PmsShipment>>() {
             @Override
             public void a(List<PmsShipment> listItem) {
 

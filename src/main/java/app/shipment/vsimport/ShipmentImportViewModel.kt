@@ -61,7 +61,7 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
                                 val s = app.getString(R.string.msg_p056_no_target_data)
                                 throw Exception(s)
                             }
-                            vsLoadingRepo.db.pmsLoadingItemDao().insert(*inspections.toTypedArray())
+                            vsLoadingRepo.db.pmsLoadingItemDao().insert(*inspections.toTypedArray()).blockingAwait()  // run the insert, not only build it
                         }
                     }
                      .b(s.a.x.b.a())
@@ -69,7 +69,7 @@ class ShipmentImportViewModel(val shipmentRepo: PmsShipmentSync) : BaseViewModel
                     .b(Action { missionQueue.processNext() })
                     .subscribe(
                         Consumer {
-                            commands.b(UiEvent.ShowMessage(messageId = R.string.msg_p057_import_successful, success = true))
+                            commands.b(UiEvent.ShowMessage(messageRes = R.string.msg_p057_import_successful, isSuccess = true))
                         },
                             Consumer { e: Throwable ->
                             logHelper.log(e)

@@ -60,13 +60,13 @@ public final class ExportVSPMSVM extends BaseViewModel {
   public ExportVSPMSVM() {
     shipmentsLazy = LazyKt.lazy(() -> getShipmentRepo().pmsShipments());
 
-    selectedShipment = new MutableLiveData<>(null);
+    selectedShipment = new q.p.q_2<>(null);
 
     shipments = Transformations.<PmsShipment, List<PmsLoadingItem>>switchMap(selectedShipment, shipment -> {
       if (shipment != null) {
         return getPmsVSRepo().getShipmentsByFacility(shipment.id);
       }
-      return new MutableLiveData<List<PmsLoadingItem>>(Collections.<PmsLoadingItem>emptyList());
+      return new q.p.q_2<List<PmsLoadingItem>>(Collections.<PmsLoadingItem>emptyList());
     });
 
     // number of items that carry an update
@@ -180,7 +180,7 @@ public final class ExportVSPMSVM extends BaseViewModel {
         final int pageEnd = endIndex;
 
         Disposable subscription = getPmsVSRepo().apiClient
-            .sendShipmentDelivery(shipmentId, json, "P_MMB_07_Export_VS", stamp,
+            .exportShipmentNumber(shipmentId, json, "P_MMB_07_Export_VS", stamp,
                 CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token())
             .map(response -> (ApiResult) EditTextUtil.fromJson(response.string(), ApiResult.class))
             .subscribeOn(Schedulers.io())

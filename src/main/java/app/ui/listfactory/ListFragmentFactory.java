@@ -31,8 +31,8 @@ public final class ListFragmentFactory implements r.c.b {
         viewModel.logHelper = this.sessionProvider.get();
         viewModel.errorMapper = this.commandProvider.get();
         viewModel.missionQueue = this.vinProvider.get();
-        viewModel.pmsShipmentSync = this.dataProvider.get();
-        viewModel.shipmentDeliveryRepository = this.prefsProvider.get();
+        viewModel.shipmentRepo = this.dataProvider.get();
+        viewModel.pmsVSRepo = this.prefsProvider.get();
         viewModel.app = this.applicationProvider.get();
         return viewModel;
     }

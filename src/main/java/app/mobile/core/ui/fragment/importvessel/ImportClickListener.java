@@ -32,7 +32,7 @@ public final class ImportClickListener extends i implements u.u.b.b {
         }
         Shipment shipment = (Shipment) selectedItem;
         if (shipment != null) {
-            this.fragment.getFrgmVM().importShipment(shipment.shipid);
+            this.fragment.getFrgmVM().importShipment(shipment.id);
         }
         return n.a;
     }

@@ -147,7 +147,7 @@ public final class ImportVesselVM extends BaseViewModel {
                     public void a(Object obj) {
                         Throwable e = (Throwable) obj;
                         ImportVesselVM.this.getLogger().log(e);
-                        ErrorMapper errorParser = getErrorParser();
+                        ErrorMapper errorParser = getErrorMapper();
                         EventLiveData<UiEvent> eventLiveData = getCommand();
                         h.a((Object) e, "e");
                         eventLiveData.b(errorParser.parse(e));

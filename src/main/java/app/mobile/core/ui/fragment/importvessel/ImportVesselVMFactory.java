@@ -28,8 +28,8 @@ public final class ImportVesselVMFactory implements r.c.b {
     @Override
     public Object get() {
         ImportVesselVM instance = new ImportVesselVM(this.shipmentRepoProvider.get());
-        instance.printer = this.printerProvider.get();
-        instance.errorParser = this.errorParserProvider.get();
+        instance.logHelper = this.printerProvider.get();
+        instance.errorMapper = this.errorParserProvider.get();
         instance.missionQueue = this.resourcesProvider.get();
         instance.app = this.appProvider.get();
         instance.vsLoadingRepo = this.loadingRepoProvider.get();

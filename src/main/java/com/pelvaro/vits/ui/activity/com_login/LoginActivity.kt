@@ -25,7 +25,7 @@ class LoginActivity : BaseActivity() {
         w_2.a(this)
         super.onCreate(state)
         val binding = DataBindingUtil.setContentView<ProgressBinding>(this, R.layout.activity_login)
-        binding.viewModel = viewModel as LoginViewModel
+        binding.setViewModel(viewModel as LoginViewModel)
         binding.setLifecycleOwner(this)
 
         disposables.c(w_2.a(this.findViewById<Button>(ViewIds.btn_login)) {
@@ -41,11 +41,11 @@ class LoginActivity : BaseActivity() {
         (viewModel as LoginViewModel).uiEvent.observe(this, Observer { command -> handleCommand(command) })
         (viewModel as LoginViewModel).loading.observe(this, Observer { loading ->
             if (!loading && CurrentUser.isSignedIn) {
-                startActivity(RootActivity.newIntent(this, true))
+                startActivity(RootActivity.createIntent(this, true))
                 finish()
             }
         })
-        binding.txtVersion.text =
+        binding.statusText.text =
             getString(R.string.version, "3.6.0.b17")
 
     }

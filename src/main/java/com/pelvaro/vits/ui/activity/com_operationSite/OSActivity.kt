@@ -28,7 +28,7 @@ class OSActivity : BaseActivity() {
         w_2.a(this)
         super.onCreate(state)
         binding = DataBindingUtil.setContentView<AutoCompleteBinding2>(this, R.layout.activity_os)
-        binding.viewModel = viewModel as OsUrlViewModel
+        binding.setViewModel(viewModel as OsUrlViewModel)
         binding.setLifecycleOwner(this)
 
         disposables.c(w_2.a(this.findViewById<Button>(ViewIds.btn_complete)) {

@@ -20,32 +20,33 @@ import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
 import app.shipping.data.Shipment
-import com.pelvaro.vits.databinding.ActivityRootBinding
+import app.databinding.ImportFormBinding as ActivityRootBinding
+import app.mission.vm.MissionViewModel as RootActivityVM
 import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import app.dialog.MessageDialogFragment
 import app.velbenix.VelbeNixReceivingFragment
 import app.welmerio.VelbeNixParkingFragment
 import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment
-import com.pelvaro.vits.ui.fragment.gatein.GateInFragment
-import com.pelvaro.vits.ui.fragment.gateinb.GateInBFragment
+import app.gatein.GateInFragment
+import a.a.a.a.a.gatein.GateInFragment as GateInBFragment
 import app.ui.holdrelease.HoldReleaseFragment
 import app.ui.inputpdi.InputPdiFragment
-import com.pelvaro.vits.ui.fragment.m_FBIn.FBInFrgm
+import app.fbin.FBInFragment as FBInFrgm
 import com.pelvaro.vits.ui.fragment.m_FBOut.FBOutFrgm
-import com.pelvaro.vits.ui.fragment.m_GamadiaIn.GamadiaInFrgm
+import app.ui.damage.GamadiaInFragment as GamadiaInFrgm
 import com.pelvaro.vits.ui.fragment.m_GamadiaOut.GamadiaOutFrgm
-import com.pelvaro.vits.ui.fragment.m_PDIOut.PDIOutFrgm
+import app.parking.pdi.PdiOutFragment as PDIOutFrgm
 import app.mainmenu.MainMenuFragment
 import app.maintenance.MaintenanceFrgm
 import app.ui.newentry.NewEntryFragment
-import com.pelvaro.vits.ui.fragment.p_BackToPlant.BackToPlantFrgm
-import com.pelvaro.vits.ui.fragment.p_BuyOffInspection.BuyOffInspectionFrgm
-import com.pelvaro.vits.ui.fragment.p_ChangeLocation.ChangeLocationFrgm
-import com.pelvaro.vits.ui.fragment.p_ManualLocation.ManualLocationFrgm
-import com.pelvaro.vits.ui.fragment.p_ScanningLocation.ScanningLocationFrgm
+import a.a.a.a.a.backtoplant.BackToPlantFragment as BackToPlantFrgm
+import a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment as BuyOffInspectionFrgm
+import app.changelocation.ChangeLocationFragment as ChangeLocationFrgm
+import app.ui.manuallocation.ManualLocationFragment as ManualLocationFrgm
+import app.location.ScanningLocationFragment as ScanningLocationFrgm
 import app.parking.validation.ParkingValidationFragment
-import com.pelvaro.vits.ui.fragment.pip_receiving.ReceivingFrgm
+import app.receiving.viewmodel.ReceivingFragment as ReceivingFrgm
 import app.ui.postpdiin.PostPDIInFragment
 import app.velsaren.VelsaRenFragment
 import app.weltemex.factory.WelteMexFragment
@@ -70,7 +71,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 
 		val binding = DataBindingUtil.setContentView<ActivityRootBinding>(this, R.layout.activity_root)
 		val mViewModel = obtainViewModel() as RootActivityVM
-		binding.viewModel = mViewModel
+		binding.setViewModel(mViewModel)
 		binding.lifecycleOwner = this
 
 		(obtainViewModel() as UserViewModel).events.observe(this, Observer {
@@ -120,7 +121,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 			false
 		}
 
-		(obtainViewModel() as RootActivityVM).start()
+		(obtainViewModel() as RootActivityVM).initS3()
 	}
 
 	override fun onDestroy() {
