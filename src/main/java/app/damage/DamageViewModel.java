@@ -290,7 +290,7 @@ public final class DamageViewModel extends w_2 {
             LiveData pointsOfPart = p.a.a.a.a_2.a(this.part, new q.c.a.c.a_2() {
                 @Override
                 public Object apply(Object it) {
-                    return damageRepo.getPoints((String) it);
+                    return damageRepo.getPartLocations((String) it);
                 }
             });
             h.a(pointsOfPart, "Transformations.switchMa…eRepo.getPoints(part)\n  }");
@@ -404,7 +404,7 @@ public final class DamageViewModel extends w_2 {
                 case 1:
                     return ((DamageViewModel) receiver).getDamageRepo().getDamageTypes();
                 case 2:
-                    return ((DamageViewModel) receiver).getDamageRepo().getLocations();
+                    return ((DamageViewModel) receiver).getDamageRepo().getLocationTypes();
                 case 3:
                     return ((DamageViewModel) receiver).getDamageRepo().getParts();
                 case 4:

@@ -142,7 +142,7 @@ class DamageRepository {
 
             val transferUtility = TransferUtility.builder()
                 .context(app.applicationContext)
-                .awsConfiguration(AWSMobileClient.getInstance().configuration)
+                .defaultBucket(S3.s3Bucket)
                 .s3Client(S3.s3Client)
                 .build()
 

@@ -2,11 +2,12 @@ package app.damage.sync
 
 import app.shipping.data.VSLoadingItem
 import com.pelvaro.vits.R
+import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 
-class DamageSender(val appHolder: ShipmentRepository) : Function<List<VSLoadingItem>, Any> {
+class DamageSender(val appHolder: ShipmentRepository) : Function<List<VSLoadingItem>, CompletableSource> {
 
-    override fun apply(lst: List<VSLoadingItem>): Any {
+    override fun apply(lst: List<VSLoadingItem>): CompletableSource {
         if (lst.isNotEmpty()) {
             return appHolder.db.vsLoadingDao().insert(*lst.toTypedArray())
         } else {

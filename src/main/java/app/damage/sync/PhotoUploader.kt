@@ -28,7 +28,7 @@ class PhotoUploader(val repository: DamageRepository2, private val vin: String):
 
         val transferUtility = TransferUtility.builder()
             .context(repository.app.applicationContext)
-            .awsConfiguration(AWSMobileClient.getInstance().configuration)
+            .defaultBucket(S3.s3Bucket)
             .s3Client(S3.s3Client)
             .build()
 

@@ -101,7 +101,7 @@ public final class DamageViewModel extends w_2 {
         Disposable disposable = null;
         Completable download = this.damageRepo.downloadDamageItems();
         if (download != null) {
-            Completable observed = download.a(AndroidSchedulers.mainThread());
+            Completable observed = download.observeOn(AndroidSchedulers.mainThread());
             if (observed != null) {
                 disposable = observed.subscribe(EmptyAction.instance, new Consumer() {
                     @Override

@@ -71,14 +71,14 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 
 	public GmDamageViewModel(DamageRepository damageRepo) {
 		this.damageRepo = damageRepo;
-		submitting = new MutableLiveData<>(Boolean.valueOf(false));
+		submitting = new q.p.q_2<>(Boolean.valueOf(false));
 		MutableLiveData<String> vinData = new MutableLiveData<>();
 		vinData.setValue((String) null);
 		vin = vinData;
 		lstLocationDelegate = LazyKt.lazy(new RepoAccessor(2, this));
 		// The Mumbai location list is created here but never kept.
 		LazyKt.lazy(new RepoAccessor(3, this));
-		otherSelected = new MutableLiveData<>(Boolean.valueOf(false));
+		otherSelected = new q.p.q_2<>(Boolean.valueOf(false));
 		lstZoneDelegate = LazyKt.lazy(new RepoAccessor(6, this));
 		lstPartDelegate = LazyKt.lazy(new RepoAccessor(4, this));
 		MutableLiveData<String> partData = new MutableLiveData<>();
@@ -87,7 +87,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		LiveData<List<String>> points = Transformations.switchMap(selectedPart, new androidx.arch.core.util.Function<String, LiveData<List<String>>>() {
 			@Override
 			public LiveData<List<String>> apply(String part) {
-				return getDamageRepo().getPoints(part);
+				return getDamageRepo().getPartLocations(part);
 			}
 		});
 		pointOptions = points;
@@ -97,7 +97,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		MutableLiveData<ArrayList<LocalPhoto>> photoData = new MutableLiveData<>();
 		photoData.setValue(new ArrayList<LocalPhoto>());
 		lstPhoto = photoData;
-		damages = new MutableLiveData<List<RemoteDamagePMS>>((List) EmptyList.INSTANCE);
+		damages = new q.p.q_2<List<RemoteDamagePMS>>((List) EmptyList.INSTANCE);
 		selectedDamage = new MutableLiveData<>();
 	}
 

@@ -14,11 +14,11 @@ public final class RepoAccessor extends Lambda implements Function0 {
 			case 0:
 				return ((GmDamageViewModel)this.owner).getDamageRepo().getCauses();
 			case 1:
-				return ((GmDamageViewModel)this.owner).getDamageRepo().getCodes();
+				return ((GmDamageViewModel)this.owner).getDamageRepo().getDamageTypes();
 			case 2:
-				return ((GmDamageViewModel)this.owner).getMmbMode() ? ((GmDamageViewModel)this.owner).getDamageRepo().getLocationsForMumbai() : ((GmDamageViewModel)this.owner).getDamageRepo().getLocations();
+				return ((GmDamageViewModel)this.owner).getMmbMode() ? ((GmDamageViewModel)this.owner).getDamageRepo().getPoints() : ((GmDamageViewModel)this.owner).getDamageRepo().getLocationTypes();
 			case 3:
-				return ((GmDamageViewModel)this.owner).getDamageRepo().getLocationsForMumbai();
+				return ((GmDamageViewModel)this.owner).getDamageRepo().getPoints();
 			case 4:
 				return ((GmDamageViewModel)this.owner).getDamageRepo().getParts();
 			case 5:

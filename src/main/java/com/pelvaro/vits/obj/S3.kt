@@ -3,6 +3,7 @@ package com.pelvaro.vits.obj
 import android.content.Context
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
 import org.json.JSONObject
@@ -22,7 +23,7 @@ object S3 {
 
     fun initialize(context: Context, config: JSONObject, key: String, secret: String) {
         val transfer = config.getJSONObject("S3TransferUtility").getJSONObject("Default")
-        val client = AmazonS3Client(BasicAWSCredentials(key, secret), Region.getRegion(transfer.getString("Region")))
+        val client = AmazonS3Client(BasicAWSCredentials(key, secret), Region.getRegion(transfer.getString("Region")) ?: Region.getRegion(Regions.DEFAULT_REGION))
         val endpoint = transfer.optString("Endpoint")
         if (endpoint.isNotEmpty()) {
             client.setEndpoint(endpoint)
