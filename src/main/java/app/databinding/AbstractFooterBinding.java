@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import app.minonia.MinoNiaViewModel;
 
 public abstract class AbstractFooterBinding extends ViewDataBinding {
-    public MinoNiaViewModel mVm;
-    public final TextView text;
-    public final TextView textView16;
+    public MinoNiaViewModel mViewModel;
+    public final TextView sourceText;
+    public final TextView vinText;
 
     public AbstractFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  Button btnAdd, EditText editLocation, Guideline guideline5,
@@ -22,9 +22,9 @@ public abstract class AbstractFooterBinding extends ViewDataBinding {
                                  TextView text, TextView textView12, TextView textView14,
                                  TextView textView16) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.text = text;
-        this.textView16 = textView16;
+        this.sourceText = text;
+        this.vinText = textView16;
     }
 
-    public abstract void setVm(MinoNiaViewModel vm);
+    public abstract void setViewModel(MinoNiaViewModel vm);
 }

@@ -13,7 +13,7 @@ import app.quarovo.QuaroVoVM;
 public abstract class AutoCompleteBinding extends ViewDataBinding {
     public final AutoCompleteTextView dropdown;
 
-    public QuaroVoVM mViewModel;
+    public QuaroVoVM viewModel;
 
     public AutoCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AutoCompleteTextView dropdown, Button btnDelete, Guideline textGuideline, Guideline textGuideline2,

@@ -2,7 +2,7 @@ package app.factory
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import q.p.q_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.binding.BaseViewModel
 import com.pelvaro.vits.R

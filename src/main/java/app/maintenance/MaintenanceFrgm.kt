@@ -143,13 +143,13 @@ class MaintenanceFrgm : BaseFragment() {
     fun applyResponse(remoteMaintenanceResponse: MaintenanceViewModel.MaintenanceItem) {
         frgmVM.scheduleLiveData.value!!.apply {
             maintenanceScheduleItems.forEach {
-                it.dueDate = remoteMaintenanceResponse.dueDate
                 if (it.id == remoteMaintenanceResponse.maintenanceId && it.type == when (remoteMaintenanceResponse.maintenanceType){
                         "General"-> 0
                         "Tyre" -> 1
                         "Battery" -> 2
                         else -> 0
                     }) {
+                    it.dueDate = remoteMaintenanceResponse.dueDate
                     it.disabled = remoteMaintenanceResponse.disabled
                     updateSubmitButton(it)
                 }

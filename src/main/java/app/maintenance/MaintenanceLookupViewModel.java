@@ -64,7 +64,7 @@ public final class MaintenanceLookupViewModel extends BaseViewModel {
                                 u.u.c.h.a("response");
                                 throw null;
                             }
-                            return EditTextUtil.fromJson(getMapper().mapResponse(response), RemoteMaintenanceItem.class);
+                            return EditTextUtil.fromJson(getErrorMapper().mapResponse(response), RemoteMaintenanceItem.class);
                         }
                     })
                     .b(s.a.x.b.a())
@@ -87,7 +87,7 @@ public final class MaintenanceLookupViewModel extends BaseViewModel {
                             Throwable throwable = (Throwable) o;
                             getLogHelper().logError(throwable);
                             EventLiveData<UiEvent> events = getEvents();
-                            ErrorMapper mapError = getMapper();
+                            ErrorMapper mapError = getErrorMapper();
                             u.u.c.h.a((Object) throwable, "e");
                             events.b(mapError.mapError(throwable));
                         }
@@ -143,7 +143,7 @@ public final class MaintenanceLookupViewModel extends BaseViewModel {
                                 u.u.c.h.a("response");
                                 throw null;
                             }
-                            return EditTextUtil.fromJson(getMapper().mapResponse(response), RemoteMaintenanceSchedule.class);
+                            return EditTextUtil.fromJson(getErrorMapper().mapResponse(response), RemoteMaintenanceSchedule.class);
                         }
                     })
                     .b(s.a.x.b.a())
@@ -166,7 +166,7 @@ public final class MaintenanceLookupViewModel extends BaseViewModel {
                             Throwable throwable = (Throwable) o;
                             getLogHelper().logError(throwable);
                             EventLiveData<UiEvent> events = getEvents();
-                            ErrorMapper mapError = getMapper();
+                            ErrorMapper mapError = getErrorMapper();
                             u.u.c.h.a((Object) throwable, "e");
                             events.b(mapError.mapError(throwable));
                         }

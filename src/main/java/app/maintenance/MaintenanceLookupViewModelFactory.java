@@ -15,7 +15,7 @@ public final class MaintenanceLookupViewModelFactory implements r.c.b {
     public Object get() {
         MaintenanceLookupViewModel viewModel = new MaintenanceLookupViewModel();
         viewModel.logHelper = (LogHelper) this.settingsProvider.get();
-        viewModel.mapper = (ErrorMapper) this.mapperProvider.get();
+        viewModel.errorMapper = (ErrorMapper) this.mapperProvider.get();
         viewModel.missionQueue = (MissionQueue) this.errorHandlerProvider.get();
         viewModel.maintenanceRepo = (PrefsHolder) this.repositoryProvider.get();
         return viewModel;

@@ -69,7 +69,7 @@ class MinoNiaFragment : BaseFragment() {
 
                     val remark = editText.text.toString()
                     frgmVM.submitRemark(remark.trim(),
-                            departmentId())
+                            getProCardId())
 
                 })
 

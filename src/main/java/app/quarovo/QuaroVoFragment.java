@@ -97,7 +97,7 @@ public final class QuaroVoFragment extends BaseFragment {
                 trailerView.setAdapter(new FilterableArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, list));
             }
         });
-        getFrgmVM().loadTrailerNos(getArgumentId());
+        getFrgmVM().loadTrailerNos(getProCardId());
         return binding.f_3;
     }
 

@@ -86,7 +86,7 @@ public final class QuaroVoVM extends BaseViewModel {
         public void run() {
             String gateName = GateName.GATE_OUT.getRemoteValue();
             long l = transactionId;
-            s.a.s.b disp = getGateInOutRepo().submitGateTransaction(gateName, l, "P_GATE_02_Gate_OUT", this.userId)
+            s.a.s.b disp = getGateInOutRepo().updateGateStatus(gateName, l, "P_GATE_02_Gate_OUT", this.userId)
                     .d(ResponseParser.INSTANCE)
                     .b(s.a.x.b.a())
                     .a(s.a.r.b.a_2.a())
@@ -157,7 +157,7 @@ public final class QuaroVoVM extends BaseViewModel {
                         public final void a(Throwable throwable) {
                             getLogHelper().logError(throwable);
                             getCommands().b(getErrorHelper().toUiEvent(throwable));
-                            getTrailerNos().b((List<RemoteQuaroVoTransaction.RemoteQuaroVoItem>) null);
+                            getTrailerNos().b(java.util.Collections.emptyList()); // the fragment asserts a non-null list
                         }
                     });
 

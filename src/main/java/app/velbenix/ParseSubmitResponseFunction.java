@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import outline.Outlines;
+import app.ui.util.EditTextUtil;
 
 public final class ParseSubmitResponseFunction<T, R>
 implements Function<ResponseBody, ApiResult> {
@@ -22,6 +22,6 @@ implements Function<ResponseBody, ApiResult> {
             u.u.c.h.a("response");
             throw null;
         }
-        return (ApiResult) Outlines.fromJson(response.string(), ApiResult.class);
+        return (ApiResult) EditTextUtil.fromJson(response.string(), ApiResult.class);
     }
 }

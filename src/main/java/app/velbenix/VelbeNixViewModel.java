@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import outline.Outlines;
+import app.ui.util.EditTextUtil;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -260,7 +260,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
                                 u.u.c.h.a("response");
                                 throw null;
                             }
-                            return (RemoteVehicleDynamic) Outlines.fromJson(getErrorHelper().readBody(response), RemoteVehicleDynamic.class);
+                            return (RemoteVehicleDynamic) EditTextUtil.fromJson(getErrorHelper().readBody(response), RemoteVehicleDynamic.class);
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -305,7 +305,7 @@ public final class VelbeNixViewModel extends BaseViewModel {
 
         @Override
         public void run() {
-            Disposable disposable = getDamageRepo().submitDamagePhotos(this.vin)
+            Disposable disposable = getDamageRepo().uploadPhotos(this.vin)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new SubmitDamagePhotosAction(0, this))

@@ -453,13 +453,13 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
 
     public final void setReceivingCount(int count) {
         this.dynamicParkingCount.setValue(count);
-        a.g.a.a_2.b("PREF_KEY_COUNT_RECEIVING_PARKING", count);
+        a.g.a.a_2.b("PREF_KEY_COUNT_DYNAMIC_INSPECTION_PARKING", count);
     }
 
     public final void resetReceivingCount3() {
         this.getLogger().log("VelbeNixWelteMexVM::resetReceivingCount()");
         this.dynamicParkingCount.setValue(0);
-        a.g.a.a_2.b("PREF_KEY_COUNT_RECEIVING_PARKING", 0);
+        a.g.a.a_2.b("PREF_KEY_COUNT_DYNAMIC_INSPECTION_PARKING", 0);
     }
 
     public final void countMatchingDamages() {

@@ -14,7 +14,7 @@ public final class DuplicateMaintenanceViewModelFactory implements r.c.b {
     public Object get() {
         BaseViewModel viewModel = new DialogListMaintenanceModuleVM();
         viewModel.logHelper = (LogHelper) this.settingsProvider.get();
-        viewModel.mapper = (ErrorMapper) this.mapperProvider.get();
+        viewModel.errorMapper = (ErrorMapper) this.mapperProvider.get();
         viewModel.missionQueue = (MissionQueue) this.errorHandlerProvider.get();
         return viewModel;
     }

@@ -6,15 +6,15 @@ import q.p.q_2;
 
 public final class MaintenanceFormViewModel extends MaintenanceViewModel {
 
-    public q_2<MaintenanceViewModel.MaintenanceFrgmState> state;
+    public q_2<MaintenanceViewModel.MaintenanceItem> state;
 
     @Override
-    public q_2<MaintenanceViewModel.MaintenanceFrgmState> getMaintenanceEvents() {
+    public q_2<MaintenanceViewModel.MaintenanceItem> getMaintenanceEvents() {
         return this.state;
     }
 
     public MaintenanceFormViewModel() {
-        q_2<MaintenanceViewModel.MaintenanceFrgmState> observableValue = new q_2<>();
+        q_2<MaintenanceViewModel.MaintenanceItem> observableValue = new q_2<>();
         this.state = observableValue;
     }
 }

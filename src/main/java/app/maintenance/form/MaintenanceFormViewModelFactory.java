@@ -15,7 +15,7 @@ public final class MaintenanceFormViewModelFactory implements r.c.b {
     public Object get() {
         MaintenanceFormViewModel viewModel = new MaintenanceFormViewModel();
         viewModel.logHelper = (LogHelper) this.settingsProvider.get();
-        viewModel.mapper = (ErrorMapper) this.mapperProvider.get();
+        viewModel.errorMapper = (ErrorMapper) this.mapperProvider.get();
         viewModel.missionQueue = (MissionQueue) this.errorHandlerProvider.get();
         viewModel.maintenanceRepo = (PrefsHolder) this.repositoryProvider.get();
         return viewModel;

@@ -60,13 +60,13 @@ public final class ExportVSPMSVM extends BaseViewModel {
   public ExportVSPMSVM() {
     shipmentsLazy = LazyKt.lazy(() -> getShipmentRepo().pmsShipments());
 
-    selectedShipment = new q.p.q_2<>(null);
+    selectedShipment = new MutableLiveData<>(null);
 
     shipments = Transformations.<PmsShipment, List<PmsLoadingItem>>switchMap(selectedShipment, shipment -> {
       if (shipment != null) {
         return getPmsVSRepo().getShipmentsByFacility(shipment.id);
       }
-      return new q.p.q_2<List<PmsLoadingItem>>(Collections.<PmsLoadingItem>emptyList());
+      return new MutableLiveData<List<PmsLoadingItem>>(Collections.<PmsLoadingItem>emptyList());
     });
 
     // number of items that carry an update

@@ -31,7 +31,7 @@ public final class PrinterStatusVM extends BaseViewModel {
     public PrintHelper printHelper;
     private final MutableLiveData<List<BluetoothPrinter>> pairedPrinters = new MutableLiveData<>();
     // -1: bluetooth not supported, 0: bluetooth off, 1: bluetooth on
-    private final MutableLiveData<Integer> selectedState = new q.p.q_2<>(Integer.valueOf(-1));
+    private final MutableLiveData<Integer> selectedState = new MutableLiveData<>(Integer.valueOf(-1));
     private final LiveData<String> statusText;
 
     public PrinterStatusVM() {

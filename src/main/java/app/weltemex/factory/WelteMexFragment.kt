@@ -64,7 +64,7 @@ class WelteMexFragment : BaseFragment() {
                     .show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
         }?.let { disposables.add(it) }
         binding?.btnAction1?.throttleClicks {
-            frgmVM.updateReceivingCount(screenId(), screenCode())
+            frgmVM.submitParking(screenId(), screenCode())
         }?.let {
             disposables.add(it)
         }

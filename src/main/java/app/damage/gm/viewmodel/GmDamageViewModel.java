@@ -71,14 +71,14 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 
 	public GmDamageViewModel(DamageRepository damageRepo) {
 		this.damageRepo = damageRepo;
-		submitting = new q.p.q_2<>(Boolean.valueOf(false));
+		submitting = new MutableLiveData<>(Boolean.valueOf(false));
 		MutableLiveData<String> vinData = new MutableLiveData<>();
 		vinData.setValue((String) null);
 		vin = vinData;
 		lstLocationDelegate = LazyKt.lazy(new RepoAccessor(2, this));
 		// The Mumbai location list is created here but never kept.
 		LazyKt.lazy(new RepoAccessor(3, this));
-		otherSelected = new q.p.q_2<>(Boolean.valueOf(false));
+		otherSelected = new MutableLiveData<>(Boolean.valueOf(false));
 		lstZoneDelegate = LazyKt.lazy(new RepoAccessor(6, this));
 		lstPartDelegate = LazyKt.lazy(new RepoAccessor(4, this));
 		MutableLiveData<String> partData = new MutableLiveData<>();
@@ -97,7 +97,7 @@ public final class GmDamageViewModel extends BaseViewModel2 {
 		MutableLiveData<ArrayList<LocalPhoto>> photoData = new MutableLiveData<>();
 		photoData.setValue(new ArrayList<LocalPhoto>());
 		lstPhoto = photoData;
-		damages = new q.p.q_2<List<RemoteDamagePMS>>((List) EmptyList.INSTANCE);
+		damages = new MutableLiveData<List<RemoteDamagePMS>>((List) EmptyList.INSTANCE);
 		selectedDamage = new MutableLiveData<>();
 	}
 

@@ -27,8 +27,8 @@ import java.util.List;
  */
 public final class FacilityViewModel extends BaseViewModel2 {
     private final MutableLiveData<List<FacilityResponse.RemoteFacility.Facility>> items = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> loading = new q.p.q_2<>(false);
-    private final MutableLiveData<Boolean> selected = new q.p.q_2<>(false);
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> selected = new MutableLiveData<>(false);
 
     public LiveData<List<FacilityResponse.RemoteFacility.Facility>> getItems() {
         return items;

@@ -123,12 +123,12 @@ class InputPDIVM : BaseViewModel() {
         private val processId: Long
     ) : Runnable {
         override fun run() {
-            vehicleRepo.searchPDI(
-                vin = vin,
-                screenName = "P_PRT_02_InputPDIDetails",
-                processId = processId,
-                facilityId = CurrentUser.facilityId(),
-                token = CurrentUser.token()
+            vehicleRepo.apiClient.service!!.searchPdiOut(
+                vin,
+                "P_PRT_02_InputPDIDetails",
+                processId,
+                CurrentUser.facilityId(),
+                CurrentUser.token()
             )
                 .map { response -> Gson().fromJson(errorMapper.readBody(response), VehicleWithPDI::class.java) }
                 .subscribeOn(Schedulers.io())

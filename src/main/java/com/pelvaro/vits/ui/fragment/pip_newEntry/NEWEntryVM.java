@@ -80,7 +80,7 @@ public final class NEWEntryVM extends BaseViewModel {
                 .b(new s.a.u.a_2() {
                     @Override
                     public final void run() {
-                        getLoader().stop();
+                        getMissionQueue().processNext();
                     }
                 }).a(new s.a.u.b() {
                     @Override
@@ -92,7 +92,7 @@ public final class NEWEntryVM extends BaseViewModel {
                     @Override
                     public void a(Object o) {
                         Throwable error = (Throwable) o;
-                        getErrorLogger().log(error);
+                        getLogHelper().log(error);
                         getVehicleData().b(null);
                         EventLiveData<UiEvent> eventLiveData = getUiEvents();
                         ErrorMapper errorMapper = getErrorMapper();
@@ -145,7 +145,7 @@ public final class NEWEntryVM extends BaseViewModel {
                 .b(new s.a.u.a_2() {
                     @Override
                     public final void run() {
-                        getLoader().stop();
+                        getMissionQueue().processNext();
                     }
                 }).a(new s.a.u.b() {
                     @Override
@@ -159,7 +159,7 @@ public final class NEWEntryVM extends BaseViewModel {
                     @Override
                     public void a(Object o) {
                         Throwable error = (Throwable) o;
-                        getErrorLogger().log(error);
+                        getLogHelper().log(error);
                         EventLiveData<UiEvent> eventLiveData = getUiEvents();
                         ErrorMapper errorMapper = getErrorMapper();
                         h.a(error, "e");
@@ -214,7 +214,7 @@ public final class NEWEntryVM extends BaseViewModel {
             this.vehicleData.b(null);
             return;
         }
-        getLoader().start(new FetchVehicleTask(vin, timestamp));
+        getMissionQueue().enqueue(new FetchVehicleTask(vin, timestamp));
     }
 
     public final void saveRemark(String remark, long timestamp) {
@@ -228,7 +228,7 @@ public final class NEWEntryVM extends BaseViewModel {
         }
         Vehicle it = (Vehicle)vehicleData.a();
         if (it != null) {
-            getLoader().start(new UpdateRemarkTask(it.getVin(), remark, timestamp));
+            getMissionQueue().enqueue(new UpdateRemarkTask(it.getVin(), remark, timestamp));
         }
     }
 }

@@ -90,7 +90,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     }, new s.a.u.b<Throwable>() {
                         @Override
                         public void a(Throwable e) {
-                            getLogger().a(e);
+                            getLogger().log(e);
                             getCurrentVehicle().b((RemoteVehicle) null);
                             getEvents().b(getErrorMapper().parse(e));
                         }
@@ -194,7 +194,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                             }, new s.a.u.b<Throwable>() {
                                 @Override
                                 public void a(Throwable e) {
-                                    getLogger().a(e);
+                                    getLogger().log(e);
                                     getEvents().b(getErrorMapper().parse(e));
                                 }
                             },
@@ -371,7 +371,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                                 @Override
                                 public void a(Throwable e) {
                                     Throwable e_ = e;
-                                    getLogger().a(e_);
+                                    getLogger().log(e_);
                                     getEvents().b(getErrorMapper().parse(e_));
                                 }
                             }
@@ -412,7 +412,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     }, new s.a.u.b<Throwable>() {
                         @Override
                         public void a(Throwable e) {
-                            getLogger().a(e);
+                            getLogger().log(e);
                             getEvents().b(
                                     new UiEvent.ShowMessage(
                                             null,
@@ -525,7 +525,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
     }
 
     @Override
-    public void clear() {
+    public void onCleared() {
         if (this.currentVehicle.a() != null) {
             RemoteVehicle vehicle = this.currentVehicle.a();
             if (vehicle == null) {
@@ -551,7 +551,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
         StringBuilder append = new StringBuilder().append("WelteMexFrgmVM::resetReceivingCount:");
         String join = append.append(screenCode).toString();
 
-        getLogger().a(join);
+        getLogger().log(join);
         updateReceivingCount(0, screenCode);
     }
 
@@ -572,7 +572,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                     @Override
                     public void a(Throwable e) {
                         Throwable e_ = e;
-                        getLogger().a(e_);
+                        getLogger().log(e_);
                         getEvents().b(new UiEvent.NavigateCommand());
                     }
                 });
@@ -652,7 +652,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
                                     @Override
                                     public void a(Throwable e) {
                                         Throwable e_ = e;
-                                        getLogger().a(e_);
+                                        getLogger().log(e_);
                                         getEvents().b(getErrorMapper().parse(e_));
                                     }
                                 }
@@ -831,7 +831,7 @@ public final class WelteMexFrgmVM extends BaseViewModel {
         } else if (screenCode.equals("P_PRT_01_Receiving_WithPL")) {
             a.g.a.a_2.b("PREF_KEY_COUNT_RECEIVING_PARKING", count);
         }
-        getLogger().a("WelteMexFrgmVM::ReceivingCountUpdated:"+screenCode+'-'+count);
+        getLogger().log("WelteMexFrgmVM::ReceivingCountUpdated:"+screenCode+'-'+count);
 
     }
     // endregion
