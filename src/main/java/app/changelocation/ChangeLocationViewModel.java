@@ -111,7 +111,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
         }
     }
 
-    public final void searchVin(String vin) {
+    public final void onScanned(String vin) {
         int messageRes = vin.length() >= 7 && vin.length() <= 25 ? -1 : R.string.invalid_vin_or_barcode;
         if (messageRes > 0) {
             getUiEvents().b(new UiEvent.ShowMessage((String) null, Integer.valueOf(messageRes), false, false, 13));
@@ -197,6 +197,11 @@ public final class ChangeLocationViewModel extends BaseViewModel {
         }
     }
 
+    // RootActivity asks for the loaded vehicle under this name
+    public final q_2<RemotePMSVehicle> vehicle() {
+        return vehicle;
+    }
+
     public final q_2<RemotePMSVehicle> getVehicle() {
         return vehicle;
     }
@@ -238,7 +243,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
         getDisposables().c(disposable);
     }
 
-    public final void retryPendingVin() {
+    public final void reload() {
         String vin = pendingVin;
         if (vin != null) {
             pendingVin = null;

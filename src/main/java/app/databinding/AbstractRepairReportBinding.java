@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.client.ui.screen.damage.DamageViewModel;
+import app.ui.damage.DamageViewModel;
 
 public abstract class AbstractRepairReportBinding extends ViewDataBinding {
 

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import app.vehicle.fbout.FbOutViewModel;
 
 public abstract class AbstractSummaryBinding extends ViewDataBinding {
-    public FbOutViewModel mVm;
-    public final TextView value1;
-    public final TextView value2;
-    public final TextView value3;
-    public final TextView value4;
+    public FbOutViewModel mViewModel;
+    public final TextView valueOne;
+    public final TextView valueTwo;
+    public final TextView valueThree;
+    public final TextView valueFour;
 
     public AbstractSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   Guideline guideline, Guideline guideline2, TextView label1,
-                                  TextView value1, TextView label2, TextView value2, TextView label3,
-                                  TextView value3, TextView label4, TextView value4) {
+                                  TextView valueOne, TextView label2, TextView valueTwo, TextView label3,
+                                  TextView valueThree, TextView label4, TextView valueFour) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.valueFour = valueFour;
     }
 
-    public abstract void setVm(FbOutViewModel vm);
+    public abstract void setViewModel(FbOutViewModel vm);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.mobile.ui.screens.form.FormViewModel;
+import app.ui.manuallocation.ManualLocationViewModel;
 
 public abstract class FormBinding extends ViewDataBinding {
     public final android.widget.Button submitButton;
@@ -14,9 +14,9 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.widget.TextView firstLabel;
     public final android.widget.TextView secondLabel;
     public final android.widget.TextView thirdLabel;
-    public FormViewModel viewModel;
+    public ManualLocationViewModel viewModel;
 
-    public abstract void setViewModel(FormViewModel ViewModel);
+    public abstract void setViewModel(ManualLocationViewModel ViewModel);
 
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button submitButton

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.operations.buyoffinspection.DamageViewModel;
+import a.a.a.a.a.buyoffinspection.DamageViewModel;
 
 import com.pelvaro.vits.R;
 
@@ -133,7 +133,7 @@ public class InspectionDetailBindingImpl extends ReceivingCheckBinding {
         boolean isFailDamage = false;
         boolean isNoDamage = false;
         Integer viewModelDamageCountGetValue = null;
-        DamageViewModel.Vehicle.Details viewModelVehicleGetValue = null;
+        DamageViewModel.DamageResponse.DamageData viewModelVehicleGetValue = null;
         LiveData viewModelDamageCount = null;
         LiveData viewModelVehicle = null;
         int viewModelDamageCountValue = 0;
@@ -174,16 +174,16 @@ public class InspectionDetailBindingImpl extends ReceivingCheckBinding {
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
-                viewModelVehicle = (viewModel != null) ? viewModel.getVehicle() : null;
+                viewModelVehicle = (viewModel != null) ? viewModel.getSelectedDamage() : null;
                 a(1, viewModelVehicle);
 
-                viewModelVehicleGetValue = (viewModelVehicle != null) ? (DamageViewModel.Vehicle.Details) viewModelVehicle.getValue() : null;
+                viewModelVehicleGetValue = (viewModelVehicle != null) ? (DamageViewModel.DamageResponse.DamageData) viewModelVehicle.getValue() : null;
 
                 hasVehicleDetails = viewModelVehicleGetValue != null;
                 if (viewModelVehicleGetValue != null) {
                     viewModelBodyType = viewModelVehicleGetValue.bodyType;
                     viewModelCountry = viewModelVehicleGetValue.country;
-                    viewModelColour = viewModelVehicleGetValue.colour;
+                    viewModelColour = viewModelVehicleGetValue.colorName;
                     viewModelVin = viewModelVehicleGetValue.vin;
                 }
             }

@@ -181,7 +181,7 @@ public class InspectionFormBindingImpl extends InspectionFormBinding {
 
 					LiveData viewModelDamageCount = null;
 					if (viewModel != null) {
-						viewModelDamageCount = viewModel.getDamageCount();
+						viewModelDamageCount = viewModel.getMatchCount();
 					}
 					a(0, viewModelDamageCount);
 
@@ -215,7 +215,7 @@ public class InspectionFormBindingImpl extends InspectionFormBinding {
 
 					LiveData viewModelVehicle = null;
 					if (viewModel != null) {
-						viewModelVehicle = viewModel.getVehicle();
+						viewModelVehicle = viewModel.getCurrentVehicle();
 					}
 					a(1, viewModelVehicle);
 

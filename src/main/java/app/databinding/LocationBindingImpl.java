@@ -62,7 +62,7 @@ public class LocationBindingImpl extends ButtonTextBinding  {
     }
     @Override
     public void setViewModel(GateInViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class LocationBindingImpl extends ButtonTextBinding  {
         java.lang.String viewModelLocationInfoLocation = null;
         LiveData viewModelLocation = null;
         RemoteLocation viewModelLocationInfo = null;
-        GateInViewModel viewModel = this.viewModel;
+        GateInViewModel viewModel = this.mViewModel;
         int locationNotEmptyViewVISIBLEViewINVISIBLE = 0;
         java.lang.String viewModelLocationInfoVin = null;
 

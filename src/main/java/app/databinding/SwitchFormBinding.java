@@ -9,11 +9,11 @@ import app.parking.pdi.PdiOutPresenter;
 public abstract class SwitchFormBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView colourText;
+    public final android.widget.TextView modelText;
+    public final android.widget.TextView vinText;
     // variables
-    public PdiOutPresenter settings;
+    public PdiOutPresenter mSettings;
 
     // setters
     public abstract void setSettings(PdiOutPresenter Settings);
@@ -45,8 +45,8 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
         , android.view.View vLine
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.colourText = titleText;
+        this.modelText = subtitleText;
+        this.vinText = valueText;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.vehicle.out.VehicleOutViewModel;
+import app.vehicle.gamadiaout.GamadiaOutViewModel;
 
 public abstract class VehicleInfoBinding2 extends ViewDataBinding {
   public final TextView colourText;
 
-  public VehicleOutViewModel mViewModel;
+  public GamadiaOutViewModel mViewModel;
 
   public final TextView modelText;
 
@@ -33,5 +33,5 @@ public abstract class VehicleInfoBinding2 extends ViewDataBinding {
     this.preVinText = textView2;
   }
 
-  public abstract void setViewModel(VehicleOutViewModel viewModel);
+  public abstract void setViewModel(GamadiaOutViewModel viewModel);
 }

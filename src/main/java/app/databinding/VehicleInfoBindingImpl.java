@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.RemotePMSVehicle;
 
-import app.vehicle.out.VehicleOutViewModel;
+import app.vehicle.gamadiaout.GamadiaOutViewModel;
 
 public class VehicleInfoBindingImpl extends VehicleInfoBinding2  {
 
@@ -109,7 +109,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding2  {
 
 
     @Override
-    public void setViewModel(VehicleOutViewModel ViewModel) {
+    public void setViewModel(GamadiaOutViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding2  {
         }
         java.lang.String preVin = null;
         java.lang.String vehicleColour = null;
-        VehicleOutViewModel viewModel = mViewModel;
+        GamadiaOutViewModel viewModel = mViewModel;
         java.lang.String vehicleModel = null;
         java.lang.String vehicleVin = null;
         java.lang.String vehicleVesselName = null;

@@ -38,7 +38,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(changeLocation != null) {
-            changeLocation.getFrgmVM().retryPendingVin();
+            changeLocation.getViewModel().reload();
          }
 
          activity = this.host.g();
@@ -56,7 +56,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(manualLocation != null) {
-            manualLocation.getViewModel().retryPendingVin(manualLocation.getProCardId());
+            manualLocation.getViewModel().reload(manualLocation.getProCardId());
          }
 
          activity = this.host.g();
@@ -74,7 +74,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(scanningLocation != null) {
-            scanningLocation.getFrgmVM().retryPendingScan(scanningLocation.getProCardId());
+            scanningLocation.getViewModel().reload(scanningLocation.getProCardId());
          }
 
          activity = this.host.g();
@@ -92,7 +92,7 @@ public final class DismissAndReloadAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(parkingValidation != null) {
-            parkingValidation.getFrgmVM().retryPendingVin(parkingValidation.getProCardId());
+            parkingValidation.getViewModel().reload(parkingValidation.getProCardId());
          }
 
          return u.n.a;

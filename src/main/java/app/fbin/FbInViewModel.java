@@ -51,15 +51,20 @@ public final class FbInViewModel extends BaseViewModel {
         return matchCount;
     }
 
+    // RootActivity asks for the loaded vehicle under this name
+    public final q_2<RemoteFBInGamadiaInVehicle> vehicle() {
+        return currentVehicle;
+    }
+
     public final q_2<RemoteFBInGamadiaInVehicle> getCurrentVehicle() {
         return currentVehicle;
     }
 
-    public final void clearCachedVehicle() {
+    public final void reset() {
         LocalDamageStore.clearDamagePMS(currentVehicle.a().getVin());
     }
 
-    public final void fetchVehicle(String vin, final long timestamp) {
+    public final void onScanned(String vin, final long timestamp) {
 
         int errorMessage;
         if (vin == null) {

@@ -47,7 +47,7 @@ public final class FenlaVikViewModel extends BaseViewModel {
         return repo;
     }
 
-    public final void checkIn(String vin, long scanTime) {
+    public final void onScanned(String vin, long scanTime) {
         if (vin == null) {
             h.a("vin");
             throw null;

@@ -27,7 +27,7 @@ public final class GateInViewModel extends BaseViewModel {
 
     public PrintHelper printHelper;
 
-    public final void submitVin(String vin, long gateId) {
+    public final void onScanned(String vin, long gateId) {
         int messageRes = vin.length() >= 7 && vin.length() <= 25 ? -1 : R.string.invalid_vin_or_barcode;
         if (messageRes > 0) {
             // 13 is the default-argument mask: only the message resource is passed

@@ -41,6 +41,11 @@ public final class LocationViewModel extends BaseViewModel {
         this.repo = repo;
     }
 
+    // RootActivity asks for the loaded vehicle under this name
+    public final q_2<RemotePMSVehicle> vehicle() {
+        return vehicle;
+    }
+
     public final q_2<RemotePMSVehicle> getVehicle() {
         return this.vehicle;
     }
@@ -57,7 +62,7 @@ public final class LocationViewModel extends BaseViewModel {
         return this.repo;
     }
 
-    public final void scanVin(String vin, long scanTime) {
+    public final void onScanned(String vin, long scanTime) {
         if (vin == null) {
             h.a("vin");
             throw null;
@@ -88,7 +93,7 @@ public final class LocationViewModel extends BaseViewModel {
         getMissionQueue().enqueue(new FetchVehicleTask(vin, scanTime));
     }
 
-    public final void retryPendingScan(long scanTime) {
+    public final void reload(long scanTime) {
         if (this.pendingVin != null) {
             String vin = this.pendingVin;
             this.pendingVin = null;

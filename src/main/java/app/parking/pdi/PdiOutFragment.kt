@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 
 class PdiOutFragment : BaseFragment() {
 
-    private val viewModel: PdiOutPresenter by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: PdiOutPresenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this@PdiOutFragment,
             viewModelFactory)
             .get(PdiOutPresenter::class.java)
@@ -43,7 +43,7 @@ class PdiOutFragment : BaseFragment() {
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
             R.layout.frgm_pdi_out, group, false)
         (viewDataBinding as SwitchFormBinding)
-        viewDataBinding.settings = viewModel
+        viewDataBinding.setSettings(viewModel)
         viewDataBinding.lifecycleOwner = this
         viewModel.commands
             .observe(viewLifecycleOwner, Observer<UiEvent> {
@@ -77,17 +77,17 @@ class PdiOutFragment : BaseFragment() {
             .subscribeClick {
                 if (hasVehicle()) {
                     val sendToPdi = PDIOutToSend(
-                        id = viewModel.vehicle.value?.id!!,
-                        vin = viewModel.vehicle.value?.vin!!,
-                        serviceDoneClean = view.findViewById<Switch>(R.id.swi_condition).isChecked,
-                        visualChecks = view.findViewById<Switch>(R.id.swi_exterior).isChecked,
-                        windowsPowersunroofTires = view.findViewById<Switch>(R.id.swi_protection).isChecked,
-                        vinCheckAntiTheft = view.findViewById<Switch>(R.id.swi_check_vin).isChecked,
-                        warningMeldungen = view.findViewById<Switch>(R.id.swi_memory).isChecked,
-                        acceptedKlimaCheck = view.findViewById<Switch>(R.id.swi_ac_function).isChecked,
-                        remark = view.findViewById<EditText>(R.id.edt_remark).text.toString()
+                        viewModel.vehicle.value?.id!!,
+                        viewModel.vehicle.value?.vin!!,
+                        view.findViewById<Switch>(R.id.swi_condition).isChecked,
+                        view.findViewById<Switch>(R.id.swi_exterior).isChecked,
+                        view.findViewById<Switch>(R.id.swi_protection).isChecked,
+                        view.findViewById<Switch>(R.id.swi_check_vin).isChecked,
+                        view.findViewById<Switch>(R.id.swi_memory).isChecked,
+                        view.findViewById<Switch>(R.id.swi_ac_function).isChecked,
+                        view.findViewById<EditText>(R.id.edt_remark).text.toString()
                             .trim())
-                    viewModel.submitPdi(sendToPdi, stockFileId())
+                    viewModel.submitPdi(sendToPdi, getProCardId())
                 }
             })
     }

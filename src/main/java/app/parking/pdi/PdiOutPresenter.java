@@ -39,7 +39,7 @@ public final class PdiOutPresenter extends BaseViewModel {
 
     // Events =====================================================================================
 
-    public final void submitVin(String vin, long timestamp) {
+    public final void onScanned(String vin, long timestamp) {
         int errorRes = vin.length() >= 7 && vin.length() <= 25 ? -1 : R.string.invalid_vin_or_barcode;
         if (errorRes > 0) {
             getUiEvents().post(new UiEvent.ShowMessage(null, Integer.valueOf(errorRes), false, false, 13));
@@ -89,7 +89,7 @@ public final class PdiOutPresenter extends BaseViewModel {
                         public Object apply(Object o) {
                             h0 response = (h0) o;
 
-                            return EditTextUtil.fromJson(PdiOutPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
+                            return EditTextUtil.fromJson(PdiOutPresenter.this.getErrorMapper().mapResponse(response), RemotePMSVehicle.class);
                         }
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
                         @Override
@@ -107,7 +107,7 @@ public final class PdiOutPresenter extends BaseViewModel {
                         public void a(Object o) {
                             Throwable throwable = (Throwable) o;
                             PdiOutPresenter.this.getLogHelper().logError(throwable);
-                            PdiOutPresenter.this.getUiEvents().post(PdiOutPresenter.this.getResponseMapper().mapError(throwable));
+                            PdiOutPresenter.this.getUiEvents().post(PdiOutPresenter.this.getErrorMapper().mapError(throwable));
                         }
                     });
 
@@ -154,7 +154,7 @@ public final class PdiOutPresenter extends BaseViewModel {
                         public void a(Object o) {
                             Throwable throwable = (Throwable) o;
                             PdiOutPresenter.this.getLogHelper().logError(throwable);
-                            PdiOutPresenter.this.getUiEvents().post(PdiOutPresenter.this.getResponseMapper().mapError(throwable));
+                            PdiOutPresenter.this.getUiEvents().post(PdiOutPresenter.this.getErrorMapper().mapError(throwable));
                         }
                     });
 

@@ -33,7 +33,7 @@ public final class PdiOutPresenterFactory implements r.c.b {
     public Object get() {
         PdiOutPresenter presenter = new PdiOutPresenter();
         presenter.logHelper = this.mapperProvider.get();
-        presenter.responseMapper = this.responseMapperProvider.get();
+        presenter.errorMapper = this.responseMapperProvider.get();
         presenter.missionQueue = this.progressProvider.get();
         presenter.repo = this.repoProvider.get();
 

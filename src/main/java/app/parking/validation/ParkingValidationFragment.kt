@@ -29,7 +29,7 @@ class ParkingValidationFragment : BaseFragment() {
     }
 
     // true while the scan targets the VIN, false while it targets the location code
-    private var scanEnabled = false
+    internal var scanEnabled = false
 
     fun setScanEnabled(scanEnabled: Boolean) {
         this.scanEnabled = scanEnabled
@@ -38,6 +38,9 @@ class ParkingValidationFragment : BaseFragment() {
     private val frgmVM: ParkingValidationPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, viewModelFactory)[ParkingValidationPresenter::class.java]
     }
+
+    // RootActivity hands the scans to the view model with the menu id
+    val viewModel get() = frgmVM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<VehicleLocationBinding>(
@@ -83,7 +86,7 @@ class ParkingValidationFragment : BaseFragment() {
         }
         disposables.add(requireView()
             .findViewById<Button>(ViewIds.btn_save).onClick {
-                    frgmVM.save()
+                    frgmVM.submitLocationCode()
                 })
     }
 

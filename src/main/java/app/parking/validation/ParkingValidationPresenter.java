@@ -4,6 +4,7 @@ import app.api.ApiClient;
 import app.binding.BaseViewModel;
 import app.damage.sync.ClientWrapperHolder;
 import app.damage.sync.MissionQueue;
+import app.event.EventLiveData;
 import app.event.UiEvent;
 import app.ui.util.EditTextUtil;
 
@@ -55,6 +56,23 @@ public final class ParkingValidationPresenter extends BaseViewModel {
 
     public final q_2<String> locationCode = new q_2<>();
 
+    // RootActivity reads the scan state under these names
+    public final q_2<String> locationCode() {
+        return locationCode;
+    }
+
+    public final q_2<RemoteParkingValidation> parkingValidation() {
+        return validation;
+    }
+
+    public final q_2<RemotePMSVehicle> vehicle() {
+        return vehicle;
+    }
+
+    public final EventLiveData<UiEvent> uiEvent() {
+        return getCommands();
+    }
+
     public final q_2<RemoteParkingValidation> getValidation() {
         return this.validation;
     }
@@ -63,7 +81,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
 
     // Events =====================================================================================
 
-    public final void submitVin(String vin, long timestamp) {
+    public final void onScanned(String vin, long timestamp) {
         int errorRes = vin.length() >= 7 && vin.length() <= 25 ? -1 : R.string.invalid_vin_or_barcode;
         if (errorRes > 0) {
             getUiEvents().post(new UiEvent.ShowMessage(null, Integer.valueOf(errorRes), false, false, 13));
@@ -77,7 +95,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
         }
     }
 
-    public final void retryPendingVin(long timestamp) {
+    public final void reload(long timestamp) {
         String vin = this.pendingVin;
         if (vin != null) {
             this.pendingVin = null;
@@ -132,7 +150,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                         public Object apply(Object o) {
                             h0 response = (h0) o;
 
-                            return EditTextUtil.fromJson(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemotePMSVehicle.class);
+                            return EditTextUtil.fromJson(ParkingValidationPresenter.this.getErrorMapper().mapResponse(response), RemotePMSVehicle.class);
 
                         }
                     }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
@@ -151,7 +169,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                         public void a(Object o) {
                             Throwable throwable = (Throwable) o;
                             ParkingValidationPresenter.this.getLogHelper().logError(throwable);
-                            ParkingValidationPresenter.this.getUiEvents().post(ParkingValidationPresenter.this.getResponseMapper().mapError(throwable));
+                            ParkingValidationPresenter.this.getUiEvents().post(ParkingValidationPresenter.this.getErrorMapper().mapError(throwable));
                         }
                     });
 
@@ -193,7 +211,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                             public Object apply(Object o) {
                                 h0 response = (h0) o;
 
-                                return EditTextUtil.fromJson(ParkingValidationPresenter.this.getResponseMapper().mapResponse(response), RemoteParkingValidation.class);
+                                return EditTextUtil.fromJson(ParkingValidationPresenter.this.getErrorMapper().mapResponse(response), RemoteParkingValidation.class);
 
                             }
                         }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
@@ -213,7 +231,7 @@ public final class ParkingValidationPresenter extends BaseViewModel {
                             public void a(Object o) {
                                 Throwable throwable = (Throwable) o;
                                 ParkingValidationPresenter.this.getLogHelper().logError(throwable);
-                                ParkingValidationPresenter.this.getUiEvents().post(ParkingValidationPresenter.this.getResponseMapper().mapError(throwable));
+                                ParkingValidationPresenter.this.getUiEvents().post(ParkingValidationPresenter.this.getErrorMapper().mapError(throwable));
                             }
                         });
 

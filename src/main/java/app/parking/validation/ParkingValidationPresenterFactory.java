@@ -37,7 +37,7 @@ public final class ParkingValidationPresenterFactory implements r.c.b {
     public Object get() {
         ParkingValidationPresenter presenter = new ParkingValidationPresenter(this.repoProvider.get());
         presenter.logHelper = this.mapperProvider.get();
-        presenter.responseMapper = this.responseMapperProvider.get();
+        presenter.errorMapper = this.responseMapperProvider.get();
         presenter.missionQueue = this.progressProvider.get();
         PrintHelper printHelper = this.errorProvider.get();
 

@@ -237,6 +237,11 @@ public final class DamageViewModel extends BaseViewModel {
         return this.damageCountLiveData;
     }
 
+    // RootActivity asks for the loaded vehicle under this name
+    public final q_2<RemoteFBInGamadiaInVehicle> vehicle() {
+        return vehicleLiveData;
+    }
+
     public final q_2<RemoteFBInGamadiaInVehicle> getVehicleLiveData() {
         return this.vehicleLiveData;
     }
@@ -254,7 +259,7 @@ public final class DamageViewModel extends BaseViewModel {
         disposables.b();
     }
 
-    public final void fetchVehicle(String str, long j) {
+    public final void onScanned(String str, long j) {
         if (str == null) {
             h.a("vin");
             throw null;
@@ -332,7 +337,7 @@ public final class DamageViewModel extends BaseViewModel {
         }
     }
 
-    public final void refreshVehicle() {
+    public final void reset() {
         Object current = this.vehicleLiveData.a();
         if (current == null) {
             h.a();

@@ -1,7 +1,7 @@
 package app.ui.factory
 
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData
+import q.p.q_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class VinEntryViewModel : ViewModel() {

@@ -87,6 +87,11 @@ public final class ManualLocationViewModel extends BaseViewModel {
     public String pendingVin;
 
     @NotNull
+    // RootActivity asks for the loaded vehicle under this name
+    public final ObservableValue<RemotePMSVehicle> vehicle() {
+        return selectedVehicle;
+    }
+
     public final ObservableValue<RemotePMSVehicle> getSelectedVehicle() {
         return this.selectedVehicle;
     }
@@ -102,7 +107,7 @@ public final class ManualLocationViewModel extends BaseViewModel {
         return this.yards;
     }
 
-    public final void submitVin(@NotNull String vin, long userId) {
+    public final void onScanned(@NotNull String vin, long userId) {
         int messageId;
         Intrinsics.checkParameterIsNotNull(vin, "vin");
         messageId = -1;
@@ -451,7 +456,7 @@ public final class ManualLocationViewModel extends BaseViewModel {
         this.selectedSlot.setValue(slot);
     }
 
-    public final void retryPendingVin(long userId) {
+    public final void reload(long userId) {
         String vin = this.pendingVin;
         if(vin != null) {
             this.pendingVin = null;

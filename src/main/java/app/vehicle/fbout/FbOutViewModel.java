@@ -35,6 +35,11 @@ public final class FbOutViewModel extends BaseViewModel {
         return this.vin;
     }
 
+    // RootActivity asks for the loaded vehicle under this name
+    public final q_2<RemotePMSVehicle> vehicle() {
+        return vehicle;
+    }
+
     public final q_2<RemotePMSVehicle> getVehicle() {
         return this.vehicle;
     }
@@ -50,7 +55,7 @@ public final class FbOutViewModel extends BaseViewModel {
         return this.fbOutRepo;
     }
 
-    public final void submitVin(String vin, long barcode) {
+    public final void onScanned(String vin, long barcode) {
         // Only 7 to 25 characters are accepted
         int res = vin.length() >= 7 && vin.length() <= 25 ? -1 : R.string.invalid_vin_or_barcode;
 

@@ -26,7 +26,7 @@ public final class GamadiaOutViewModel extends BaseViewModel {
 
   public TokenHolder gamadiaOutRepo;
 
-  public final void submitVin(String vin, long timestamp) {
+  public final void onScanned(String vin, long timestamp) {
     if (vin == null) {
       h.a("vin");
       throw null;
@@ -45,7 +45,7 @@ public final class GamadiaOutViewModel extends BaseViewModel {
       return;
     }
     this.vin.b(vin);
-    getTaskQueue().enqueue(new VinSubmitTask(vin, timestamp));
+    getMissionQueue().enqueue(new VinSubmitTask(vin, timestamp));
   }
 
   public final class VinSubmitTask implements Runnable {
@@ -99,7 +99,7 @@ public final class GamadiaOutViewModel extends BaseViewModel {
               }).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).b(new s.a.u.a_2() {
             @Override
             public final void run() {
-              getTaskQueue().processNext();
+              getMissionQueue().processNext();
               getVin().b(null);
             }
           }).a(new s.a.u.b() {
@@ -126,6 +126,11 @@ public final class GamadiaOutViewModel extends BaseViewModel {
 
   public final q_2<String> getVin() {
     return this.vin;
+  }
+
+  // RootActivity asks for the loaded vehicle under this name
+  public final q_2<RemotePMSVehicle> vehicle() {
+    return vehicle;
   }
 
   public final q_2<RemotePMSVehicle> getVehicle() {

@@ -1,7 +1,7 @@
 package app.viewmodel.lane
 
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData
+import q.p.q_2 as MutableLiveData
 import app.ui.util.EditTextUtil.fromJson
 import app.binding.BaseViewModel2
 import app.api.ApiResponse
@@ -13,7 +13,7 @@ import com.pelvaro.vits.obj.LaneDataToSend
 import com.pelvaro.vits.obj.RemotePMSVehicle
 import com.pelvaro.vits.obj.RemoteTransporter
 import com.pelvaro.vits.obj.Transporter
-import io.reactivex.Single
+import s.a.j as Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -111,7 +111,7 @@ class LaneViewModel: BaseViewModel2() {
             .map {yardRepo.yardQuaroVoBna(it, yardId) }
 
         val postObs = Single
-            .zip(vinObs) {
+            .a(vinObs) {
                 val vinPosition = arrayListOf<Int>()
                 val vehicleIds = arrayListOf<Long>()
                 it.forEach {
@@ -123,7 +123,7 @@ class LaneViewModel: BaseViewModel2() {
                     vehicleIds.add(vehicle.id)
                 }
 
-                return@zip LaneDataToSend(laneId, trailerNo, vehicleIds, vinPosition)
+                return@a LaneDataToSend(laneId, trailerNo, vehicleIds, vinPosition)
             }
             .flatMap {
                 yardRepo.apiClient.sendLaneData(transporterId, it, yardId, CurrentUser.facilityId(), CurrentUser.token())

@@ -29,7 +29,7 @@ public final class TransporterViewModelFactory implements r.c.b {
     viewModel.logHelper = this.repoProvider.get();
     viewModel.errorMapper = this.errorMapperProvider.get();
     viewModel.app = this.applicationProvider.get();
-    viewModel.yardGateService = this.photoRepoProvider.get();
+    viewModel.yardRepo = this.photoRepoProvider.get();
     return viewModel;
   }
 }

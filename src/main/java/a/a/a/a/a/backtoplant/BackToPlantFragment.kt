@@ -15,12 +15,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
+import a.a.a.a.a.backtoplant.BackToPlantViewModel as BackToPlantVM
 
 class BackToPlantFragment : BaseFragment() {
 
     private val frgmVM: BackToPlantVM by lazy {
         ViewModelProvider(this, viewModelFactory).get(BackToPlantVM::class.java)
     }
+
+    // RootActivity hands the scans to the view model with the menu id
+    val viewModel get() = frgmVM
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,12 +38,12 @@ class BackToPlantFragment : BaseFragment() {
                 container,
                 false
             )
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         binding.lifecycleOwner = this
         frgmVM.getCommand().observe(viewLifecycleOwner) { command ->
             this.handleCommand(command)
         }
-        frgmVM.getVehicle().observe(viewLifecycleOwner){
+        frgmVM.getCurrentVehicle().observe(viewLifecycleOwner){
             if(it == null){
                 requireView().findViewById<EditText>(R.id.edt_remark).text.clear()
             }
@@ -68,8 +72,8 @@ class BackToPlantFragment : BaseFragment() {
             requireView().findViewById<Button>(R.id.btn_complete).onClick {
                 requireView().findViewById<EditText>(R.id.edt_remark).run {
                     frgmVM.submitRemark(
-                        remark = text.toString().trim(),
-                        responsibility = userResponsibility
+                        text.toString().trim(),
+                        getProCardId()
                     )
                 }
             }
@@ -82,7 +86,7 @@ class BackToPlantFragment : BaseFragment() {
     companion object Factory {
         fun newInstance(title: String, funcId: Long): BackToPlantFragment {
             return BackToPlantFragment().also {
-                it.setParams(title, funcId)
+                it.setArguments(title, funcId, "")
             }
         }
     }

@@ -38,11 +38,16 @@ public final class BackToPlantViewModel extends BaseViewModel {
     throw null;
   }
 
+  // RootActivity asks for the loaded vehicle under this name
+  public final ObservableValue<RemotePMSVehicle> vehicle() {
+    return currentVehicle;
+  }
+
   public final ObservableValue<RemotePMSVehicle> getCurrentVehicle() {
     return BackToPlantViewModel.this.currentVehicle;
   }
 
-  public final void lookupVehicle(String vin, long backToPlantMileage) {
+  public final void onScanned(String vin, long backToPlantMileage) {
     if (vin == null) {
       u.u.c.h.a("vin");
       throw null;

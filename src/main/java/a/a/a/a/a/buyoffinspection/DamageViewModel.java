@@ -59,7 +59,7 @@ public final class DamageViewModel extends BaseViewModel {
     disposables.b();
   }
 
-  public final void deleteLocalDamage() {
+  public final void reset() {
     DamageResponse.DamageData damageData = selectedDamage.getValue();
     String vin = damageData != null ? damageData.vin : null;
     if (vin == null) {
@@ -100,11 +100,16 @@ public final class DamageViewModel extends BaseViewModel {
     return DamageViewModel.this.damageCount;
   }
 
+  // RootActivity asks for the loaded vehicle under this name
+  public final ObservableValue<DamageResponse.DamageData> vehicle() {
+    return selectedDamage;
+  }
+
   public final ObservableValue<DamageResponse.DamageData> getSelectedDamage() {
     return DamageViewModel.this.selectedDamage;
   }
 
-  public final void loadDamage(String vin, long pmsMileage) {
+  public final void onScanned(String vin, long pmsMileage) {
     if (vin == null) {
       u.u.c.h.a("vin");
       throw null;

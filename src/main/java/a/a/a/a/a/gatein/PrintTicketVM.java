@@ -40,7 +40,7 @@ public final class PrintTicketVM extends BaseViewModel {
         throw null;
     }
 
-    public final void requestVehicle(String vin, long time) {
+    public final void onScanned(String vin, long time) {
 
         if (vin != null) {
 
@@ -93,7 +93,7 @@ public final class PrintTicketVM extends BaseViewModel {
                                     Throwable e = (Throwable) obj;
                                     PrintTicketVM.this.getLogger().log(e);
                                     EventLiveData<UiEvent> command = PrintTicketVM.this.getCommand();
-                                    ErrorMapper errorParser = PrintTicketVM.this.getErrorParser();
+                                    ErrorMapper errorParser = PrintTicketVM.this.getErrorMapper();
                                     h.a((Object) e, "e");
                                     command.b(errorParser.parse(e));
                                 }
@@ -140,7 +140,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                RemotePMSVehicle vehicle = (RemotePMSVehicle) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemotePMSVehicle.class);
+                                RemotePMSVehicle vehicle = (RemotePMSVehicle) EditTextUtil.fromJson(PrintTicketVM.this.getErrorMapper().readBody(response), RemotePMSVehicle.class);
                                 StatusHolder vehicleRepo = PrintTicketVM.this.getRepo();
                                 long id = vehicle.getId();
                                 String vehicleVin = vehicle.getVin();
@@ -164,7 +164,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                return (RemoteLocation) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response), RemoteLocation.class);
+                                return (RemoteLocation) EditTextUtil.fromJson(PrintTicketVM.this.getErrorMapper().readBody(response), RemoteLocation.class);
                             }
                             h.a("response");
                             throw null;
@@ -187,7 +187,7 @@ public final class PrintTicketVM extends BaseViewModel {
                             Throwable e = (Throwable) obj;
                             PrintTicketVM.this.getLogger().log(e);
                             EventLiveData<UiEvent> command = PrintTicketVM.this.getCommand();
-                            ErrorMapper errorParser = PrintTicketVM.this.getErrorParser();
+                            ErrorMapper errorParser = PrintTicketVM.this.getErrorMapper();
                             h.a((Object) e, "e");
                             command.b(errorParser.parse(e));
                         }
@@ -232,7 +232,7 @@ public final class PrintTicketVM extends BaseViewModel {
                         public Object apply(Object obj) {
                             h0 response = (h0) obj;
                             if (response != null) {
-                                return (RemoteCurrentSlot) EditTextUtil.fromJson(PrintTicketVM.this.getErrorParser().readBody(response),
+                                return (RemoteCurrentSlot) EditTextUtil.fromJson(PrintTicketVM.this.getErrorMapper().readBody(response),
                                         RemoteCurrentSlot.class);
                             }
                             h.a("response");
@@ -260,7 +260,7 @@ public final class PrintTicketVM extends BaseViewModel {
                             Throwable e = (Throwable) obj;
                             PrintTicketVM.this.getLogger().log(e);
                             EventLiveData<UiEvent> command = PrintTicketVM.this.getCommand();
-                            ErrorMapper errorParser = PrintTicketVM.this.getErrorParser();
+                            ErrorMapper errorParser = PrintTicketVM.this.getErrorMapper();
                             h.a((Object) e, "e");
                             command.b(errorParser.parse(e));
                         }

@@ -24,8 +24,8 @@ public final class PrintTicketVMFactory implements r.c.b {
     @Override
     public Object get() {
         PrintTicketVM instance = new PrintTicketVM();
-        instance.printer = this.printerProvider.get();
-        instance.errorParser = this.errorParserProvider.get();
+        instance.logHelper = this.printerProvider.get();
+        instance.errorMapper = this.errorParserProvider.get();
         instance.missionQueue = this.resourcesProvider.get();
         instance.repo = this.repoProvider.get();
         instance.printHelper = this.printHelperProvider.get();

@@ -1,0 +1,7 @@
+// Written by hand in place of the build's generated BuildConfig: the app is built as the non-Zebra production flavor
+// (the camera scanner path; other recovered files carry the same flavor inlined as "nonzebraProduction").
+package com.pelvaro.vits;
+
+public final class BuildConfig {
+    public static final String FLAVOR = "nonzebraProduction";
+}
