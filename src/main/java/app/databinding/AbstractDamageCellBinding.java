@@ -22,7 +22,7 @@ public abstract class AbstractDamageCellBinding extends ViewDataBinding {
     
     public final ImageView mRepairImage;
     
-    public final RecyclerView mPhotoList;
+    public final RecyclerView rclvPhoto;
     
     public final TextView mAreaText;
     
@@ -81,7 +81,7 @@ public abstract class AbstractDamageCellBinding extends ViewDataBinding {
         TextView numberText) {
         super(_bindingComponent, _root, localFieldCount);
         this.mRepairImage = repairImage;
-        this.mPhotoList = photoList;
+        this.rclvPhoto = photoList;
         this.mAreaText = areaText;
         this.mPositionText = areaTitle;
         this.mRemarkText = remarkText;

@@ -12,9 +12,9 @@ import com.pelvaro.vits.obj.RemotePhoto;
 public abstract class CellHistoryPhotoBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView imgPhoto;
     // variables
-    public RemotePhoto photo;
+    public RemotePhoto mPhoto;
 
     // setters
     public abstract void setPhoto(RemotePhoto Photo);
@@ -23,7 +23,7 @@ public abstract class CellHistoryPhotoBinding extends ViewDataBinding {
         , android.widget.ImageView imageView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.imgPhoto = imageView;
     }
     public static CellHistoryPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (CellHistoryPhotoBinding) ViewDataBinding.a(inflater, R.layout.cell_history_photo, root, attachToRoot, q.k.f.b);

@@ -12,7 +12,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.pelvaro.vits.R;
 
-public class CheckItemBinding extends CheckItemBinding2  {
+public class CheckItemBinding extends DynamicTextBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

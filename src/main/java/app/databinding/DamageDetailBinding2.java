@@ -204,7 +204,7 @@ public class DamageDetailBinding2 extends ItemDetailBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    damageTextLiveData = viewModel.getVin3();
+                    damageTextLiveData = viewModel.getVin();
                 }
                 updateLiveDataRegistration(1, damageTextLiveData);
 

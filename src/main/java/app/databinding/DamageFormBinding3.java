@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.feature.form.damage.DamageViewModel;
+import app.damage.gm.viewmodel.GmDamageViewModel;
 import com.pelvaro.vits.R;
 
 public class DamageFormBinding3 extends ItemFormBinding {
@@ -68,18 +68,18 @@ public class DamageFormBinding3 extends ItemFormBinding {
         switch (localFieldId) {
             case 0:
                 return onFieldChange0(
-                        (q.p.q_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 1:
                 return onFieldChange1(
-                        (q.p.q_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
         }
         return false;
     }
 
     public final boolean onFieldChange0(
-            q.p.q_2 viewModelVin3,
+            androidx.lifecycle.MutableLiveData viewModelVin3,
             int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -91,7 +91,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
     }
 
     public final boolean onFieldChange1(
-            q.p.q_2 viewModelOtherSelected,
+            androidx.lifecycle.MutableLiveData viewModelOtherSelected,
             int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -120,7 +120,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
     }
 
     @Override
-    public void setViewModel(DamageViewModel ViewModel) {
+    public void setViewModel(GmDamageViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelVin3 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOtherSelected = null;
         java.lang.Boolean viewModelOtherSelectedValue = null;
-        DamageViewModel viewModel = this.viewModel;
+        GmDamageViewModel viewModel = this.viewModel;
         boolean androidUtilBooleanTrueDatabindingMapUtilOtherSelectedBoolean = false;
 
         if ((dirtyFlags & 0x14L) != 0) {
@@ -175,7 +175,7 @@ public class DamageFormBinding3 extends ItemFormBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vin3
-                    viewModelVin3 = viewModel.getVin3();
+                    viewModelVin3 = viewModel.getVin();
                 }
                 a(0, viewModelVin3);
 

@@ -11,11 +11,11 @@ import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.LocalPhoto;
 
 public abstract class DamagePhotoCellBinding extends ViewDataBinding {
-  public LocalPhoto mPhoto;
+  public LocalPhoto photo;
 
   public final ImageView imageView;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public DamagePhotoCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {

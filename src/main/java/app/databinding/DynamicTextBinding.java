@@ -11,9 +11,9 @@ public abstract class DynamicTextBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.EditText edtValue;
+    public final android.widget.EditText edValue;
     @NonNull
-    public final android.widget.TextView txtName;
+    public final android.widget.TextView tvName;
 
     public DynamicTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull android.widget.EditText edtValue
@@ -23,8 +23,8 @@ public abstract class DynamicTextBinding extends ViewDataBinding {
         , @NonNull android.widget.TextView txtName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.edtValue = edtValue;
-        this.txtName = txtName;
+        this.edValue = edtValue;
+        this.tvName = txtName;
     }
     public static app.databinding.DynamicTextBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup viewGroup, boolean attachToViewGroup) {
         return (app.databinding.DynamicTextBinding)ViewDataBinding.inflateInternal(inflater, com.pelvaro.vits.R.layout.item_dynamic_text, viewGroup, attachToViewGroup, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -31,9 +31,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public final TextView remarkText;
 
-  public GmDamageViewModel mViewModel;
+  public GmDamageViewModel viewModel;
 
-  public Boolean mEnabled;
+  public Boolean enabled;
 
   public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View lineView, Button saveButton, EditText quantityEdit, Guideline guideline9,

@@ -11,9 +11,9 @@ import com.pelvaro.vits.R;
 public abstract class ItemDynamicSwitchBinding extends ViewDataBinding {
 
     // views
-    public final androidx.gridlayout.widget.GridLayout gridLayout;
-    public final android.widget.Switch switchView;
-    public final android.widget.TextView labelText;
+    public final androidx.gridlayout.widget.GridLayout loutCheck;
+    public final android.widget.Switch swiValue;
+    public final android.widget.TextView tvName;
 
     public ItemDynamicSwitchBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.Guideline guideline2
@@ -23,9 +23,9 @@ public abstract class ItemDynamicSwitchBinding extends ViewDataBinding {
         , android.widget.TextView labelText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.gridLayout = gridLayout;
-        this.switchView = switchView;
-        this.labelText = labelText;
+        this.loutCheck = gridLayout;
+        this.swiValue = switchView;
+        this.tvName = labelText;
     }
     public static ItemDynamicSwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (ItemDynamicSwitchBinding) ViewDataBinding.a(inflater, R.layout.item_dynamic_switch, root, attachToRoot, q.k.f.b);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.feature.form.damage.DamageViewModel;
+import app.damage.gm.viewmodel.GmDamageViewModel;
 
 public abstract class ItemFormBinding extends ViewDataBinding {
 
@@ -23,11 +23,11 @@ public abstract class ItemFormBinding extends ViewDataBinding {
     public final android.widget.TextView severityLabel;
     // variables
     public Boolean editable;
-    public DamageViewModel viewModel;
+    public GmDamageViewModel viewModel;
 
     // setters
     public abstract void setEditable(Boolean Editable);
-    public abstract void setViewModel(DamageViewModel ViewModel);
+    public abstract void setViewModel(GmDamageViewModel ViewModel);
 
     public ItemFormBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button saveButton

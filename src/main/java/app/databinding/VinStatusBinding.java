@@ -54,11 +54,11 @@ public class VinStatusBinding extends PagerBaseBinding  {
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                q.p.q_2 submitting = (q.p.q_2) object;
+                androidx.lifecycle.MutableLiveData submitting = (androidx.lifecycle.MutableLiveData) object;
                 return this.onStatusChanged(fieldId);
             }
             case 1: {
-                q.p.q_2 vin = (q.p.q_2) object;
+                androidx.lifecycle.MutableLiveData vin = (androidx.lifecycle.MutableLiveData) object;
                 return this.onVinChanged(fieldId);
             }
             default:
@@ -108,7 +108,7 @@ public class VinStatusBinding extends PagerBaseBinding  {
             if ((14L & dirtyFlags) != 0L) {
                 LiveData<String> viewModelVin = null;
                 if (viewModel2 != null) {
-                    viewModelVin = viewModel2.getVin3();
+                    viewModelVin = viewModel2.getVin();
                 }
 
                 a(1, viewModelVin);

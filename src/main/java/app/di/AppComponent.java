@@ -13,7 +13,11 @@ import app.api.ApiClient;
 import app.api.ApiClientProvider;
 import app.binding.BaseActivity;
 import app.binding.BaseFragment;
+import app.damage.gm.viewmodel.GmDamageViewModel;
+import app.damage.gm.viewmodel.GmDamageViewModelFactory;
 import app.damage.sync.ApiClientConsumerFactory;
+import app.damage.sync.DamageRepository;
+import app.damage.sync.MissionServiceFactory;
 import app.damage.sync.MissionQueue;
 import app.damage.sync.MissionQueueFactory;
 import app.damage.sync.PrefsHolder;
@@ -35,6 +39,7 @@ import app.transporter.vm.TransporterViewModel;
 import app.transporter.vm.TransporterViewModelFactory2;
 import app.ui.operations.facility.FacilityViewModel;
 import app.ui.operations.facility.FacilityViewModelFactory;
+import app.ui.repair.gm.RepairGmDialogFragment;
 import app.viewmodel.ViewModelFactoryProvider;
 
 import com.pelvaro.vits.BaseApp;
@@ -68,6 +73,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  private Provider repairGmDialogFragmentBuilderProvider;
 
   private Provider<BaseApp> seedInstanceProvider;
   private t.a.a_2<Application> applicationProvider;
@@ -78,6 +84,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private t.a.a_2<UserSessionStore> userSessionStoreProvider;
   private t.a.a_2<MissionQueue> missionQueueProvider;
   private t.a.a_2<PrefsHolder> prefsHolderProvider;
+  private t.a.a_2<DamageRepository> damageRepositoryProvider;
 
   private Provider<ViewModel> loginViewModelProvider;
   private Provider<ViewModel> osUrlViewModelProvider;
@@ -86,6 +93,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private Provider<ViewModel> loadPlanViewModelProvider;
   private Provider<ViewModel> maintenanceViewModelProvider;
   private Provider<ViewModel> facilityViewModelProvider;
+  private Provider<ViewModel> gmDamageViewModelProvider;
 
   private Provider<q.p.x_2.a_2> viewModelFactoryProvider;
 
@@ -103,6 +111,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private void initialize() {
     this.baseAppBuilderProvider = new BaseAppBuilderProvider(this);
     this.facilityDialogFragmentBuilderProvider = new FacilityDialogFragmentBuilderProvider(this);
+    this.repairGmDialogFragmentBuilderProvider = new RepairGmDialogFragmentBuilderProvider(this);
     this.seedInstanceProvider = InstanceFactory.create(seedInstance);
     this.applicationProvider = provider(new ApplicationProvider(appModule, seedInstanceProvider));
     this.databaseProvider = provider(DoubleCheck.provider(new DatabaseProvider(appModule, seedInstanceProvider)));
@@ -119,6 +128,8 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.loadPlanViewModelProvider = new LoadPlanViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, prefsHolderProvider);
     this.maintenanceViewModelProvider = new MaintenanceViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, prefsHolderProvider);
     this.facilityViewModelProvider = new FacilityViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
+    this.damageRepositoryProvider = provider(new MissionServiceFactory(logHelperProvider, apiClientProvider, databaseProvider, applicationProvider, errorMapperProvider));
+    this.gmDamageViewModelProvider = new GmDamageViewModelFactory(damageRepositoryProvider, userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -127,6 +138,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(RepairGmDialogFragment.class, (Provider) repairGmDialogFragmentBuilderProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -139,6 +151,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(LoadPlanViewModel.class, loadPlanViewModelProvider);
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
+    map.put(GmDamageViewModel.class, gmDamageViewModelProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -224,6 +237,31 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class FacilityDialogFragmentInjectorImpl implements FacilityDialogFragmentInjector {
     @Override
     public void inject(FacilityDialogFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class RepairGmDialogFragmentBuilder extends RepairGmDialogFragmentInjector.Builder_ {
+    private RepairGmDialogFragment seedInstance;
+
+    RepairGmDialogFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(RepairGmDialogFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public RepairGmDialogFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, RepairGmDialogFragment.class);
+      return new RepairGmDialogFragmentInjectorImpl();
+    }
+  }
+
+  private final class RepairGmDialogFragmentInjectorImpl implements RepairGmDialogFragmentInjector {
+    @Override
+    public void inject(RepairGmDialogFragment arg0) {
       injectBaseFragment(arg0);
     }
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.gm.damage.DamageGmFragment;
-import app.client.core.ui.fragment.gmreport.DamageReportFragment;
+import app.damage.gm.DamageReportFragment;
 import com.pelvaro.vits.R;
 
 import q.l.d.u_2;

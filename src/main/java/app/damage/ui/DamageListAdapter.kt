@@ -3,7 +3,7 @@ package app.damage.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.CellDamageBinding
+import app.databinding.DamageCellBinding as CellDamageBinding
 import com.pelvaro.vits.obj.RemoteDamage
 
 internal class DamageListAdapter : ListAdapter<RemoteDamage, TripItemHolder>(RemoteDamageDiffCallback()) {

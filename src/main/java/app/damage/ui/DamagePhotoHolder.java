@@ -2,14 +2,14 @@ package app.damage.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellDamagePhotoBinding;
+import app.databinding.DamagePhotoCellBinding;
 
 import u.u.c.h;
 
 public final class DamagePhotoHolder extends RecyclerView.ViewHolder {
-    public final CellDamagePhotoBinding binding;
+    public final DamagePhotoCellBinding binding;
 
-    public DamagePhotoHolder(CellDamagePhotoBinding binding) {
+    public DamagePhotoHolder(DamagePhotoCellBinding binding) {
         super(binding.f_3);
         if (binding == null) {
             h.a("binding");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellDamagePhotoBinding;
+import app.databinding.DamagePhotoCellBinding;
 import com.pelvaro.vits.obj.LocalPhoto;
 
 import q.u.d.s_2;
@@ -22,7 +22,7 @@ public final class LocalPhotoAdapter extends s_2 {
         else {
             LocalPhoto damagePhoto = (LocalPhoto)c.a().get(position);
             h.a(damagePhoto, "damagePhoto");
-            CellDamagePhotoBinding binding = photoHolder.binding;
+            DamagePhotoCellBinding binding = photoHolder.binding;
             binding.setPhoto(damagePhoto);
             binding.setClickListener(new PhotoClickListener(damagePhoto));
             binding.b();
@@ -36,7 +36,7 @@ public final class LocalPhotoAdapter extends s_2 {
             throw null;
         }
         else {
-            CellDamagePhotoBinding binding = CellDamagePhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            DamagePhotoCellBinding binding = DamagePhotoCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             h.a(binding, "CellDamagePhotoBinding.i\u2026.context), parent, false)");
             return new DamagePhotoHolder(binding);
         }

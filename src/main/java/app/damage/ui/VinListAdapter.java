@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellVinBinding;
+import app.databinding.VinCellBinding;
 import com.pelvaro.vits.obj.RemoteTrip;
 
 import q.u.d.s_2;
@@ -22,7 +22,7 @@ public final class VinListAdapter extends s_2 {
         else {
             RemoteTrip.RemoteTripData.RemoteVINData vin = (RemoteTrip.RemoteTripData.RemoteVINData)this.c.a().get(position);
             h.a(vin, "vin");
-            CellVinBinding binding = vinHolder.binding;
+            VinCellBinding binding = vinHolder.binding;
             binding.setVinData(vin);
             binding.b();
         }
@@ -35,7 +35,7 @@ public final class VinListAdapter extends s_2 {
             throw null;
         }
         else {
-            CellVinBinding binding = CellVinBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            VinCellBinding binding = VinCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             h.a(binding, "CellVinBinding.inflate(\n\u2026.context), parent, false)");
             return new VinViewHolder(binding);
         }

@@ -2,14 +2,14 @@ package app.damage.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellVinBinding;
+import app.databinding.VinCellBinding;
 
 import u.u.c.h;
 
 public final class VinViewHolder extends RecyclerView.ViewHolder {
-    public final CellVinBinding binding;
+    public final VinCellBinding binding;
 
-    public VinViewHolder(CellVinBinding binding) {
+    public VinViewHolder(VinCellBinding binding) {
         super(binding.f_3);
         if (binding == null) {
             h.a("binding");

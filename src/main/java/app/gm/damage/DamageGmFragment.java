@@ -72,17 +72,17 @@ public final class DamageGmFragment extends BaseFragment {
         HistoryBinding2 binding = (HistoryBinding2) q.k.f.a(inflater, R.layout.frgm_damage_history_gm, container, false);
         h.a(binding, "binding");
         binding.a(this);
-        ((GmDamageViewModel)getSharedVM()).getVin3().a(s(), new r_2() {
+        ((GmDamageViewModel)getSharedVM()).getVin().observe(s(), new r_2() {
             public void a(Object obj) {
                 String text = (String) obj;
-                DamageGmFragment.sharedVMOf(DamageGmFragment.this).loadDamageHistory();
+                DamageGmFragment.sharedVMOf(DamageGmFragment.this).loadDamages();
             }
         });
         ((GmDamageViewModel)getSharedVM()).getDamages().observe(s(), new r_2() {
             public void a(Object obj) {
                 List list = (List) obj;
-                DamageGmFragment.damageAdptOf(DamageGmFragment.this).setItems(list);
-                RecyclerView rclv = binding.rclvHistory;
+                DamageGmFragment.damageAdptOf(DamageGmFragment.this).submitList(list);
+                RecyclerView rclv = binding.historyList;
                 h.a(rclv, "binding.rclvHistory");
                 rclv.setAdapter(DamageGmFragment.damageAdptOf(DamageGmFragment.this));
             }

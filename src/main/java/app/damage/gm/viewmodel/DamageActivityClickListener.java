@@ -11,7 +11,7 @@ public final class DamageActivityClickListener extends Lambda implements Functio
 
 	@Override
 	public Object invoke(Object view) {
-		this.activity.handleClick();
+		this.activity.startScan();
 		return Unit.INSTANCE;
 	}
 

@@ -1,7 +1,7 @@
 package app.damage.ui.dynamic;
 
 import app.databinding.ItemDynamicSwitchBinding;
-import app.databinding.ItemDynamicTextBinding;
+import app.databinding.DynamicTextBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemDynamicSwitchBinding…lse\n                    )");
                 holder = new SwitchViewHolder(inflate);
             } else {
-                ItemDynamicTextBinding inflate2 = ItemDynamicTextBinding.inflate(from, viewGroup, false);
+                DynamicTextBinding inflate2 = DynamicTextBinding.inflate(from, viewGroup, false);
                 Intrinsics.checkExpressionValueIsNotNull(inflate2, "ItemDynamicTextBinding.i…lse\n                    )");
                 holder = new TextViewHolder(inflate2);
             }
@@ -84,7 +84,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (viewHolder instanceof TextViewHolder) {
                 TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
                 if (dynamicItem != null) {
-                    ItemDynamicTextBinding itemDynamicTextBinding = textViewHolder.binding;
+                    DynamicTextBinding itemDynamicTextBinding = textViewHolder.binding;
                     TextView textView2 = itemDynamicTextBinding.tvName;
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "tvName");
                     StringBuilder sb2 = new StringBuilder();

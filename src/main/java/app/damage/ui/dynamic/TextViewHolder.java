@@ -1,15 +1,15 @@
 package app.damage.ui.dynamic;
 
-import app.databinding.ItemDynamicTextBinding;
+import app.databinding.DynamicTextBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final ItemDynamicTextBinding binding;
+    public final DynamicTextBinding binding;
 
-    public TextViewHolder(ItemDynamicTextBinding itemDynamicTextBinding) {
+    public TextViewHolder(DynamicTextBinding itemDynamicTextBinding) {
         super(itemDynamicTextBinding.getRoot());
         if (itemDynamicTextBinding != null) {
             this.binding = itemDynamicTextBinding;

@@ -69,7 +69,7 @@ class DamageGMActivity : ScannableActivity(), b {
         if ("nonzebraProduction".contains("nonzebra")) {
             findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
 
-            disposables.c(w_2.a(findViewById<TextView>(ViewIds.txt_vin_value), DamageActivityClickListener(this)))
+            disposables.c(w_2.a(findViewById<TextView>(ViewIds.txt_vin_value), DamageActivityClickListener(this) as (android.view.View) -> Unit))
         }
 
         findViewById<TextView>(ViewIds.txt_vin_value).isEnabled = defaultVIN == null
@@ -112,7 +112,7 @@ class DamageGMActivity : ScannableActivity(), b {
     }
 
     override fun onBackPressed() {
-        if ((viewModel as GmDamageViewModel).vin.get() != null) {
+        if ((viewModel as GmDamageViewModel).vin.value != null) {
             MessageDialogFragment.newInstance(102)
                 .show(supportFragmentManager, MessageDialogFragment::class.java.name)
         } else finish()
@@ -124,7 +124,7 @@ class DamageGMActivity : ScannableActivity(), b {
     }
 
     fun attachPhoto(localPhoto: LocalPhoto) {
-        if ((viewModel as GmDamageViewModel).vin.get() == null) return
+        if ((viewModel as GmDamageViewModel).vin.value == null) return
         if (!S3.isInitialized()) {
             handleCommand(UiEvent.ShowMessage(null, R.string.msg_missing_s3))
             return

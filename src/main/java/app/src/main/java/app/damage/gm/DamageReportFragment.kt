@@ -13,8 +13,8 @@ import app.binding.BaseFragment3
 import com.pelvaro.vits.R
 import app.databinding.ItemFormBinding
 import com.pelvaro.vits.obj.LocalPhoto
-import com.pelvaro.vits.ui.activity.gm_damage.DamageGMVM
-import com.pelvaro.vits.ui.adapters.DamagePhotoAdpt
+import app.damage.gm.viewmodel.GmDamageViewModel as DamageGMVM
+import app.damage.ui.LocalPhotoAdapter as DamagePhotoAdpt
 import app.util.onClick as subscribeClicks
 import kotlinx.android.synthetic.main.frgm_damage_report_gm.*
 
@@ -28,13 +28,13 @@ class DamageReportFragment : BaseFragment3() {
         val binding = DataBindingUtil.inflate<ItemFormBinding>(inflater, R.layout.frgm_damage_report_gm, container, false)
             .apply {
                 viewModel = sharedVM
-                this.isEditable = isMumbai
+                setEditable(isMumbai)
                 lifecycleOwner = this@DamageReportFragment
             }
 
         sharedVM.setMmbMode(isMumbai)
 
-        sharedVM.lstLocation3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstLocation.observe(viewLifecycleOwner, Observer {
             spn_location.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
@@ -44,11 +44,11 @@ class DamageReportFragment : BaseFragment3() {
             }
         })
 
-        sharedVM.lstZone3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstZone.observe(viewLifecycleOwner, Observer {
             spn_zone.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
-        sharedVM.lstPart3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstPart.observe(viewLifecycleOwner, Observer {
             spn_parts.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
@@ -56,19 +56,19 @@ class DamageReportFragment : BaseFragment3() {
             spn_point.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
-        sharedVM.lstSeverity3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstSeverity.observe(viewLifecycleOwner, Observer {
             spn_severity.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
-        sharedVM.lstCode3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstCode.observe(viewLifecycleOwner, Observer {
             spn_code.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
-        sharedVM.lstCause3.observe(viewLifecycleOwner, Observer {
+        sharedVM.lstCause.observe(viewLifecycleOwner, Observer {
             spn_cause.adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_dropdown_item, it)
         })
 
-        sharedVM.photos.observe(viewLifecycleOwner, Observer { photos ->
+        sharedVM.lstPhoto.observe(viewLifecycleOwner, Observer { photos ->
 
             // While fewer than 4 photos, lead with an empty slot for adding one
             val adapItems = arrayListOf<LocalPhoto>().apply {
@@ -80,7 +80,7 @@ class DamageReportFragment : BaseFragment3() {
             photoAdpt.apply {
                 submitList(adapItems)
             }
-            binding.rclvPhoto.apply {
+            binding.photoList.apply {
                 adapter = photoAdpt
             }
         })
@@ -134,7 +134,7 @@ class DamageReportFragment : BaseFragment3() {
     }
 
     fun onPhotoUpdated(photo: LocalPhoto) {
-        if (photo.isEmpty) {
+        if (photo.isEmpty()) {
             requestCameraPermission()
         }
     }
@@ -147,6 +147,6 @@ class DamageReportFragment : BaseFragment3() {
     }
 
     companion object {
-        fun create() = DamageReportFragment()
+        fun newInstance() = DamageReportFragment()
     }
 }
