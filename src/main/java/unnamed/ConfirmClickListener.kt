@@ -16,7 +16,7 @@ class ConfirmClickListener(
     override fun invoke(view: View) {
         when (position) {
             0 -> (owner as InputPdiFragment).frgmVM.saveDriverName(
-                    (owner as InputPdiFragment).proCardId
+                    (owner as InputPdiFragment).getProCardId()
             )
 
             1 -> {

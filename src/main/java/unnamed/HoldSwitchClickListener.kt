@@ -24,7 +24,7 @@ class HoldSwitchClickListener(
                     (owner as HoldReleaseFragment).viewModel.execHoldRelease(
                             isChecked,
                             remark,
-                            (owner as HoldReleaseFragment).proCardId
+                            (owner as HoldReleaseFragment).getProCardId()
                     )
                 }
             }

@@ -16,7 +16,7 @@ class RemarkClickListener(
             0 -> {
                 (owner as NewEntryFragment).requireView().findViewById<EditText>(ViewIds.edt_remark).run {
                     val remark = text.toString().trim()
-                    (owner as NewEntryFragment).frgmVM.saveRemark(remark, (owner as NewEntryFragment).proCardId)
+                    (owner as NewEntryFragment).frgmVM.saveRemark(remark, (owner as NewEntryFragment).getProCardId())
                 }
             }
 

@@ -28,7 +28,7 @@ import app.databinding.LoginBindingImpl;
 import app.databinding.MaintenanceBindingImpl;
 import app.databinding.MaintenanceBindingImpl2;
 import app.databinding.OsFormBindingImpl;
-import app.databinding.PdiExtraBinding;
+import app.databinding.PdiInputBinding;
 import app.databinding.PdiInputBinding2;
 import app.databinding.PdiInputBinding3;
 import app.databinding.PhotoBindingImpl;
@@ -309,7 +309,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_CELLPDIEXTRA: {
               if("layout/cell_pdi_extra_0".equals(tag)) {
-                return new PdiExtraBinding(bindingComponent, view);
+                return new PdiInputBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for cell_pdi_extra is invalid. Received: " + tag);
             }

@@ -19,7 +19,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public VelsaRenViewModel mViewModel;
+  public VelsaRenViewModel viewModel;
 
   public SpinnerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, Guideline textGuideline, Guideline textGuideline2, Spinner spinner,

@@ -18,6 +18,18 @@ import app.damage.gm.viewmodel.GmDamageViewModelFactory;
 import app.damage.sync.ApiClientConsumerFactory;
 import app.damage.sync.DamageRepository;
 import app.damage.sync.MissionServiceFactory;
+import app.damage.sync.GateStatusRepository;
+import app.damage.sync.GateStatusRepositoryFactory;
+import app.damage.sync.MissionStoreFactory;
+import app.damage.sync.PmsShipmentSync;
+import app.damage.sync.SessionStoreFactory;
+import app.damage.sync.ShipmentDeliveryRepository;
+import app.damage.sync.ShipmentDeliveryRepositoryFactory;
+import app.damage.sync.ShipmentRepository;
+import app.damage.sync.ShipmentRepositoryFactory;
+import app.damage.sync.ShipmentSync;
+import app.damage.sync.VinRequestService;
+import app.damage.sync.VinRequestServiceFactory;
 import app.damage.sync.MissionQueue;
 import app.damage.sync.MissionQueueFactory;
 import app.damage.sync.PrefsHolder;
@@ -31,6 +43,25 @@ import app.maintenance2.MaintenanceViewModel;
 import app.maintenance2.MaintenanceViewModelFactory;
 import app.mission.vm.MissionViewModel;
 import app.mission.vm.MissionViewModelFactory;
+import app.minonia.MinoNiaFragment;
+import app.minonia.MinoNiaViewModel;
+import app.mobile.core.ui.fragment.importvessel.ImportVesselVM;
+import app.mobile.core.ui.fragment.importvessel.ImportVesselVMFactory;
+import app.printer.PrintHelper;
+import app.quarovo.QuaroVoFragment;
+import app.quarovo.QuaroVoVM;
+import app.quarovo.QuaroVoVmFactory;
+import app.shipment.ExportVesselFragment;
+import app.shipment.ExportVesselVMFactory;
+import app.shipment.ShipmentViewModel;
+import app.shipment.vsimport.ImportVesselViewModelFactory;
+import app.shipment.vsimport.ShipmentImportViewModel;
+import app.ui.listfactory.ExportVSPMSFragment;
+import app.ui.listfactory.ExportVSPMSVM;
+import app.ui.listfactory.ListFragmentFactory;
+import app.ui.printer.PrinterStatusFragment;
+import app.ui.printer.PrinterStatusVM;
+import app.ui.printer.PrinterStatusVMFactory;
 import app.printer.ErrorMapper;
 import app.printer.LogHelper;
 import app.settings.vm.OsUrlViewModel;
@@ -74,6 +105,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
   private Provider repairGmDialogFragmentBuilderProvider;
+  private Provider quaroVoFragmentBuilderProvider;
+  private Provider minoNiaFragmentBuilderProvider;
+  private Provider importVesselFragmentBuilderProvider;
+  private Provider importVesselScreenBuilderProvider;
+  private Provider exportVesselFragmentBuilderProvider;
+  private Provider exportVSPMSFragmentBuilderProvider;
+  private Provider printerStatusFragmentBuilderProvider;
 
   private Provider<BaseApp> seedInstanceProvider;
   private t.a.a_2<Application> applicationProvider;
@@ -85,6 +123,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private t.a.a_2<MissionQueue> missionQueueProvider;
   private t.a.a_2<PrefsHolder> prefsHolderProvider;
   private t.a.a_2<DamageRepository> damageRepositoryProvider;
+  private t.a.a_2<GateStatusRepository> gateStatusRepositoryProvider;
+  private t.a.a_2<VinRequestService> vinRequestServiceProvider;
+  private t.a.a_2<ShipmentRepository> shipmentRepositoryProvider;
+  private t.a.a_2<ShipmentDeliveryRepository> shipmentDeliveryRepositoryProvider;
+  private t.a.a_2<PmsShipmentSync> pmsShipmentSyncProvider;
+  private t.a.a_2<ShipmentSync> shipmentSyncProvider;
+  private t.a.a_2<PrintHelper> printHelperProvider;
 
   private Provider<ViewModel> loginViewModelProvider;
   private Provider<ViewModel> osUrlViewModelProvider;
@@ -94,6 +139,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private Provider<ViewModel> maintenanceViewModelProvider;
   private Provider<ViewModel> facilityViewModelProvider;
   private Provider<ViewModel> gmDamageViewModelProvider;
+  private Provider<ViewModel> quaroVoVMProvider;
+  private Provider<ViewModel> minoNiaViewModelProvider;
+  private Provider<ViewModel> shipmentImportViewModelProvider;
+  private Provider<ViewModel> importVesselVMProvider;
+  private Provider<ViewModel> shipmentViewModelProvider;
+  private Provider<ViewModel> exportVSPMSVMProvider;
+  private Provider<ViewModel> printerStatusVMProvider;
 
   private Provider<q.p.x_2.a_2> viewModelFactoryProvider;
 
@@ -112,6 +164,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.baseAppBuilderProvider = new BaseAppBuilderProvider(this);
     this.facilityDialogFragmentBuilderProvider = new FacilityDialogFragmentBuilderProvider(this);
     this.repairGmDialogFragmentBuilderProvider = new RepairGmDialogFragmentBuilderProvider(this);
+    this.quaroVoFragmentBuilderProvider = new QuaroVoFragmentBuilderProvider(this);
+    this.minoNiaFragmentBuilderProvider = new MinoNiaFragmentBuilderProvider(this);
+    this.importVesselFragmentBuilderProvider = new ImportVesselFragmentBuilderProvider(this);
+    this.importVesselScreenBuilderProvider = new ImportVesselScreenBuilderProvider(this);
+    this.exportVesselFragmentBuilderProvider = new ExportVesselFragmentBuilderProvider(this);
+    this.exportVSPMSFragmentBuilderProvider = new ExportVSPMSFragmentBuilderProvider(this);
+    this.printerStatusFragmentBuilderProvider = new PrinterStatusFragmentBuilderProvider(this);
     this.seedInstanceProvider = InstanceFactory.create(seedInstance);
     this.applicationProvider = provider(new ApplicationProvider(appModule, seedInstanceProvider));
     this.databaseProvider = provider(DoubleCheck.provider(new DatabaseProvider(appModule, seedInstanceProvider)));
@@ -121,6 +180,17 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.userSessionStoreProvider = provider(new UserSessionStoreFactory(logHelperProvider, apiClientProvider, databaseProvider));
     this.missionQueueProvider = provider(DoubleCheck.provider(new MissionQueueFactory(logHelperProvider)));
     this.prefsHolderProvider = provider(new ApiClientConsumerFactory(apiClientProvider));
+    this.gateStatusRepositoryProvider = provider(new GateStatusRepositoryFactory(logHelperProvider, apiClientProvider));
+    this.vinRequestServiceProvider = provider(new VinRequestServiceFactory(logHelperProvider, apiClientProvider));
+    this.shipmentRepositoryProvider = provider(new ShipmentRepositoryFactory(logHelperProvider, apiClientProvider, databaseProvider, errorMapperProvider, applicationProvider));
+    this.shipmentDeliveryRepositoryProvider = provider(new ShipmentDeliveryRepositoryFactory(apiClientProvider, databaseProvider));
+    this.pmsShipmentSyncProvider = provider(new MissionStoreFactory(logHelperProvider, apiClientProvider, databaseProvider, errorMapperProvider));
+    this.shipmentSyncProvider = provider(new SessionStoreFactory(logHelperProvider, apiClientProvider, databaseProvider, errorMapperProvider));
+    this.printHelperProvider = () -> {
+      PrintHelper printHelper = new PrintHelper();
+      printHelper.logHelper = logHelperProvider.get();
+      return printHelper;
+    };
     this.loginViewModelProvider = new ReceiptViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
     this.osUrlViewModelProvider = new OsUrlViewModelFactory(logHelperProvider, errorMapperProvider);
     this.missionViewModelProvider = new MissionViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider, missionQueueProvider);
@@ -130,6 +200,20 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.facilityViewModelProvider = new FacilityViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
     this.damageRepositoryProvider = provider(new MissionServiceFactory(logHelperProvider, apiClientProvider, databaseProvider, applicationProvider, errorMapperProvider));
     this.gmDamageViewModelProvider = new GmDamageViewModelFactory(damageRepositoryProvider, userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
+    this.quaroVoVMProvider = provider(new QuaroVoVmFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, gateStatusRepositoryProvider));
+    this.minoNiaViewModelProvider = () -> {
+      MinoNiaViewModel viewModel = new MinoNiaViewModel();
+      viewModel.logHelper = logHelperProvider.get();
+      viewModel.errorMapper = errorMapperProvider.get();
+      viewModel.missionQueue = missionQueueProvider.get();
+      viewModel.vinRequestService = vinRequestServiceProvider.get();
+      return viewModel;
+    };
+    this.shipmentImportViewModelProvider = provider(new ImportVesselViewModelFactory(pmsShipmentSyncProvider, logHelperProvider, errorMapperProvider, missionQueueProvider, applicationProvider, shipmentDeliveryRepositoryProvider));
+    this.importVesselVMProvider = provider(new ImportVesselVMFactory(shipmentSyncProvider, logHelperProvider, errorMapperProvider, missionQueueProvider, applicationProvider, shipmentRepositoryProvider));
+    this.shipmentViewModelProvider = provider(new ExportVesselVMFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, shipmentRepositoryProvider, applicationProvider));
+    this.exportVSPMSVMProvider = provider(new ListFragmentFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, pmsShipmentSyncProvider, shipmentDeliveryRepositoryProvider, applicationProvider));
+    this.printerStatusVMProvider = provider(new PrinterStatusVMFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, applicationProvider, printHelperProvider));
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -139,6 +223,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
     map.put(RepairGmDialogFragment.class, (Provider) repairGmDialogFragmentBuilderProvider);
+    map.put(QuaroVoFragment.class, (Provider) quaroVoFragmentBuilderProvider);
+    map.put(MinoNiaFragment.class, (Provider) minoNiaFragmentBuilderProvider);
+    map.put(app.mobile.core.ui.fragment.importvessel.ImportVesselFragment.class, (Provider) importVesselFragmentBuilderProvider);
+    map.put(app.shipment.vsimport.ImportVesselFragment.class, (Provider) importVesselScreenBuilderProvider);
+    map.put(ExportVesselFragment.class, (Provider) exportVesselFragmentBuilderProvider);
+    map.put(ExportVSPMSFragment.class, (Provider) exportVSPMSFragmentBuilderProvider);
+    map.put(PrinterStatusFragment.class, (Provider) printerStatusFragmentBuilderProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -152,6 +243,13 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
     map.put(GmDamageViewModel.class, gmDamageViewModelProvider);
+    map.put(QuaroVoVM.class, quaroVoVMProvider);
+    map.put(MinoNiaViewModel.class, minoNiaViewModelProvider);
+    map.put(ShipmentImportViewModel.class, shipmentImportViewModelProvider);
+    map.put(ImportVesselVM.class, importVesselVMProvider);
+    map.put(ShipmentViewModel.class, shipmentViewModelProvider);
+    map.put(ExportVSPMSVM.class, exportVSPMSVMProvider);
+    map.put(PrinterStatusVM.class, printerStatusVMProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -237,6 +335,181 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class FacilityDialogFragmentInjectorImpl implements FacilityDialogFragmentInjector {
     @Override
     public void inject(FacilityDialogFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class QuaroVoFragmentBuilder extends QuaroVoFragmentInjector.Builder_ {
+    private QuaroVoFragment seedInstance;
+
+    QuaroVoFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(QuaroVoFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public QuaroVoFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, QuaroVoFragment.class);
+      return new QuaroVoFragmentInjectorImpl();
+    }
+  }
+
+  private final class QuaroVoFragmentInjectorImpl implements QuaroVoFragmentInjector {
+    @Override
+    public void inject(QuaroVoFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class MinoNiaFragmentBuilder extends MinoNiaFragmentInjector.Builder_ {
+    private MinoNiaFragment seedInstance;
+
+    MinoNiaFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(MinoNiaFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MinoNiaFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MinoNiaFragment.class);
+      return new MinoNiaFragmentInjectorImpl();
+    }
+  }
+
+  private final class MinoNiaFragmentInjectorImpl implements MinoNiaFragmentInjector {
+    @Override
+    public void inject(MinoNiaFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ImportVesselFragmentBuilder extends ImportVesselFragmentInjector.Builder_ {
+    private app.mobile.core.ui.fragment.importvessel.ImportVesselFragment seedInstance;
+
+    ImportVesselFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.mobile.core.ui.fragment.importvessel.ImportVesselFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ImportVesselFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.mobile.core.ui.fragment.importvessel.ImportVesselFragment.class);
+      return new ImportVesselFragmentInjectorImpl();
+    }
+  }
+
+  private final class ImportVesselFragmentInjectorImpl implements ImportVesselFragmentInjector {
+    @Override
+    public void inject(app.mobile.core.ui.fragment.importvessel.ImportVesselFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ImportVesselScreenBuilder extends ImportVesselScreenInjector.Builder_ {
+    private app.shipment.vsimport.ImportVesselFragment seedInstance;
+
+    ImportVesselScreenBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.shipment.vsimport.ImportVesselFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ImportVesselScreenInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.shipment.vsimport.ImportVesselFragment.class);
+      return new ImportVesselScreenInjectorImpl();
+    }
+  }
+
+  private final class ImportVesselScreenInjectorImpl implements ImportVesselScreenInjector {
+    @Override
+    public void inject(app.shipment.vsimport.ImportVesselFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ExportVesselFragmentBuilder extends ExportVesselFragmentInjector.Builder_ {
+    private ExportVesselFragment seedInstance;
+
+    ExportVesselFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(ExportVesselFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ExportVesselFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, ExportVesselFragment.class);
+      return new ExportVesselFragmentInjectorImpl();
+    }
+  }
+
+  private final class ExportVesselFragmentInjectorImpl implements ExportVesselFragmentInjector {
+    @Override
+    public void inject(ExportVesselFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ExportVSPMSFragmentBuilder extends ExportVSPMSFragmentInjector.Builder_ {
+    private ExportVSPMSFragment seedInstance;
+
+    ExportVSPMSFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(ExportVSPMSFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ExportVSPMSFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, ExportVSPMSFragment.class);
+      return new ExportVSPMSFragmentInjectorImpl();
+    }
+  }
+
+  private final class ExportVSPMSFragmentInjectorImpl implements ExportVSPMSFragmentInjector {
+    @Override
+    public void inject(ExportVSPMSFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class PrinterStatusFragmentBuilder extends PrinterStatusFragmentInjector.Builder_ {
+    private PrinterStatusFragment seedInstance;
+
+    PrinterStatusFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(PrinterStatusFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public PrinterStatusFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, PrinterStatusFragment.class);
+      return new PrinterStatusFragmentInjectorImpl();
+    }
+  }
+
+  private final class PrinterStatusFragmentInjectorImpl implements PrinterStatusFragmentInjector {
+    @Override
+    public void inject(PrinterStatusFragment arg0) {
       injectBaseFragment(arg0);
     }
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.gatein.GateInFragment;
+import app.gatein.GateInFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.importvessel.ImportVesselFragment;
+import app.mobile.core.ui.fragment.importvessel.ImportVesselFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

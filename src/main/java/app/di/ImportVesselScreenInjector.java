@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.vsimport.ImportVesselFragment;
+import app.shipment.vsimport.ImportVesselFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;

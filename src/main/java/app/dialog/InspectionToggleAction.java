@@ -38,7 +38,7 @@ public final class InspectionToggleAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(inspection != null) {
-            DamageViewModel viewModel = inspection.getFrgmVM();
+            DamageViewModel viewModel = inspection.getViewModel();
             Switch inspectionSwitch = (Switch)inspection.requireView().findViewById(ViewIds.swi_inspection);
             u.u.c.h.a(inspectionSwitch, "swi_inspection");
             viewModel.confirmBuyOff(inspectionSwitch.isChecked(), inspection.getProCardId());

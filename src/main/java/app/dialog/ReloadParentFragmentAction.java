@@ -27,7 +27,7 @@ public final class ReloadParentFragmentAction extends Lambda implements Function
         }
         VelsaRenFragment velsaRenFragment = (VelsaRenFragment) (!(fragment instanceof VelsaRenFragment) ? null : fragment);
         if (velsaRenFragment != null) {
-            velsaRenFragment.getPresenter().resetCounter();
+            velsaRenFragment.getViewModel().resetCounter();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ class MinoNiaFragment : BaseFragment() {
         }
     }
 
-    private val frgmVM: MinoNiaViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val frgmVM: MinoNiaViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, viewModelFactory)[MinoNiaViewModel::class.java]
     }
 

@@ -137,16 +137,16 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 				val currentFrgm = findFragmentByTag(currentFrgmName)
 
 				if (currentFrgmName == ReceivingFrgm::class.java.name) {
-					(currentFrgm as? ReceivingFrgm)?.viewModel?.reset()
+					(currentFrgm as? ReceivingFrgm)?.frgmVM?.reset()
 				}
 				else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-					(currentFrgm as? BuyOffInspectionFrgm)?.viewModel?.reset()
+					(currentFrgm as? BuyOffInspectionFrgm)?.frgmVM?.reset()
 				}
 				else if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-					(currentFrgm as? GamadiaInFrgm)?.viewModel?.reset()
+					(currentFrgm as? GamadiaInFrgm)?.frgmVM?.reset()
 				}
 				else if (currentFrgmName == FBInFrgm::class.java.name) {
-					(currentFrgm as? FBInFrgm)?.viewModel?.reset()
+					(currentFrgm as? FBInFrgm)?.frgmVM?.reset()
 				}
 			}
 			popBackStack()
@@ -161,13 +161,13 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 				val currentFrgm = findFragmentByTag(currentFrgmName)
 
 				if (currentFrgmName == ReceivingFrgm::class.java.name) {
-					if ((currentFrgm as ReceivingFrgm).viewModel.vehicle().value != null) {
+					if ((currentFrgm as ReceivingFrgm).frgmVM.vehicle().value != null) {
 						MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
 						return
 					}
 				}
                 else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-                    if ((currentFrgm as BuyOffInspectionFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as BuyOffInspectionFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -179,25 +179,25 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-                    if ((currentFrgm as GamadiaInFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as GamadiaInFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == FBInFrgm::class.java.name) {
-                    if ((currentFrgm as FBInFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as FBInFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == BackToPlantFrgm::class.java.name) {
-                    if ((currentFrgm as BackToPlantFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as BackToPlantFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == ChangeLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ChangeLocationFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as ChangeLocationFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -209,7 +209,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == ManualLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ManualLocationFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as ManualLocationFrgm).viewModel.selectedVehicle.value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -221,7 +221,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == ScanningLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ScanningLocationFrgm).viewModel.vehicle().value != null) {
+                    if ((currentFrgm as ScanningLocationFrgm).frgmVM.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -292,34 +292,34 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                 val currentFrgm = findFragmentByTag(currentFrgmName)
 
                 if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-                    (currentFrgm as? GamadiaInFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? GamadiaInFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == PDIOutFrgm::class.java.name) {
-                    (currentFrgm as? PDIOutFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? PDIOutFrgm)?.let { it.viewModel.submitVin(code, it.flag) }
                 }
                 else if (currentFrgmName == MinoNiaFragment::class.java.name) {
-                    (currentFrgm as? MinoNiaFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? MinoNiaFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == ReceivingFrgm::class.java.name) {
-                    (currentFrgm as? ReceivingFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? ReceivingFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == VelbeNixReceivingFragment::class.java.name) {
-                    (currentFrgm as? VelbeNixReceivingFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? VelbeNixReceivingFragment)?.let { it.viewModel.fetchVehicle(code, it.flag) }
                 }
                 else if (currentFrgmName == VelbeNixParkingFragment::class.java.name) {
-                    (currentFrgm as? VelbeNixParkingFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? VelbeNixParkingFragment)?.let { it.frgmVM.submitVin(code, it.flag) }
                 }
                 else if (currentFrgmName == WelteMexFragment::class.java.name) {
-                    (currentFrgm as? WelteMexFragment)?.let { it.viewModel.onScanned(code, it.flag, it.flag2) }
+                    (currentFrgm as? WelteMexFragment)?.let { it.frgmVM.submitVehicle(code, it.flag, it.flag2) }
                 }
                 else if (currentFrgmName == HoldReleaseFragment::class.java.name) {
                     (currentFrgm as? HoldReleaseFragment)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == PostPDIInFragment::class.java.name) {
-                    (currentFrgm as? PostPDIInFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? PostPDIInFragment)?.let { it.frgmVM.submitVin(code, it.flag) }
                 }
                 else if (currentFrgmName == NewEntryFragment::class.java.name) {
-                    (currentFrgm as? NewEntryFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? NewEntryFragment)?.let { it.frgmVM.searchVehicle(code, it.flag) }
                 }
                 else if (currentFrgmName == VelsaRenFragment::class.java.name) {
                     val frgm = currentFrgm as? VelsaRenFragment
@@ -340,14 +340,14 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                             val deckId = frgm.view!!.findViewById<EditText>(R.id.edt_deck_value).text.toString().trim()
                             val holdId = frgm.view!!.findViewById<EditText>(R.id.edt_hold_value).text.toString().trim()
 
-                            frgm.viewModel.onScanned(code, deckId, holdId)
+                            frgm.getViewModel().scanVehicle(code, deckId, holdId)
                         }
                     }
                 }
                 else if(currentFrgmName == VesselLoadingPMSFragment::class.java.name) {
                     val frgm = currentFrgm as? VesselLoadingPMSFragment
                     if (frgm != null) {
-                        frgm.viewModel.onScanned(code)
+                        frgm.frgmVM.scanVin(code)
                     }
                 }
                 else if (currentFrgmName == GamadiaOutFrgm::class.java.name) {
@@ -357,10 +357,10 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     (currentFrgm as? FBOutFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == ManualLocationFrgm::class.java.name) {
-                    (currentFrgm as? ManualLocationFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? ManualLocationFrgm)?.let { it.viewModel.submitVin(code, it.flag) }
                 }
                 else if (currentFrgmName == ChangeLocationFrgm::class.java.name) {
-                    (currentFrgm as? ChangeLocationFrgm)?.viewModel?.onScanned(code)
+                    (currentFrgm as? ChangeLocationFrgm)?.frgmVM?.onScanned(code)
                 }
                 else if (currentFrgmName == ScanningLocationFrgm::class.java.name) {
                     val frgm = currentFrgm as? ScanningLocationFrgm
@@ -368,33 +368,33 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                         // always true here
                         if("nonzebraProduction".contains("nonzebra")) {
                             if(frgm.scanEnabled) {
-                                frgm.viewModel.onScanned(code, frgm.flag)
+                                frgm.frgmVM.onScanned(code, frgm.flag)
                             }
                             else {
                                 // a different code drops the loaded location
-                                if(frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
-                                    frgm.viewModel.remoteLocation().value = null
+                                if(frgm.frgmVM.locationCode().value != null && frgm.frgmVM.locationCode().value!! != code) {
+                                    frgm.frgmVM.remoteLocation().value = null
                                 }
 
-                                frgm.viewModel.locationCode().value = code
+                                frgm.frgmVM.locationCode().value = code
                             }
                         }
                         else {
                             // a code containing '.' is only taken once a vehicle is set
                             if(code.contains(".")) {
-                                if(frgm.viewModel.vehicle().value != null) {
-                                    if (frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
-                                        frgm.viewModel.remoteLocation().value = null
+                                if(frgm.frgmVM.vehicle().value != null) {
+                                    if (frgm.frgmVM.locationCode().value != null && frgm.frgmVM.locationCode().value!! != code) {
+                                        frgm.frgmVM.remoteLocation().value = null
                                     }
 
-                                    frgm.viewModel.locationCode().value = code
+                                    frgm.frgmVM.locationCode().value = code
                                 }
                                 else {
-                                    frgm.viewModel.uiEvent().value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
+                                    frgm.frgmVM.uiEvent().value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
                                 }
                             }
                             else {
-                                frgm.viewModel.onScanned(code, frgm.flag)
+                                frgm.frgmVM.onScanned(code, frgm.flag)
                             }
                         }
                     }
@@ -405,62 +405,62 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                         // always true here
                         if("nonzebraProduction".contains("nonzebra")) {
                             if(frgm.scanEnabled) {
-                                frgm.viewModel.onScanned(code, frgm.flag)
+                                frgm.frgmVM.submitVin(code, frgm.flag)
                             }
                             else {
                                 // a different code drops the loaded parking validation
-                                if(frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
-                                    frgm.viewModel.parkingValidation().value = null
+                                if(frgm.frgmVM.locationCode.value != null && frgm.frgmVM.locationCode.value!! != code) {
+                                    frgm.frgmVM.validation.value = null
                                 }
 
-                                frgm.viewModel.locationCode().value = code
+                                frgm.frgmVM.locationCode.value = code
                             }
                         }
                         else {
                             // a code containing '.' is only taken once a vehicle is set
                             if(code.contains(".")) {
-                                if(frgm.viewModel.vehicle().value != null) {
-                                    if (frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
-                                        frgm.viewModel.parkingValidation().value = null
+                                if(frgm.frgmVM.vehicle.value != null) {
+                                    if (frgm.frgmVM.locationCode.value != null && frgm.frgmVM.locationCode.value!! != code) {
+                                        frgm.frgmVM.validation.value = null
                                     }
 
-                                    frgm.viewModel.locationCode().value = code
+                                    frgm.frgmVM.locationCode.value = code
                                 }
                                 else {
-                                    frgm.viewModel.uiEvent().value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
+                                    frgm.frgmVM.commands.value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
                                 }
                             }
                             else {
-                                frgm.viewModel.onScanned(code, frgm.flag)
+                                frgm.frgmVM.submitVin(code, frgm.flag)
                             }
                         }
                     }
                 }
                 else if (currentFrgmName == GateInFragment::class.java.name) {
-                    (currentFrgm as? GateInFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == BackToPlantFrgm::class.java.name) {
-                    (currentFrgm as? BackToPlantFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? BackToPlantFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == FBInFrgm::class.java.name) {
-                    (currentFrgm as? FBInFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? FBInFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-                    (currentFrgm as? BuyOffInspectionFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? BuyOffInspectionFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == InputPdiFragment::class.java.name) {
-                    (currentFrgm as? InputPdiFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? InputPdiFragment)?.let { it.frgmVM.searchVehicle(code, it.flag) }
                 }
                 else if (currentFrgmName == GateInBFragment::class.java.name) {
-                    (currentFrgm as? GateInBFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInBFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == GateInFenlaVikFragment::class.java.name) {
-                    (currentFrgm as? GateInFenlaVikFragment)?.let { it.viewModel.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInFenlaVikFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == MaintenanceFrgm::class.java.name) {
                     (currentFrgm as? MaintenanceFrgm)?.also {
                         it.vin = code
-                        it.viewModel.onScanned(code, it.flag)
+                        it.frgmVM.onScanned(code, it.flag)
                     }
                 }
             }
