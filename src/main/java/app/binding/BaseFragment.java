@@ -21,8 +21,8 @@ public abstract class BaseFragment extends q.l.d.b {
     public HashMap cache;
     public final a_2 disposables = new a_2();
     private final u.c title = w_2.a(u.e.NONE, new BundleStringGetter(1, this));
-    public final u.c proCardId;
-    public final u.c screenCode;
+    private final u.c proCardId;
+    private final u.c screenCode;
 
     public BaseFragment() {
         // Reads the card id from the arguments, -1 when there are none

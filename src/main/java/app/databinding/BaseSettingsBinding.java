@@ -40,7 +40,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
     public final TextView settingLabel15;
     public final TextView settingLabel16;
     public final TextView settingLabel17;
-    public ReceivingViewModel settingsViewModel;
+    public ReceivingViewModel mSettingsViewModel;
 
     public BaseSettingsBinding(Object bindingComponent, View root, int localFieldCount, Button btn2, Button button, EditText edtAutoPrintDelay, Guideline guideline, Guideline guideline1, GridLayout gridCloud, GridLayout gridLocalNetwork, GridLayout gridPrinter, Switch switchAutoPrint, Switch switchBeep, Switch switchCutterPaper, Switch switchDrawerOpen, Switch switchServerLabel, Switch switchLog, Switch switchPrintPreview, Switch switchServiceNoticeSize, TextView textView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, TextView textView25, TextView textView26, TextView textView27, TextView textView28, TextView textView29, TextView textView30, TextView textView31, TextView textView32, TextView textView33, TextView textView34, TextView textView35, TextView textView36, TextView textView37, TextView textView38, TextView textView39, TextView textView40, TextView textView41, TextView textView42, TextView textView43, TextView textView44, TextView textView45) {
         super(bindingComponent, root, localFieldCount);
@@ -73,4 +73,8 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ReceivingViewModel viewModel);
+
+    public ReceivingViewModel getViewModel() {
+        return mSettingsViewModel;
+    }
 }

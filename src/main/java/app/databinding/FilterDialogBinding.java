@@ -17,4 +17,14 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    // the layout's one variable (not read by any expression)
+    protected app.maintenance2.MaintenanceViewModel mFrgmVM;
+
+    public void setFrgmVM(app.maintenance2.MaintenanceViewModel frgmVM) {
+        this.mFrgmVM = frgmVM;
+    }
+
+    public app.maintenance2.MaintenanceViewModel getFrgmVM() {
+        return mFrgmVM;
+    }
 }

@@ -96,4 +96,8 @@ public abstract class GridFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(VelbeNixViewModel viewModel);
+
+  public VelbeNixViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final android.widget.TextView textInputEditText;
     // variables
     @Bindable
-    public app.maintenance.dialog.DuplicateMaintenanceViewModel mViewModel;
+    public app.maintenance.dialog.DialogListMaintenanceModuleVM mViewModel;
 
     public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull androidx.constraintlayout.widget.Guideline lineLeft
@@ -41,5 +41,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.textView = textView;
         this.textInputEditText = textInputEditText;
     }
-    public abstract void setViewModel(@Nullable app.maintenance.dialog.DuplicateMaintenanceViewModel ViewModel);
+    public abstract void setViewModel(@Nullable app.maintenance.dialog.DialogListMaintenanceModuleVM ViewModel);
 }

@@ -61,7 +61,7 @@ public class MaintenanceBindingImpl extends PagerBinding  {
     }
     @Override
     public void setViewModel(MaintenanceLookupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class MaintenanceBindingImpl extends PagerBinding  {
             mDirtyFlags = 0;
         }
         LiveData viewModelVinLiveData = null;
-        MaintenanceLookupViewModel viewModel = this.viewModel;
+        MaintenanceLookupViewModel viewModel = this.mViewModel;
         java.lang.String viewModelVinLiveDataGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -61,7 +61,7 @@ public class MaintenanceBindingImpl2 extends app.databinding.ListScreenBinding  
     }
 
     @Override
-    public void setViewModel(@Nullable app.maintenance.dialog.DuplicateMaintenanceViewModel ViewModel) {
+    public void setViewModel(@Nullable app.maintenance.dialog.DialogListMaintenanceModuleVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -106,7 +106,7 @@ public class MaintenanceBindingImpl2 extends app.databinding.ListScreenBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.maintenance.dialog.DuplicateMaintenanceViewModel viewModel = mViewModel;
+        app.maintenance.dialog.DialogListMaintenanceModuleVM viewModel = mViewModel;
         int containerVisibility = 0;
         int progressBarVisibility;
         int listViewVisibility;
@@ -119,7 +119,7 @@ public class MaintenanceBindingImpl2 extends app.databinding.ListScreenBinding  
             if (tripsDirty != 0) {
                 androidx.lifecycle.LiveData viewModelTrips;
                 if (viewModel != null) {
-                    viewModelTrips = viewModel.getTrips();
+                    viewModelTrips = viewModel.getItems();
                 } else {
                     viewModelTrips = null;
                 }

@@ -23,4 +23,8 @@ public abstract class PagerBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(MaintenanceLookupViewModel viewModel);
 
+    public MaintenanceLookupViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -41,13 +41,13 @@ public class PdiInputBinding2 extends InputPdiBinding {
         public void onChange() {
             // writes the edited text back into the current vehicle
             String vinEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(vinEdit);
-            InputPDIVM viewModel = PdiInputBinding2.this.viewModel;
+            InputPDIVM viewModel = PdiInputBinding2.this.mViewModel;
             if (viewModel != null) {
                 LiveData<InputPDIVM.Vehicle> vehicleGetVehicleLiveData = viewModel.getVehicleLiveData();
                 if (vehicleGetVehicleLiveData != null) {
                     InputPDIVM.Vehicle vehicle = vehicleGetVehicleLiveData.getValue();
                     if (vehicle != null) {
-                        vehicle.setStaffName(vinEditandroidTextAttrChanged);
+                        vehicle.setDriver(vinEditandroidTextAttrChanged);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class PdiInputBinding2 extends InputPdiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InputPDIVM viewModel = this.viewModel;
+        InputPDIVM viewModel = this.mViewModel;
         LiveData<InputPDIVM.VinChecksheetResult> checksheetLiveData = null;
         InputPDIVM.VinChecksheetResult checksheetResult = null;
         String previousVin = null;
@@ -176,7 +176,7 @@ public class PdiInputBinding2 extends InputPdiBinding {
                 }
                 if (checksheetResult != null) {
                     previousVin = checksheetResult.getVin();
-                    previousChecksheetNo = checksheetResult.getChecksheetNo();
+                    previousChecksheetNo = checksheetResult.getChecksheet();
                 }
                 previousVinNull = previousVin == null;
                 previousChecksheetNoNull = previousChecksheetNo == null;
@@ -207,9 +207,9 @@ public class PdiInputBinding2 extends InputPdiBinding {
                 if (vehicle != null) {
                     vehicleModelDescription = vehicle.getModelDescription();
                     vehicleVin = vehicle.getVin();
-                    vehicleStaffName = vehicle.getStaffName();
-                    vehicleShortName = vehicle.getShortName();
-                    vehiclePdiCheckSheetNo = vehicle.getPdiCheckSheetNo();
+                    vehicleStaffName = vehicle.getDriver();
+                    vehicleShortName = vehicle.getCustomer();
+                    vehiclePdiCheckSheetNo = vehicle.getChecksheet();
                 }
                 boolean modelDescriptionEmpty = TextUtils.isEmpty(vehicleModelDescription);
                 vehicleVinNull = vehicleVin == null;
@@ -328,7 +328,7 @@ public class PdiInputBinding2 extends InputPdiBinding {
     @Override
     public void setViewModel(InputPDIVM viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x4L;

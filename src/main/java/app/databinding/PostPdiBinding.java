@@ -14,9 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelvaro.vits.R;
-import app.ui.postpdiin.PostPDIInViewModel;
+import app.ui.postpdiin.PostPDIInVM;
 
-public class PostPdiBinding extends PostPdiBinding2  {
+public class PostPdiBinding extends SummaryBinding2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,12 +41,12 @@ public class PostPdiBinding extends PostPdiBinding2  {
             , (TextView) bindings[7]
             , (TextView) bindings[1]
             );
-        this.submitButton.setTag(null);
+        this.btnConfirm.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.textLabel.setTag(null);
-        this.countLabel.setTag(null);
-        this.rightLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.firstValue.setTag(null);
+        this.secondValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class PostPdiBinding extends PostPdiBinding2  {
         String ScanCount = null;
         String CurrentVinValue = null;
         LiveData<String> CurrentVin = null;
-        PostPDIInViewModel viewModel = mViewModel;
+        PostPDIInVM viewModel = mViewModel;
         Integer pdiCountValue = null;
         LiveData<Integer> pdiCountData = null;
         boolean hasPendingPdi = false;
@@ -130,7 +130,7 @@ public class PostPdiBinding extends PostPdiBinding2  {
 
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    StatusMessage = viewModel.getLeftText();
+                    StatusMessage = viewModel.getStatusMessage();
                 }
                 updateLiveDataRegistration(0, StatusMessage);
                 if (StatusMessage != null) {
@@ -139,7 +139,7 @@ public class PostPdiBinding extends PostPdiBinding2  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    CurrentVin = viewModel.getRightText();
+                    CurrentVin = viewModel.getCurrentVin();
                 }
                 updateLiveDataRegistration(1, CurrentVin);
                 if (CurrentVin != null) {
@@ -148,7 +148,7 @@ public class PostPdiBinding extends PostPdiBinding2  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    pdiCountData = viewModel.getPdiCount();
+                    pdiCountData = viewModel.getScanCount();
                 }
                 updateLiveDataRegistration(2, pdiCountData);
                 if (pdiCountData != null) {
@@ -159,19 +159,19 @@ public class PostPdiBinding extends PostPdiBinding2  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // the button is only usable while the count is above zero
-            this.submitButton.setEnabled(hasPendingPdi);
-            TextViewBindingAdapter.setText(this.countLabel, ScanCount);
+            this.btnConfirm.setEnabled(hasPendingPdi);
+            TextViewBindingAdapter.setText(this.firstValue, ScanCount);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.textLabel, leftText);
+            TextViewBindingAdapter.setText(this.titleText, leftText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.rightLabel, CurrentVinValue);
+            TextViewBindingAdapter.setText(this.secondValue, CurrentVinValue);
         }
     }
 
     @Override
-    public void setViewModel(PostPDIInViewModel ViewModel) {
+    public void setViewModel(PostPDIInVM ViewModel) {
         mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -20,7 +20,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     public final android.widget.TextView secondValue;
     // variables
     @Bindable
-    public app.ui.postpdiin.PostPDIInViewModel mViewModel;
+    public app.ui.postpdiin.PostPDIInVM mViewModel;
 
     public SummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull android.widget.Button btnConfirm
@@ -38,5 +38,5 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
     }
-    public abstract void setViewModel(@Nullable app.ui.postpdiin.PostPDIInViewModel ViewModel);
+    public abstract void setViewModel(@Nullable app.ui.postpdiin.PostPDIInVM ViewModel);
 }

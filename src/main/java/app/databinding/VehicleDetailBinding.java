@@ -141,7 +141,7 @@ public class VehicleDetailBinding extends GridFormBinding  {
 
     @Override
     public void setViewModel(VelbeNixViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -222,7 +222,7 @@ public class VehicleDetailBinding extends GridFormBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VelbeNixViewModel viewModel = this.viewModel;
+        VelbeNixViewModel viewModel = this.mViewModel;
         boolean damageChecked = true;
         LiveData vehicleLiveData;
         RemoteVehicle vehicle;

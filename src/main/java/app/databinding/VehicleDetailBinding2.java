@@ -246,7 +246,7 @@ public class VehicleDetailBinding2 extends BaseSettingsBinding  {
         return false;
     }
     @Override
-    public void setSettingsViewModel(ReceivingViewModel settingsViewModel) {
+    public void setViewModel(ReceivingViewModel settingsViewModel) {
         this.mSettingsViewModel = settingsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8l;

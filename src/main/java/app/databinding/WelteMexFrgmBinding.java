@@ -123,4 +123,8 @@ public abstract class WelteMexFrgmBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WelteMexFrgmVM viewModel);
+
+    public WelteMexFrgmVM getViewModel() {
+        return mViewModel;
+    }
 }

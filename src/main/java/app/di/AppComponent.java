@@ -90,6 +90,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import app.maintenance.MaintenanceLookupViewModel;
+import app.maintenance.MaintenanceLookupViewModelFactory;
+import app.maintenance.dialog.DialogListMaintenanceModuleVM;
+import app.maintenance.dialog.DuplicateMaintenanceViewModelFactory;
+import app.maintenance.form.MaintenanceFormViewModel;
+import app.maintenance.form.MaintenanceFormViewModelFactory;
+import app.ui.holdrelease.HoldReleaseFragment;
+import app.ui.holdrelease.HoldReleaseViewModelFactory;
+import app.ui.newentry.NewEntryFragment;
+import app.ui.newentry.NewEntryViewModelFactory;
+import app.ui.inputpdi.InputPdiVmFactory;
+import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
+import com.pelvaro.vits.ui.fragment.pip_holdRelease.HoldReleaseVM;
+import com.pelvaro.vits.ui.fragment.pip_newEntry.NEWEntryVM;
 
 /**
  * The app's component, written by hand in the shape Dagger generates (the processor does not run over this code):
@@ -104,6 +118,15 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  // receiving / hold release / new entry / maintenance / input PDI screens
+  private Provider holdReleaseFragmentBuilderProvider;
+  private Provider newEntryFragmentBuilderProvider;
+  private Provider<ViewModel> holdReleaseVMProvider;
+  private Provider<ViewModel> newEntryVMProvider;
+  private Provider<ViewModel> maintenanceLookupViewModelProvider;
+  private Provider<ViewModel> dialogListMaintenanceModuleVMProvider;
+  private Provider<ViewModel> maintenanceFormViewModelProvider;
+  private Provider<ViewModel> inputPdiVMProvider;
   private Provider repairGmDialogFragmentBuilderProvider;
   private Provider quaroVoFragmentBuilderProvider;
   private Provider minoNiaFragmentBuilderProvider;
@@ -214,6 +237,15 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.shipmentViewModelProvider = provider(new ExportVesselVMFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, shipmentRepositoryProvider, applicationProvider));
     this.exportVSPMSVMProvider = provider(new ListFragmentFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, pmsShipmentSyncProvider, shipmentDeliveryRepositoryProvider, applicationProvider));
     this.printerStatusVMProvider = provider(new PrinterStatusVMFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, applicationProvider, printHelperProvider));
+    // receiving / hold release / new entry / maintenance / input PDI screens
+    this.holdReleaseFragmentBuilderProvider = new HoldReleaseFragmentBuilderProvider(this);
+    this.newEntryFragmentBuilderProvider = new NewEntryFragmentBuilderProvider(this);
+    this.holdReleaseVMProvider = new HoldReleaseViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider);
+    this.newEntryVMProvider = new NewEntryViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider);
+    this.maintenanceLookupViewModelProvider = new MaintenanceLookupViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, prefsHolderProvider);
+    this.dialogListMaintenanceModuleVMProvider = new DuplicateMaintenanceViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider);
+    this.maintenanceFormViewModelProvider = new MaintenanceFormViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, prefsHolderProvider);
+    this.inputPdiVMProvider = new InputPdiVmFactory(logHelperProvider::get, errorMapperProvider::get, missionQueueProvider::get, vinRequestServiceProvider::get);
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -222,6 +254,8 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(HoldReleaseFragment.class, (Provider) holdReleaseFragmentBuilderProvider);
+    map.put(NewEntryFragment.class, (Provider) newEntryFragmentBuilderProvider);
     map.put(RepairGmDialogFragment.class, (Provider) repairGmDialogFragmentBuilderProvider);
     map.put(QuaroVoFragment.class, (Provider) quaroVoFragmentBuilderProvider);
     map.put(MinoNiaFragment.class, (Provider) minoNiaFragmentBuilderProvider);
@@ -242,6 +276,12 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(LoadPlanViewModel.class, loadPlanViewModelProvider);
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
+    map.put(HoldReleaseVM.class, holdReleaseVMProvider);
+    map.put(NEWEntryVM.class, newEntryVMProvider);
+    map.put(MaintenanceLookupViewModel.class, maintenanceLookupViewModelProvider);
+    map.put(DialogListMaintenanceModuleVM.class, dialogListMaintenanceModuleVMProvider);
+    map.put(MaintenanceFormViewModel.class, maintenanceFormViewModelProvider);
+    map.put(InputPDIVM.class, inputPdiVMProvider);
     map.put(GmDamageViewModel.class, gmDamageViewModelProvider);
     map.put(QuaroVoVM.class, quaroVoVMProvider);
     map.put(MinoNiaViewModel.class, minoNiaViewModelProvider);
@@ -535,6 +575,58 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class RepairGmDialogFragmentInjectorImpl implements RepairGmDialogFragmentInjector {
     @Override
     public void inject(RepairGmDialogFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  // ---- receiving / hold release / new entry screens
+
+  final class HoldReleaseFragmentBuilder extends HoldReleaseFragmentInjector.Builder_ {
+    private HoldReleaseFragment seedInstance;
+
+    HoldReleaseFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(HoldReleaseFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public HoldReleaseFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, HoldReleaseFragment.class);
+      return new HoldReleaseFragmentInjectorImpl();
+    }
+  }
+
+  private final class HoldReleaseFragmentInjectorImpl implements HoldReleaseFragmentInjector {
+    @Override
+    public void inject(HoldReleaseFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class NewEntryFragmentBuilder extends NewEntryFragmentInjector.Builder_ {
+    private NewEntryFragment seedInstance;
+
+    NewEntryFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(NewEntryFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public NewEntryFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, NewEntryFragment.class);
+      return new NewEntryFragmentInjectorImpl();
+    }
+  }
+
+  private final class NewEntryFragmentInjectorImpl implements NewEntryFragmentInjector {
+    @Override
+    public void inject(NewEntryFragment arg0) {
       injectBaseFragment(arg0);
     }
   }

@@ -18,6 +18,7 @@ import app.event.UiEvent
 import app.databinding.PagerBinding
 import app.maintenance.dialog.DuplicateMaintenanceDialog
 import app.maintenance2.MaintenanceViewModel
+import app.maintenance.MaintenanceLookupViewModel as MaintenanceFrgmVM
 import app.util.onClick
 import com.pelvaro.vits.obj.RemoteMaintenanceItem
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
@@ -42,7 +43,7 @@ class MaintenanceFrgm : BaseFragment() {
         )
         binding.lifecycleOwner = this
         binding.viewModel = frgmVM
-        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer<UiEvent> { handleCommand(it) })
+        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer<UiEvent> { handleCommand(it) })
         frgmVM.scheduleLiveData.observe(viewLifecycleOwner, ScheduleObserver(this))
         frgmVM.itemLiveData.observe(
             viewLifecycleOwner,
@@ -52,7 +53,7 @@ class MaintenanceFrgm : BaseFragment() {
                         requestItem(it.maintenanceItems[0].id)
                     } else {
                         DuplicateMaintenanceDialog.newInstance(it)
-                            .show(parentFragmentManager, DuplicateMaintenanceDialog::class.java.name)
+                            .show(requireFragmentManager(), DuplicateMaintenanceDialog::class.java.name)
                     }
                 }
             }
@@ -94,7 +95,7 @@ class MaintenanceFrgm : BaseFragment() {
                     MaintenancePagerAdapter(
                         fragment,
                         schedule.maintenanceScheduleItems,
-                        fragment.childFragmentManager
+                        fragment.getProCardId()
                     )
                 fragment.requireView().findViewById<ViewPager2>(ViewIds.maintenanceViewPager).adapter =
                     fragment.adapter

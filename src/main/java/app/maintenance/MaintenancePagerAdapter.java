@@ -3,6 +3,10 @@ package app.maintenance;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.loadplan.TyreMaintenanceFragment;
+import app.maintenance.form.BatteryMaintenanceFragment;
+import app.maintenance2.GeneralMaintenanceFragment;
+
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule;
 
 import java.util.List;
@@ -16,6 +20,20 @@ public final class MaintenancePagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return this.scheduleItems.size();
+    }
+
+    // one page per schedule item, by its type: 0 general, 1 tyre, 2 battery
+    @Override
+    public Fragment createFragment(int position) {
+        RemoteMaintenanceSchedule.MaintenanceScheduleItem item = this.scheduleItems.get(position);
+        switch (item.getType()) {
+            case 1:
+                return TyreMaintenanceFragment.Companion.newInstance(item, this.scheduleId);
+            case 2:
+                return BatteryMaintenanceFragment.Companion.newInstance(item, this.scheduleId);
+            default:
+                return GeneralMaintenanceFragment.Companion.newInstance(item, this.scheduleId);
+        }
     }
 
     public MaintenancePagerAdapter(Fragment fragment, List<RemoteMaintenanceSchedule.MaintenanceScheduleItem> maintenanceScheduleItems, long scheduleId) {

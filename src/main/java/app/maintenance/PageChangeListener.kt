@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ViewIds
 import app.maintenance.MaintenanceFrgm.ScheduleObserver
-import app.maintenance.general.GeneralMaintenanceFrgm
+import app.maintenance2.GeneralMaintenanceFragment as GeneralMaintenanceFrgm
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
 
 class PageChangeListener(val parent: ScheduleObserver, val schedule: RemoteMaintenanceSchedule) :

@@ -14,11 +14,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.util.EditTextUtil
 import app.binding.BaseFragment2
 import com.pelvaro.vits.R
-import com.pelvaro.vits.databinding.FrgmGeneralMaintenanceBinding
+import app.databinding.FilterDialogBinding as FrgmGeneralMaintenanceBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.GeneralMaintenance
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule.MaintenanceScheduleItem
 import app.maintenance.MaintenanceFrgm
+import app.maintenance2.MaintenanceViewModel as GeneralMaintenanceFrgmVM
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -29,7 +29,7 @@ class InspectionClickHandler(
                 // Complete
                 @Suppress("RedundantSuppression", "SpellCheckingInspection")
                 val v = owner.requireView().findViewById<EditText>(ViewIds.edt_remark).text.toString()
-                owner.viewModel.submitInspection(v.trim(), owner.receivingId)
+                owner.viewModel.submitInspection(v.trim(), owner.proCardId)
             }
             2 -> {
                 val scannableActivity = owner.activity as ScannableActivity

@@ -79,8 +79,8 @@ class VelbeNixParkingFragment : BaseFragment() {
 
                 }
                 1 -> {
-                    frgmVM.complete(requireView().findViewById<EditText>(ViewIds.edt_remark).text.toString().trim(),
-                        fragmentId())
+                    frgmVM.submitInspection(requireView().findViewById<EditText>(ViewIds.edt_remark).text.toString().trim(),
+                        proCardId)
                 }
                 2 -> {
                     if (!TextUtils.isEmpty(((it as TextView).text))) {
@@ -145,7 +145,7 @@ class VelbeNixParkingFragment : BaseFragment() {
             } else {
                 frgmVM.loadInspections()
 
-                with(binding.partsRecyclerView) {
+                with(binding.recyclerView) {
                     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     setHasFixedSize(true)
 

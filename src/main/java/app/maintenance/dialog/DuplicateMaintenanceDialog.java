@@ -71,6 +71,11 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
         }
     }
 
+    // the Kotlin callers' static form
+    public static DuplicateMaintenanceDialog newInstance(RemoteMaintenanceItem remoteMaintenanceItem) {
+        return Companion.newInstance(remoteMaintenanceItem);
+    }
+
     public final List<String> extractTitles(List<RemoteMaintenanceItem.MaintenanceItem> list) {
         ArrayList arrayList = new ArrayList();
         for (RemoteMaintenanceItem.MaintenanceItem maintenanceItem : list) {
@@ -187,7 +192,7 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
                                     MaintenanceFrgm maintenanceFrgm = (MaintenanceFrgm) fragment;
                                     long itemId = ((RemoteMaintenanceItem.MaintenanceItem) DuplicateMaintenanceDialog.this.remoteMaintenanceItem.getMaintenanceItems()
                                             .get(position)).getId();
-                                    MaintenanceLookupViewModel viewModel = maintenanceFrgm.getViewModel();
+                                    MaintenanceLookupViewModel viewModel = maintenanceFrgm.getFrgmVM();
                                     String vin = maintenanceFrgm.vin;
                                     if (vin == null) {
                                         h.b("vin");

@@ -12,13 +12,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.util.EditTextUtil
 import com.pelvaro.vits.R
-import com.pelvaro.vits.databinding.FrgmBatteryMaintenanceBinding
+import app.databinding.SearchFormBinding as FrgmBatteryMaintenanceBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.BatteryMaintenance
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule.MaintenanceScheduleItem
 import app.maintenance.MaintenanceFrgm
 import app.maintenance2.GeneralMaintenanceFragment
-import com.pelvaro.vits.ui.fragment.com_maintenance.general.GeneralMaintenanceFrgmVM
+import app.maintenance2.MaintenanceViewModel as GeneralMaintenanceFrgmVM
+import app.maintenance.form.MaintenanceFormViewModel as BatteryMaintenanceFrgmVM
 import kotlin.LazyThreadSafetyMode
 
 class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleItem) : GeneralMaintenanceFragment(maintenanceScheduleItem) {
@@ -141,7 +142,7 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
                     remark,
                     initBatteryReading, finalBatteryReading, action
                 )
-                frgmVM.saveBatteryMaintenance(bm, userId())
+                frgmVM.saveMaintenance(bm, userId())
             }
             BatteryValidationResult.INIT_BATTERY_READING_EMPTY -> {
                 requireView().findViewById<EditText>(R.id.edt_init_battery).requestFocus()

@@ -11,9 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.util.onClick as click
+import app.util.*
+import app.receiving.viewmodel.ReceivingViewModel as ReceivingFrgmVM
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.databinding.FrgmReceivingBinding
+import app.databinding.BaseSettingsBinding as FrgmReceivingBinding
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import app.dialog.MessageDialogFragment
 import kotlinx.android.synthetic.main.frgm_receiving.*
@@ -24,12 +26,12 @@ class ReceivingFragment : BaseFragment() {
         fun newInstance(title: String, position: Long)
                 : ReceivingFragment {
             return ReceivingFragment().apply {
-                arguments(title, position)
+                setArguments(title, position, "")
             }
         }
     }
 
-    private val frgmVM: ReceivingFrgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val frgmVM: ReceivingFrgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, viewModelFactory)[ReceivingFrgmVM::class.java]
     }
 
@@ -48,7 +50,7 @@ class ReceivingFragment : BaseFragment() {
         val root = m.root
         m.viewModel = frgmVM
         m.lifecycleOwner = this
-        frgmVM.uiEvent.observe(viewLifecycleOwner, Observer(this::handleCommand))
+        frgmVM.uiEvents.observe(viewLifecycleOwner, Observer(this::handleCommand))
         frgmVM.vehicle.observe(viewLifecycleOwner, Observer { vehicle ->
             if (vehicle == null) {
                 clearRemark()
@@ -69,7 +71,7 @@ class ReceivingFragment : BaseFragment() {
         } disposedBy onDestroyed
         btn_complete.click {
             val remark = edt_remark.text.toString()
-            frgmVM.submitReceiving(remark.trim(), position)
+            frgmVM.submitReceiving(remark.trim(), proCardId)
         } disposedBy onDestroyed
         // The damage switch consumes all touches; releasing it opens the local damage screen
         // for the current vehicle.

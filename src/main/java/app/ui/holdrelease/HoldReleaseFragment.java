@@ -26,7 +26,7 @@ import u.u.c.k;
 import u.u.c.o;
 import u.x.f;
 
-import unnamed.ViewClickAction;
+import unnamed.HoldSwitchClickListener;
 
 public final class HoldReleaseFragment extends BaseFragment {
     public static final f[] $$delegatedProperties;
@@ -120,14 +120,14 @@ public final class HoldReleaseFragment extends BaseFragment {
         }
         Button button = (Button) _$_findCachedViewById(ViewIds.btn_complete);
         h.a((Object) button, "btn_complete");
-        s.a.s.b completeClicks = w_2.a(button, new ViewClickAction(0, this));
+        s.a.s.b completeClicks = w_2.a(button, new HoldSwitchClickListener(0, this));
         disposables.c(completeClicks);
         // Builds without a Zebra scanner get a tappable barcode icon on the VIN field.
         if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
             ((TextView) _$_findCachedViewById(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");
-            s.a.s.b vinClicks = w_2.a(textView, new ViewClickAction(1, this));
+            s.a.s.b vinClicks = w_2.a(textView, new HoldSwitchClickListener(1, this));
             disposables.c(vinClicks);
         }
     }

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import unnamed.ClickListener;
+import unnamed.ConfirmClickListener;
 
 public final class InputPdiFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
@@ -126,7 +126,7 @@ public final class InputPdiFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(getFrgmVM());
         binding.setLifecycleOwner(this);
-        getFrgmVM().getCommandLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        getFrgmVM().getCommands().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 UiEvent command = (UiEvent) value;
@@ -140,7 +140,7 @@ public final class InputPdiFragment extends BaseFragment {
             public void onChanged(Object value) {
                 List items = (List) value;
                 InputPdiFragment.access$getPrimaryPDIAdpt$p(InputPdiFragment.this).submitList(items);
-                RecyclerView rclvPdi = binding.rclvPdi;
+                RecyclerView rclvPdi = binding.detailList;
                 Intrinsics.checkExpressionValueIsNotNull(rclvPdi, "binding.rclvPdi");
                 rclvPdi.setAdapter(InputPdiFragment.access$getPrimaryPDIAdpt$p(InputPdiFragment.this));
             }
@@ -151,7 +151,7 @@ public final class InputPdiFragment extends BaseFragment {
             public void onChanged(Object value) {
                 ArrayList extraPdiList = (ArrayList) value;
                 InputPdiFragment.access$getExtraPDIAdpt$p(InputPdiFragment.this).submitList(extraPdiList);
-                RecyclerView rclvExtraPdi = binding.rclvExtraPdi;
+                RecyclerView rclvExtraPdi = binding.historyList;
                 Intrinsics.checkExpressionValueIsNotNull(rclvExtraPdi, "binding.rclvExtraPdi");
                 rclvExtraPdi.setAdapter(InputPdiFragment.access$getExtraPDIAdpt$p(InputPdiFragment.this));
             }
@@ -167,11 +167,11 @@ public final class InputPdiFragment extends BaseFragment {
         }
         Button btnSave = (Button) findCachedViewById(ViewIds.btn_save);
         Intrinsics.checkExpressionValueIsNotNull(btnSave, "btn_save");
-        Disposable saveClicks = w_2.a(btnSave, new ClickListener(0, this));
+        Disposable saveClicks = w_2.a(btnSave, new ConfirmClickListener(0, this));
         disposables.add(saveClicks);
         Button btnAddMore = (Button) findCachedViewById(ViewIds.btn_add_more);
         Intrinsics.checkExpressionValueIsNotNull(btnAddMore, "btn_add_more");
-        Disposable addMoreClicks = w_2.a(btnAddMore, new ClickListener(1, this));
+        Disposable addMoreClicks = w_2.a(btnAddMore, new ConfirmClickListener(1, this));
         disposables.add(addMoreClicks);
         // Barcode scanning on the VIN field only for the nonzebra flavor
         if (StringsKt.contains("nonzebraProduction", "nonzebra", false)) {
@@ -179,7 +179,7 @@ public final class InputPdiFragment extends BaseFragment {
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView txtVinValue = (TextView) findCachedViewById(ViewIds.txt_vin_value);
             Intrinsics.checkExpressionValueIsNotNull(txtVinValue, "txt_vin_value");
-            Disposable vinClicks = w_2.a(txtVinValue, new ClickListener(2, this));
+            Disposable vinClicks = w_2.a(txtVinValue, new ConfirmClickListener(2, this));
             disposables.add(vinClicks);
         }
         if (savedInstanceState == null) {

@@ -7,7 +7,7 @@ import app.printer.LogHelper;
 
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
-import app.ui.inputpdi.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class InputPdiVmFactory implements Factory {
@@ -32,10 +32,10 @@ public final class InputPdiVmFactory implements Factory {
     @Override
     public Object get() {
         InputPDIVM instance = new InputPDIVM();
-        instance.pdiRepository = pdiRepositoryProvider.get();
-        instance.partsRepository = partsRepositoryProvider.get();
-        instance.session = sessionProvider.get();
-        instance.preferences = preferencesProvider.get();
+        instance.logHelper = pdiRepositoryProvider.get();
+        instance.errorMapper = partsRepositoryProvider.get();
+        instance.missionQueue = sessionProvider.get();
+        instance.vehicleRepo = preferencesProvider.get();
         return instance;
     }
 }

@@ -29,7 +29,7 @@ import u.u.c.k;
 import u.u.c.o;
 import u.x.f;
 
-import unnamed.ClickHandler;
+import unnamed.RemarkClickListener;
 
 public final class NewEntryFragment extends BaseFragment {
     public static final f[] $$delegatedProperties;
@@ -145,14 +145,14 @@ public final class NewEntryFragment extends BaseFragment {
         }
         Button button = (Button) findCachedView(ViewIds.btn_complete);
         h.a((Object) button, "btn_complete");
-        s.a.s.b completeClicks = w_2.a(button, new ClickHandler(0, this));
-        this.subscriptions.c(completeClicks);
+        s.a.s.b completeClicks = w_2.a(button, new RemarkClickListener(0, this));
+        this.disposables.c(completeClicks);
         if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
             ((TextView) findCachedView(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             TextView textView = (TextView) findCachedView(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");
-            s.a.s.b vinClicks = w_2.a(textView, new ClickHandler(1, this));
-            this.subscriptions.c(vinClicks);
+            s.a.s.b vinClicks = w_2.a(textView, new RemarkClickListener(1, this));
+            this.disposables.c(vinClicks);
         }
     }
 

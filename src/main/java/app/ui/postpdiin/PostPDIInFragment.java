@@ -26,7 +26,7 @@ import u.u.c.k;
 import u.u.c.o;
 import u.x.f;
 
-import unnamed.ResetClickAction;
+import unnamed.GalleryPermissionClickListener;
 
 public final class PostPDIInFragment extends BaseFragment {
     public static final f[] $$delegatedProperties;
@@ -130,14 +130,14 @@ public final class PostPDIInFragment extends BaseFragment {
         }
         Button button = (Button) findCachedView(ViewIds.btn_reset_count);
         h.a((Object) button, "btn_reset_count");
-        s.a.s.b resetClicks = w_2.a(button, new ResetClickAction(0, this));
-        this.subscriptions.c(resetClicks);
+        s.a.s.b resetClicks = w_2.a(button, new GalleryPermissionClickListener(0, this));
+        this.disposables.c(resetClicks);
         if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
             ((TextView) findCachedView(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             TextView textView = (TextView) findCachedView(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");
-            s.a.s.b vinClicks = w_2.a(textView, new ResetClickAction(1, this));
-            this.subscriptions.c(vinClicks);
+            s.a.s.b vinClicks = w_2.a(textView, new GalleryPermissionClickListener(1, this));
+            this.disposables.c(vinClicks);
         }
     }
 

@@ -36,7 +36,7 @@ class WelteMexFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         frgmVM.updateDamageCount()
-        frgmVM.loadReceivingCount(screenCode())
+        frgmVM.loadReceivingCount(screenCode)
     }
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class WelteMexFragment : BaseFragment() {
                     .show(activity!!.supportFragmentManager, MessageDialogFragment::class.java.name)
         }?.let { disposables.add(it) }
         binding?.btnAction1?.throttleClicks {
-            frgmVM.submitParking(screenId(), screenCode())
+            frgmVM.submitParking(proCardId, screenCode)
         }?.let {
             disposables.add(it)
         }
@@ -85,7 +85,7 @@ class WelteMexFragment : BaseFragment() {
 
 
 
-        binding?.txtValue?.throttleClicks {
+        view.findViewById<TextView>(R.id.txt_pre_pdi_location_value).throttleClicks {
             val textView = it as TextView
             if (!TextUtils.isEmpty(textView.text)) {
                 handleCommand(UiEvent.ShowDialog(
@@ -96,8 +96,8 @@ class WelteMexFragment : BaseFragment() {
 
         // Only non-Zebra builds offer the barcode scan button
         if ("nonzebraProduction".contains("nonzebra")) {
-            binding?.txtBarcode?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
-            binding?.txtBarcode?.throttleClicks {
+            view.findViewById<TextView>(R.id.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
+            view.findViewById<TextView>(R.id.txt_vin_value).throttleClicks {
                 (activity as ScannableActivity).startScan()
             }?.let { disposables.add(it) }
         }
