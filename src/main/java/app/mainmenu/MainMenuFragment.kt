@@ -78,7 +78,7 @@ class MainMenuFragment : BaseFragment() {
     }
 
     // screen code -> the screen (null for the activities above)
-    private val routes: Map<String, (String, Long, String) -> Fragment?> = mapOf(
+    private val routes: Map<String, (String, Long, String) -> Fragment?> = mapOf<String, (String, Long, String) -> Fragment?>(
         "P_TLG_02_FG_Gate_IN" to { t, p, _ -> app.gatein.GateInFragment.newInstance(t, p) },
         "P_BNA_02_FG_Gate_IN" to { t, p, _ -> a.a.a.a.a.gatein.GateInFragment.newInstance(t, p) },
         "P_MMB_01_FB_IN" to { t, p, _ -> app.fbin.FBInFragment.newInstance(t, p) },
@@ -93,10 +93,10 @@ class MainMenuFragment : BaseFragment() {
         "P_PRT_01_Inspection_Dynamic_WithPL" to { t, p, _ -> app.welmerio.VelbeNixParkingFragment.newInstance(t, p) },
         "P_PRT_01_Receiving_BNA" to { t, p, c -> app.weltemex.factory.WelteMexFragment.newInstance(t, p, c) },
         "P_PRT_01_Receiving_WithPL" to { t, p, c -> app.weltemex.factory.WelteMexFragment.newInstance(t, p, c) },
-        "P_PRT_02_InputPDIDetails" to { t, p, _ -> app.ui.inputpdi.InputPdiFragment.Companion.create(t, p) },
-        "P_PRT_03_PostPDIIn" to { t, p, _ -> app.ui.postpdiin.PostPDIInFragment.Companion.newInstance(t, p) },
+        "P_PRT_02_InputPDIDetails" to { t, p, _ -> app.ui.inputpdi.InputPdiFragment.Companion(null).create(t, p) },
+        "P_PRT_03_PostPDIIn" to { t, p, _ -> app.ui.postpdiin.PostPDIInFragment.Companion(null).newInstance(t, p) },
         "P_SPC_09_Vehicle_Maintenance" to { t, p, _ -> app.maintenance.MaintenanceFrgm.newInstance(t, p) },
-        "P_HLD_03_NEW" to { t, p, _ -> app.ui.newentry.NewEntryFragment.Companion.newInstance(t, p) },
+        "P_HLD_03_NEW" to { t, p, _ -> app.ui.newentry.NewEntryFragment.Companion(null).newInstance(t, p) },
         "P_GATE_01_Gate_IN_FenlaVik" to { t, p, _ -> app.fenlavik.GateInFenlaVikFragment.createInstance(t, p) },
         "P_GATE_02_Gate_OUT" to { t, p, _ -> app.quarovo.QuaroVoFragment.Companion(null).newInstance(t, p) },
         "P_MMB_06_Import_VS" to { t, p, _ -> app.shipment.vsimport.ImportVesselFragment.Companion(null).newInstance(t, p) },

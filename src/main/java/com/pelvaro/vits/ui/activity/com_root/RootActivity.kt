@@ -33,9 +33,9 @@ import a.a.a.a.a.gatein.GateInFragment as GateInBFragment
 import app.ui.holdrelease.HoldReleaseFragment
 import app.ui.inputpdi.InputPdiFragment
 import app.fbin.FBInFragment as FBInFrgm
-import com.pelvaro.vits.ui.fragment.m_FBOut.FBOutFrgm
+import app.vehicle.fbout.FbOutFragment as FBOutFrgm
 import app.ui.damage.GamadiaInFragment as GamadiaInFrgm
-import com.pelvaro.vits.ui.fragment.m_GamadiaOut.GamadiaOutFrgm
+import app.vehicle.gamadiaout.GamadiaOutFragment as GamadiaOutFrgm
 import app.parking.pdi.PdiOutFragment as PDIOutFrgm
 import app.mainmenu.MainMenuFragment
 import app.maintenance.MaintenanceFrgm
@@ -140,13 +140,13 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 					(currentFrgm as? ReceivingFrgm)?.frgmVM?.reset()
 				}
 				else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-					(currentFrgm as? BuyOffInspectionFrgm)?.frgmVM?.reset()
+					(currentFrgm as? BuyOffInspectionFrgm)?.viewModel?.reset()
 				}
 				else if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-					(currentFrgm as? GamadiaInFrgm)?.frgmVM?.reset()
+					(currentFrgm as? GamadiaInFrgm)?.viewModel?.reset()
 				}
 				else if (currentFrgmName == FBInFrgm::class.java.name) {
-					(currentFrgm as? FBInFrgm)?.frgmVM?.reset()
+					(currentFrgm as? FBInFrgm)?.viewModel?.reset()
 				}
 			}
 			popBackStack()
@@ -167,7 +167,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
 					}
 				}
                 else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-                    if ((currentFrgm as BuyOffInspectionFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as BuyOffInspectionFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -179,25 +179,25 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-                    if ((currentFrgm as GamadiaInFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as GamadiaInFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == FBInFrgm::class.java.name) {
-                    if ((currentFrgm as FBInFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as FBInFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == BackToPlantFrgm::class.java.name) {
-                    if ((currentFrgm as BackToPlantFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as BackToPlantFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
                 }
                 else if (currentFrgmName == ChangeLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ChangeLocationFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as ChangeLocationFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -209,7 +209,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == ManualLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ManualLocationFrgm).viewModel.selectedVehicle.value != null) {
+                    if ((currentFrgm as ManualLocationFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -221,7 +221,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     }
                 }
                 else if (currentFrgmName == ScanningLocationFrgm::class.java.name) {
-                    if ((currentFrgm as ScanningLocationFrgm).frgmVM.vehicle().value != null) {
+                    if ((currentFrgm as ScanningLocationFrgm).viewModel.vehicle().value != null) {
                         MessageDialogFragment.newInstance(102).show(supportFragmentManager, MessageDialogFragment::class.java.name)
                         return
                     }
@@ -292,10 +292,10 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                 val currentFrgm = findFragmentByTag(currentFrgmName)
 
                 if (currentFrgmName == GamadiaInFrgm::class.java.name) {
-                    (currentFrgm as? GamadiaInFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? GamadiaInFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == PDIOutFrgm::class.java.name) {
-                    (currentFrgm as? PDIOutFrgm)?.let { it.viewModel.submitVin(code, it.flag) }
+                    (currentFrgm as? PDIOutFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == MinoNiaFragment::class.java.name) {
                     (currentFrgm as? MinoNiaFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
@@ -357,10 +357,10 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     (currentFrgm as? FBOutFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == ManualLocationFrgm::class.java.name) {
-                    (currentFrgm as? ManualLocationFrgm)?.let { it.viewModel.submitVin(code, it.flag) }
+                    (currentFrgm as? ManualLocationFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == ChangeLocationFrgm::class.java.name) {
-                    (currentFrgm as? ChangeLocationFrgm)?.frgmVM?.onScanned(code)
+                    (currentFrgm as? ChangeLocationFrgm)?.viewModel?.onScanned(code)
                 }
                 else if (currentFrgmName == ScanningLocationFrgm::class.java.name) {
                     val frgm = currentFrgm as? ScanningLocationFrgm
@@ -368,33 +368,33 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                         // always true here
                         if("nonzebraProduction".contains("nonzebra")) {
                             if(frgm.scanEnabled) {
-                                frgm.frgmVM.onScanned(code, frgm.flag)
+                                frgm.viewModel.onScanned(code, frgm.flag)
                             }
                             else {
                                 // a different code drops the loaded location
-                                if(frgm.frgmVM.locationCode().value != null && frgm.frgmVM.locationCode().value!! != code) {
-                                    frgm.frgmVM.remoteLocation().value = null
+                                if(frgm.viewModel.locationCode.value != null && frgm.viewModel.locationCode.value!! != code) {
+                                    frgm.viewModel.location.value = null
                                 }
 
-                                frgm.frgmVM.locationCode().value = code
+                                frgm.viewModel.locationCode.value = code
                             }
                         }
                         else {
                             // a code containing '.' is only taken once a vehicle is set
                             if(code.contains(".")) {
-                                if(frgm.frgmVM.vehicle().value != null) {
-                                    if (frgm.frgmVM.locationCode().value != null && frgm.frgmVM.locationCode().value!! != code) {
-                                        frgm.frgmVM.remoteLocation().value = null
+                                if(frgm.viewModel.vehicle().value != null) {
+                                    if (frgm.viewModel.locationCode.value != null && frgm.viewModel.locationCode.value!! != code) {
+                                        frgm.viewModel.location.value = null
                                     }
 
-                                    frgm.frgmVM.locationCode().value = code
+                                    frgm.viewModel.locationCode.value = code
                                 }
                                 else {
-                                    frgm.frgmVM.uiEvent().value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
+                                    frgm.viewModel.commands.value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
                                 }
                             }
                             else {
-                                frgm.frgmVM.onScanned(code, frgm.flag)
+                                frgm.viewModel.onScanned(code, frgm.flag)
                             }
                         }
                     }
@@ -405,62 +405,62 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                         // always true here
                         if("nonzebraProduction".contains("nonzebra")) {
                             if(frgm.scanEnabled) {
-                                frgm.frgmVM.submitVin(code, frgm.flag)
+                                frgm.viewModel.onScanned(code, frgm.flag)
                             }
                             else {
                                 // a different code drops the loaded parking validation
-                                if(frgm.frgmVM.locationCode.value != null && frgm.frgmVM.locationCode.value!! != code) {
-                                    frgm.frgmVM.validation.value = null
+                                if(frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
+                                    frgm.viewModel.parkingValidation().value = null
                                 }
 
-                                frgm.frgmVM.locationCode.value = code
+                                frgm.viewModel.locationCode().value = code
                             }
                         }
                         else {
                             // a code containing '.' is only taken once a vehicle is set
                             if(code.contains(".")) {
-                                if(frgm.frgmVM.vehicle.value != null) {
-                                    if (frgm.frgmVM.locationCode.value != null && frgm.frgmVM.locationCode.value!! != code) {
-                                        frgm.frgmVM.validation.value = null
+                                if(frgm.viewModel.vehicle().value != null) {
+                                    if (frgm.viewModel.locationCode().value != null && frgm.viewModel.locationCode().value!! != code) {
+                                        frgm.viewModel.parkingValidation().value = null
                                     }
 
-                                    frgm.frgmVM.locationCode.value = code
+                                    frgm.viewModel.locationCode().value = code
                                 }
                                 else {
-                                    frgm.frgmVM.commands.value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
+                                    frgm.viewModel.uiEvent().value = UiEvent.ShowMessage(messageRes = R.string.vin_can_not_be_blank)
                                 }
                             }
                             else {
-                                frgm.frgmVM.submitVin(code, frgm.flag)
+                                frgm.viewModel.onScanned(code, frgm.flag)
                             }
                         }
                     }
                 }
                 else if (currentFrgmName == GateInFragment::class.java.name) {
-                    (currentFrgm as? GateInFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInFragment)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == BackToPlantFrgm::class.java.name) {
-                    (currentFrgm as? BackToPlantFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? BackToPlantFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == FBInFrgm::class.java.name) {
-                    (currentFrgm as? FBInFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? FBInFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == BuyOffInspectionFrgm::class.java.name) {
-                    (currentFrgm as? BuyOffInspectionFrgm)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? BuyOffInspectionFrgm)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == InputPdiFragment::class.java.name) {
                     (currentFrgm as? InputPdiFragment)?.let { it.frgmVM.searchVehicle(code, it.flag) }
                 }
                 else if (currentFrgmName == GateInBFragment::class.java.name) {
-                    (currentFrgm as? GateInBFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInBFragment)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == GateInFenlaVikFragment::class.java.name) {
-                    (currentFrgm as? GateInFenlaVikFragment)?.let { it.frgmVM.onScanned(code, it.flag) }
+                    (currentFrgm as? GateInFenlaVikFragment)?.let { it.viewModel.onScanned(code, it.flag) }
                 }
                 else if (currentFrgmName == MaintenanceFrgm::class.java.name) {
                     (currentFrgm as? MaintenanceFrgm)?.also {
                         it.vin = code
-                        it.frgmVM.onScanned(code, it.flag)
+                        it.frgmVM.loadItem(code, it.flag)
                     }
                 }
             }
