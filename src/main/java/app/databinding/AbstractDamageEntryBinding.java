@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.client.ui.screen.damageentry.DamageEntryViewModel;
+import app.vehicle.damage.DamageViewModel;
 
 public abstract class AbstractDamageEntryBinding extends ViewDataBinding {
 
@@ -34,9 +34,9 @@ public abstract class AbstractDamageEntryBinding extends ViewDataBinding {
     public final TextView mVinLabel;
     // variables
     
-    public DamageEntryViewModel mViewModel;
+    public DamageViewModel mViewModel;
 
-    public abstract void setViewModel(DamageEntryViewModel viewModel);
+    public abstract void setViewModel(DamageViewModel viewModel);
 
     public AbstractDamageEntryBinding(Object _bindingComponent, View _root,
         int localFieldCount,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.pelvaro.vits.R;
+import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivityVM;
 
 import support.binding.DataBindingComponent;
 import support.binding.library.DataBindingTags;
@@ -15,6 +16,15 @@ public class AppBarBinding extends BaseFrameBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout appBarRoot;
     public long dirtyFlags = -1L;
+    public DamageLocalActivityVM mViewModel;
+
+    public DamageLocalActivityVM getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(DamageLocalActivityVM viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     public AppBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIds));

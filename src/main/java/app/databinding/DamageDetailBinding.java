@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.yard.handlers.DamageViewModel;
+import app.yard.handlers.DamageViewModel;
 
 public abstract class DamageDetailBinding extends ViewDataBinding {
     public DamageViewModel mViewModel;
@@ -34,6 +34,10 @@ public abstract class DamageDetailBinding extends ViewDataBinding {
         this.severityText = severityText;
         this.typeText = typeText;
         this.vinText = vinText;
+    }
+
+    public DamageViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(DamageViewModel viewModel);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.yard.handlers.DamageViewModel;
+import app.yard.handlers.DamageViewModel;
 
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.RemoteDamage;
@@ -160,7 +160,7 @@ public class DamageDetailBindingImpl extends DamageDetailBinding {
 
             }
             if ((dirtyFlags & 14L) != 0) {
-                LiveData damageViewModelVinUIVIN = (viewModel != null) ? viewModel.getVin() : null;
+                LiveData damageViewModelVinUIVIN = (viewModel != null) ? viewModel.getVinLiveData() : null;
                 a(1, damageViewModelVinUIVIN);
 
                 damageViewModelVin = (damageViewModelVinUIVIN != null) ? (String) damageViewModelVinUIVIN.getValue() : null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.client.ui.screen.damageentry.DamageEntryViewModel;
+import app.vehicle.damage.DamageViewModel;
 import com.pelvaro.vits.R;
 
 public class DamageEntryBinding extends AbstractDamageEntryBinding {
@@ -73,7 +73,7 @@ public class DamageEntryBinding extends AbstractDamageEntryBinding {
         invalidateAllFlags();
     }
     @Override
-    public void setViewModel(DamageEntryViewModel ViewModel) {
+    public void setViewModel(DamageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class DamageEntryBinding extends AbstractDamageEntryBinding {
         }
         LiveData viewModelLabelData = null;
         boolean viewModelLabelDataValueBoolean = false;
-        DamageEntryViewModel viewModel = mViewModel;
+        DamageViewModel viewModel = mViewModel;
         java.lang.String viewModelLabelDataValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -44,5 +44,9 @@ public abstract class DamageFormBinding2 extends ViewDataBinding {
     this.positionSpinner = positionSpinner;
   }
 
+  public DamageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(DamageViewModel viewModel);
 }

@@ -132,7 +132,7 @@ public class DamageFormBindingImpl extends DamageFormBinding2  {
 
             if (viewModel != null) {
                 // read viewModel.error
-                viewModelError = viewModel.getError();
+                viewModelError = viewModel.getVinLiveData();
             }
             a(0, viewModelError);
 

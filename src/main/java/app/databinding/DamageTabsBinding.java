@@ -122,7 +122,7 @@ public class DamageTabsBinding extends TabsBinding {
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          Loading = viewModel.w();
+          Loading = viewModel.getLoading();
         }
         a(0, Loading);
         if (Loading != null)
@@ -139,7 +139,7 @@ public class DamageTabsBinding extends TabsBinding {
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          Title = viewModel.v();
+          Title = viewModel.getVinLiveData();
         }
         a(1, Title);
         if (Title != null)

@@ -58,20 +58,20 @@ public class DefectDetailBinding extends AbstractFormBinding {
                 , (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[21]
                 , (TextView) bindings[16], (TextView) bindings[1], (TextView) bindings[18]
         );
-        this.submitButton.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.btnSave.setTag(null);
+        this.editPoint.setTag(null);
+        this.editSeverity.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.firstSpinner.setTag(null);
-        this.secondSpinner.setTag(null);
-        this.thirdSpinner.setTag(null);
-        this.fourthSpinner.setTag(null);
-        this.fifthSpinner.setTag(null);
-        this.sixthSpinner.setTag(null);
-        this.seventhSpinner.setTag(null);
-        this.titleText.setTag(null);
-        this.hintText.setTag(null);
+        this.spinnerPoint.setTag(null);
+        this.spinnerLocation.setTag(null);
+        this.spinnerZone.setTag(null);
+        this.spinnerParts.setTag(null);
+        this.spinnerCode.setTag(null);
+        this.spinnerSeverity.setTag(null);
+        this.spinnerCause.setTag(null);
+        this.textView10.setTag(null);
+        this.txtLabel.setTag(null);
         view.setTag(q.k.l.a_2.dataBinding, this);
         e();
     }
@@ -210,25 +210,25 @@ public class DefectDetailBinding extends AbstractFormBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.submitButton.setEnabled(vinPresent);
-            this.secondInput.setEnabled(vinPresent);
-            this.firstSpinner.setEnabled(vinPresent);
-            this.secondSpinner.setEnabled(vinPresent);
-            this.thirdSpinner.setEnabled(vinPresent);
-            this.fourthSpinner.setEnabled(vinPresent);
-            this.fifthSpinner.setEnabled(vinPresent);
-            this.sixthSpinner.setEnabled(vinPresent);
-            this.seventhSpinner.setEnabled(vinPresent);
-            p.a.a.a.a_2.a(this.hintText, vinValue);
+            this.btnSave.setEnabled(vinPresent);
+            this.editSeverity.setEnabled(vinPresent);
+            this.spinnerPoint.setEnabled(vinPresent);
+            this.spinnerLocation.setEnabled(vinPresent);
+            this.spinnerZone.setEnabled(vinPresent);
+            this.spinnerParts.setEnabled(vinPresent);
+            this.spinnerCode.setEnabled(vinPresent);
+            this.spinnerSeverity.setEnabled(vinPresent);
+            this.spinnerCause.setEnabled(vinPresent);
+            p.a.a.a.a_2.a(this.txtLabel, vinValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.firstInput.setVisibility(vmLocationOtherGoneEditableInt8View0);
+            this.editPoint.setVisibility(vmLocationOtherGoneEditableInt8View0);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.firstSpinner.setVisibility(editableDynamicInt0View4View8);
-            this.titleText.setVisibility(editableDynamicInt0View4View8);
+            this.spinnerPoint.setVisibility(editableDynamicInt0View4View8);
+            this.textView10.setVisibility(editableDynamicInt0View4View8);
         }
     }
 

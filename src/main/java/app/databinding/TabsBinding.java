@@ -27,5 +27,9 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
+  public DamageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(DamageViewModel viewModel);
 }

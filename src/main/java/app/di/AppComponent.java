@@ -104,6 +104,11 @@ import app.ui.inputpdi.InputPdiVmFactory;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 import com.pelvaro.vits.ui.fragment.pip_holdRelease.HoldReleaseVM;
 import com.pelvaro.vits.ui.fragment.pip_newEntry.NEWEntryVM;
+import app.damage.sync.DamageRepository2;
+import app.damage.sync.MissionRepositoryFactory;
+import app.repair.RepairFragment;
+import app.yard.handlers.ProviderFactory;
+import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivityVM;
 
 /**
  * The app's component, written by hand in the shape Dagger generates (the processor does not run over this code):
@@ -118,6 +123,12 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  private Provider repairFragmentBuilderProvider;
+  private t.a.a_2<DamageRepository2> damageRepository2Provider;
+  private Provider<ViewModel> pipDamageViewModelProvider;
+  private Provider<ViewModel> localDamageViewModelProvider;
+  private Provider<ViewModel> localDamagePmsViewModelProvider;
+  private Provider<ViewModel> damageLocalActivityVMProvider;
   // receiving / hold release / new entry / maintenance / input PDI screens
   private Provider holdReleaseFragmentBuilderProvider;
   private Provider newEntryFragmentBuilderProvider;
@@ -246,6 +257,21 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.dialogListMaintenanceModuleVMProvider = new DuplicateMaintenanceViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider);
     this.maintenanceFormViewModelProvider = new MaintenanceFormViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, prefsHolderProvider);
     this.inputPdiVMProvider = new InputPdiVmFactory(logHelperProvider::get, errorMapperProvider::get, missionQueueProvider::get, vinRequestServiceProvider::get);
+    // PIP damage screen (DamageActivity): its repository, view model and the repair dialog's injector
+    this.damageRepository2Provider = provider(new MissionRepositoryFactory(logHelperProvider, apiClientProvider, databaseProvider, applicationProvider, errorMapperProvider));
+    this.pipDamageViewModelProvider = new ProviderFactory(damageRepository2Provider, userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider);
+    this.repairFragmentBuilderProvider = new RepairFragmentBuilderProvider(this);
+    // offline damage screen (DamageLocalActivity): the PIP/port damage kept on the device, and the activity's own events
+    this.localDamageViewModelProvider = (Provider) new app.vehicle.damage.DamageViewModelFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, applicationProvider);
+    this.localDamagePmsViewModelProvider = (Provider) new app.damage.DamageViewModelFactory(damageRepositoryProvider, logHelperProvider, errorMapperProvider, applicationProvider);
+    this.damageLocalActivityVMProvider = () -> {
+      DamageLocalActivityVM vm = new DamageLocalActivityVM();
+      vm.userRepo = userSessionStoreProvider.get();
+      vm.logHelper = logHelperProvider.get();
+      vm.errorMapper = errorMapperProvider.get();
+      vm.app = applicationProvider.get();
+      return vm;
+    };
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -254,6 +280,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(RepairFragment.class, (Provider) repairFragmentBuilderProvider);
     map.put(HoldReleaseFragment.class, (Provider) holdReleaseFragmentBuilderProvider);
     map.put(NewEntryFragment.class, (Provider) newEntryFragmentBuilderProvider);
     map.put(RepairGmDialogFragment.class, (Provider) repairGmDialogFragmentBuilderProvider);
@@ -276,6 +303,10 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(LoadPlanViewModel.class, loadPlanViewModelProvider);
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
+    map.put(app.yard.handlers.DamageViewModel.class, pipDamageViewModelProvider);
+    map.put(app.vehicle.damage.DamageViewModel.class, localDamageViewModelProvider);
+    map.put(app.damage.DamageViewModel.class, localDamagePmsViewModelProvider);
+    map.put(DamageLocalActivityVM.class, damageLocalActivityVMProvider);
     map.put(HoldReleaseVM.class, holdReleaseVMProvider);
     map.put(NEWEntryVM.class, newEntryVMProvider);
     map.put(MaintenanceLookupViewModel.class, maintenanceLookupViewModelProvider);
@@ -627,6 +658,31 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class NewEntryFragmentInjectorImpl implements NewEntryFragmentInjector {
     @Override
     public void inject(NewEntryFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class RepairFragmentBuilder extends RepairFragmentInjector.Builder_ {
+    private RepairFragment seedInstance;
+
+    RepairFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(RepairFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public RepairFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, RepairFragment.class);
+      return new RepairFragmentInjectorImpl();
+    }
+  }
+
+  private final class RepairFragmentInjectorImpl implements RepairFragmentInjector {
+    @Override
+    public void inject(RepairFragment arg0) {
       injectBaseFragment(arg0);
     }
   }

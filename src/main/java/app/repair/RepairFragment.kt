@@ -130,6 +130,16 @@ class RepairFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    fun closeFragment(refreshDamages: Boolean, isClickDone: Boolean) {
+        if (!isClickDone) {
+            viewModel.damage.value = null
+        }
+        if (refreshDamages) {
+            viewModel.loadDamageHistory()
+        }
+        dismiss()
+    }
+
     companion object {
         fun newInstance() = RepairFragment()
     }

@@ -49,6 +49,7 @@ public final class DamageBackendStandIn {
         server.createContext("/api/v2/hold/damages", this::damages);
         server.createContext("/api/v1/damage_items", this::damageItems);
         server.createContext("/api/v1/hold/damages", this::damagesV1);
+        server.createContext("/api/v1/hold/damage_repairs/", this::repairV1);
         server.createContext("/api/v2/vessel_loading/shipment_numbers", this::shipmentNumbers);
         server.start();
     }
@@ -156,8 +157,45 @@ public final class DamageBackendStandIn {
             respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
             return;
         }
+        if (exchange.getRequestURI().getPath().endsWith("/validate_vin")) {
+            boolean held = holdVins.contains(query(exchange, "damage%5Bvin%5D"));
+            respond(exchange, held ? 200 : 404, held ? "{}" : "{\"message\":\"VIN is not on hold\"}");
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod())) {
+            JsonArray data = new JsonArray();
+            synchronized (damagesV1) {
+                for (int i = 0; i < damagesV1.size(); i++) {
+                    JsonObject damage = damagesV1.get(i).deepCopy();
+                    damage.addProperty("id", i + 1);
+                    if (damage.get("vin").getAsString().equals(query(exchange, "damage%5Bvin%5D"))) {
+                        JsonObject item = new JsonObject();
+                        item.add("attributes", damage);
+                        data.add(item);
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            respond(exchange, 200, answer.toString());
+            return;
+        }
         damagesV1.add(JsonParser.parseString(body).getAsJsonObject());
         respond(exchange, 201, "{\"message\":\"Damage " + damagesV1.size() + " saved\"}");
+    }
+
+    private void repairV1(HttpExchange exchange) throws IOException {
+        JsonObject repair = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("damage");
+        String path = exchange.getRequestURI().getPath();
+        int id = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+        if (!"tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN")) || id > damagesV1.size()) {
+            respond(exchange, 404, "{\"message\":\"No such damage\"}");
+            return;
+        }
+        damagesV1.get(id - 1).addProperty("repair_flag", true);
+        damagesV1.get(id - 1).add("repair_type_id", repair.get("repair_type_id"));
+        respond(exchange, 200, "{\"message\":\"Damage " + id + " repaired\"}");
     }
 
     private void shipmentNumbers(HttpExchange exchange) throws IOException {

@@ -64,7 +64,7 @@ public final class DamageHistoryFragment extends BaseFragment {
         h.a(binding, "binding");
         binding.a(this);
 
-        ((DamageViewModel)getSharedVM()).getVin().a(s(), new r_2() {
+        ((DamageViewModel)getSharedVM()).getVinLiveData().a(s(), new r_2() {
             public void a(Object obj) {
                 String text = (String) obj;
                 DamageHistoryFragment.sharedVMOf(DamageHistoryFragment.this).loadDamageHistory();
@@ -73,7 +73,7 @@ public final class DamageHistoryFragment extends BaseFragment {
         ((DamageViewModel)getSharedVM()).getDamages().a(s(), new r_2() {
             public void a(Object obj) {
                 List list = (List) obj;
-                DamageHistoryFragment.damageAdptOf(DamageHistoryFragment.this).setItems(list);
+                DamageHistoryFragment.damageAdptOf(DamageHistoryFragment.this).submitList(list);
                 RecyclerView rclv = binding.rclvHistory;
                 h.a(rclv, "binding.rclvHistory");
                 rclv.setAdapter(DamageHistoryFragment.damageAdptOf(DamageHistoryFragment.this));

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.damage.pip.DamageHistoryFragment;
-import app.client.core.ui.fragment.pipreport.DamageReportFragment;
+import app.ui.damagereport.DamageReportFragment;
 import com.pelvaro.vits.R;
 
 import q.l.d.u_2;
@@ -30,7 +30,7 @@ public final class DamageReportTabsAdapter extends u_2 {
     public Fragment b(int position) {
         switch(position) {
             case 0:
-                return DamageReportFragment.factory.newInstance();
+                return DamageReportFragment.Factory.newInstance();
             case 1:
                 return DamageHistoryFragment.Companion.newInstance();
             default:

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment3
 import app.damage.ui.LocalPhotoAdapter
-import app.databinding.FrgmDamageReportBinding
+import app.databinding.DamageFormBinding2 as FrgmDamageReportBinding
 import app.shipping.data.DamageItem
 import app.util.onClick
 import app.yard.handlers.DamageViewModel
@@ -75,8 +75,8 @@ class DamageReportFragment : BaseFragment3() {
                 displays.add(LocalPhoto("", ""))
             }
             displays.addAll(photos)
-            photoAdapter.setItems(displays)
-            binding.rclvPhoto.setAdapter(photoAdapter)
+            photoAdapter.submitList(displays)
+            binding.photoList.setAdapter(photoAdapter)
         })
         return binding.root
     }
@@ -102,7 +102,7 @@ class DamageReportFragment : BaseFragment3() {
     }
 
     fun onPhotoChanged(photo: LocalPhoto) {
-        if (photo.isEmpty) {
+        if (photo.isEmpty()) {
             requestCameraPermission()
         }
     }

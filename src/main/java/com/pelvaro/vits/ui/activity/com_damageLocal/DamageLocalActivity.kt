@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseActivity
 import com.pelvaro.vits.R
 import app.binding.BaseViewModel2 as UserViewModel
-import com.pelvaro.vits.databinding.ActivityDamageLocalBinding
+import app.databinding.AppBarBinding as ActivityDamageLocalBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.LocalPhoto
@@ -126,8 +126,8 @@ class DamageLocalActivity : BaseActivity(), HasSupportFragmentInjector {
     fun finishWithCleanup() {
         supportFragmentManager.fragments.forEach { fragment ->
             when (fragment) {
-                is ScanListFragment -> fragment.viewModel.clearAll()
-                is ScanDetailFragment -> fragment.viewModel.clearDetail()
+                is ScanListFragment -> fragment.viewModel.resetPhotos()
+                is ScanDetailFragment -> fragment.viewModel.resetState()
             }
         }
         finish()

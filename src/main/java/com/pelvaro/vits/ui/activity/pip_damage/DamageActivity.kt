@@ -23,10 +23,11 @@ import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.LocalPhoto
 import com.pelvaro.vits.obj.RemoteDamage
 import com.pelvaro.vits.obj.S3
-import app.damage.ui.DamagePagerAdapter
+import app.damage.ui.DamageReportTabsAdapter
 import app.ui.damagereport.DamageReportFragment
 import app.dialog.MessageDialogFragment
 import app.repair.RepairFragment
+import app.yard.handlers.DamageViewModel as DamageActivityVM
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -37,7 +38,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Fragment>
 
-    private val pagerAdapter: DamagePagerAdapter by lazy { DamagePagerAdapter(this) }
+    private val pagerAdapter: DamageReportTabsAdapter by lazy { DamageReportTabsAdapter(this) }
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = androidInjector
 
@@ -75,7 +76,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
     }
 
     override fun onBackPressed() {
-        if ((viewModel as DamageActivityVM).selectedDamage.value != null) {
+        if ((viewModel as DamageActivityVM).vinLiveData.value != null) {
             MessageDialogFragment.newInstance(102)
                     .show(supportFragmentManager, MessageDialogFragment::class.java.name)
         } else {
@@ -143,7 +144,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
      * Nothing is sent while no damage is selected; if S3 is not initialized a message is shown instead.
      */
     fun sendPhotoToFragments(photo: LocalPhoto) {
-        if ((viewModel as DamageActivityVM).selectedDamage.value == null) return
+        if ((viewModel as DamageActivityVM).vinLiveData.value == null) return
 
         if (!S3.isInitialized()) {
             handleCommand(UiEvent.ShowMessage(messageRes = R.string.msg_missing_s3))
