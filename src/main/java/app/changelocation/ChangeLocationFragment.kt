@@ -18,15 +18,17 @@ import app.util.onClick as clicks
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.databinding.FrgmChangeLocationBinding
+import app.databinding.RepairFormBinding as FrgmChangeLocationBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.RemotePMSVehicle
 import app.dialog.MessageDialogFragment
+import app.changelocation.ChangeLocationViewModel as ChangeLocationVM
 
 class ChangeLocationFragment : BaseFragment() {
     private val frgmVM: ChangeLocationVM by lazy {
         ViewModelProvider(this, viewModelFactory)[ChangeLocationVM::class.java]
     }
+    val viewModel: ChangeLocationVM get() = frgmVM
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +41,7 @@ class ChangeLocationFragment : BaseFragment() {
             container,
             false
         )
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         binding.lifecycleOwner = this
 
 

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.factory.VinEntryViewModel;
 
 public abstract class AbstractFieldsBinding extends ViewDataBinding {
-    public VinEntryViewModel mVm;
-    public final TextView field1;
-    public final TextView field2;
-    public final TextView field3;
-    public final TextView field4;
-    public final TextView field5;
-    public final TextView field6;
-    public final TextView field7;
-    public final TextView field8;
+    public VinEntryViewModel mViewModel;
+    public final TextView fieldOne;
+    public final TextView fieldTwo;
+    public final TextView fieldThree;
+    public final TextView fieldFour;
+    public final TextView fieldFive;
+    public final TextView fieldSix;
+    public final TextView fieldSeven;
+    public final TextView fieldEight;
 
     public AbstractFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  EditText editVin, Guideline guideline, Guideline guideline2,
@@ -30,15 +30,15 @@ public abstract class AbstractFieldsBinding extends ViewDataBinding {
                                  TextView label5, TextView label6, TextView label7, TextView label8,
                                  TextView textView, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.field1 = label3;
-        this.field2 = label4;
-        this.field3 = label5;
-        this.field4 = label6;
-        this.field5 = label7;
-        this.field6 = label8;
-        this.field7 = textView;
-        this.field8 = textView2;
+        this.fieldOne = label3;
+        this.fieldTwo = label4;
+        this.fieldThree = label5;
+        this.fieldFour = label6;
+        this.fieldFive = label7;
+        this.fieldSix = label8;
+        this.fieldSeven = textView;
+        this.fieldEight = textView2;
     }
 
-    public abstract void setVm(VinEntryViewModel vm);
+    public abstract void setViewModel(VinEntryViewModel vm);
 }

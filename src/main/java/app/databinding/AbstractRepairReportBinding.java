@@ -19,53 +19,53 @@ public abstract class AbstractRepairReportBinding extends ViewDataBinding {
     
     public final Button mSaveButton;
     
-    public final EditText mNoteEdit;
+    public final EditText mKmReadingEdit;
     
     public final EditText mRemarkEdit;
     
     public final RatingBar mRatingBar;
     
-    public final Spinner mSpinnerType;
+    public final Spinner mSpinnerAntennae;
     
-    public final Spinner mSpinnerSeverity;
+    public final Spinner mSpinnerFuses;
     
-    public final Spinner mSpinnerArea;
+    public final Spinner mSpinnerKeys;
     
-    public final Spinner mSpinnerPosition;
+    public final Spinner mSpinnerKitParts;
     
-    public final Spinner mSpinnerRepair;
+    public final Spinner mSpinnerLighter;
     
-    public final Spinner mSpinnerCondition;
+    public final Spinner mSpinnerShipping;
     
-    public final Spinner mSpinnerStatus;
+    public final Spinner mSpinnerTools;
     
-    public final Spinner mSpinnerPriority;
+    public final Spinner mSpinnerWheel;
     
-    public final Switch mSwitchEnabled;
+    public final Switch mSwitchDamage;
     
-    public final TextView mLabelVin;
+    public final TextView mTextAntennae;
     
-    public final TextView mLabelModel;
+    public final TextView mTextColour;
     
-    public final TextView mLabelColour;
+    public final TextView mTextDamage;
     
-    public final TextView mLabelArea;
+    public final TextView mTextFuses;
     
-    public final TextView mLabelType;
+    public final TextView mTextKeys;
     
-    public final TextView mLabelSeverity;
+    public final TextView mTextKitParts;
     
-    public final TextView mLabelPosition;
+    public final TextView mTextLighter;
     
-    public final TextView mLabelRemark;
+    public final TextView mTextModel;
     
-    public final TextView mLabelDetails;
+    public final TextView mTextShipping;
     
-    public final TextView mLabelStatus;
+    public final TextView mTextTools;
     
-    public final TextView mLabelLane;
+    public final TextView mTextVin;
     
-    public final TextView mLabelLocation;
+    public final TextView mTextWheel;
     // variables
     
     public DamageViewModel mViewModel;
@@ -123,30 +123,30 @@ public abstract class AbstractRepairReportBinding extends ViewDataBinding {
         View view) {
         super(_bindingComponent, _root, localFieldCount);
         this.mSaveButton = actionButton;
-        this.mNoteEdit = noteEdit;
+        this.mKmReadingEdit = noteEdit;
         this.mRemarkEdit = remarkEdit;
         this.mRatingBar = ratingBar;
-        this.mSpinnerType = spinnerType;
-        this.mSpinnerSeverity = spinnerSeverity;
-        this.mSpinnerArea = spinnerArea;
-        this.mSpinnerPosition = spinnerPosition;
-        this.mSpinnerRepair = spinnerRepair;
-        this.mSpinnerCondition = spinnerCondition;
-        this.mSpinnerStatus = spinnerStatus;
-        this.mSpinnerPriority = spinnerPriority;
-        this.mSwitchEnabled = enabledSwitch;
-        this.mLabelVin = labelVin;
-        this.mLabelModel = labelModel;
-        this.mLabelColour = labelColour;
-        this.mLabelArea = labelArea;
-        this.mLabelType = labelType;
-        this.mLabelSeverity = labelSeverity;
-        this.mLabelPosition = labelPosition;
-        this.mLabelRemark = labelRemark;
-        this.mLabelDetails = labelDetails;
-        this.mLabelStatus = labelStatus;
-        this.mLabelLane = labelLane;
-        this.mLabelLocation = labelLocation;
+        this.mSpinnerAntennae = spinnerType;
+        this.mSpinnerFuses = spinnerSeverity;
+        this.mSpinnerKeys = spinnerArea;
+        this.mSpinnerKitParts = spinnerPosition;
+        this.mSpinnerLighter = spinnerRepair;
+        this.mSpinnerShipping = spinnerCondition;
+        this.mSpinnerTools = spinnerStatus;
+        this.mSpinnerWheel = spinnerPriority;
+        this.mSwitchDamage = enabledSwitch;
+        this.mTextAntennae = labelVin;
+        this.mTextColour = labelModel;
+        this.mTextDamage = labelColour;
+        this.mTextFuses = labelArea;
+        this.mTextKeys = labelType;
+        this.mTextKitParts = labelSeverity;
+        this.mTextLighter = labelPosition;
+        this.mTextModel = labelRemark;
+        this.mTextShipping = labelDetails;
+        this.mTextTools = labelStatus;
+        this.mTextVin = labelLane;
+        this.mTextWheel = labelLocation;
     }
 
 }

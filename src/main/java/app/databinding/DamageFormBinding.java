@@ -5,6 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DamageFormBinding extends ViewDataBinding {
+    // the layout's vm variable (no expression reads it)
+    public app.loadplan.LoadPlanViewModel mVm;
+
+    public void setVm(app.loadplan.LoadPlanViewModel vm) {
+        mVm = vm;
+    }
+
+    public app.loadplan.LoadPlanViewModel getVm() {
+        return mVm;
+    }
 
     public DamageFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etDamage2

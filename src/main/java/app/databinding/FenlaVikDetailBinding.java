@@ -92,7 +92,7 @@ public class FenlaVikDetailBinding extends FenlaVikDetailBinding2  {
         this.thirdLabel.setTag(null);
         this.fourthLabel.setTag(null);
         this.sixthLabel.setTag(null);
-        this.seventhLabel.setTag(null);
+        this.sixthValue.setTag(null);
         this.vinLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -284,7 +284,7 @@ public class FenlaVikDetailBinding extends FenlaVikDetailBinding2  {
             TextViewBindingAdapter.setText(this.secondLabel, customer);
             TextViewBindingAdapter.setText(this.fourthLabel, modelText);
             TextViewBindingAdapter.setText(this.sixthLabel, oem);
-            TextViewBindingAdapter.setText(this.seventhLabel, variant);
+            TextViewBindingAdapter.setText(this.sixthValue, variant);
             TextViewBindingAdapter.setText(this.vinLabel, vin);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -28,6 +28,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final android.widget.TextView sixthValue;
     @NonNull
     public final android.widget.TextView seventhValue;
+    @NonNull
+    public final android.widget.TextView seventhLabel;
     // variables
     @Bindable
     public app.fenlavik.FenlaVikViewModel mViewModel;
@@ -65,6 +67,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.fifthValue = fifthValue;
         this.sixthValue = sixthValue;
         this.seventhValue = seventhValue;
+        this.seventhLabel = seventhLabel;
     }
     public abstract void setViewModel(@Nullable app.fenlavik.FenlaVikViewModel ViewModel);
 }

@@ -102,7 +102,7 @@ public class LaneBinding extends AbstractLaneBinding {
 
             if (vm != null) {
                 // read vm.laneVisible = vm.getLaneLiveData()
-                vmLaneVisibleLiveData = vm.getLaneLiveData();
+                vmLaneVisibleLiveData = vm.getLoading();
             }
             updateLiveDataRegistration(0, vmLaneVisibleLiveData);
 

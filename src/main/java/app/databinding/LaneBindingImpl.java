@@ -108,7 +108,7 @@ public class LaneBindingImpl extends ProgressTabBinding  {
 
 
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingState();
                 }
                 a(0, viewModelLoading);
 

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.viewmodel.lane.LaneViewModel;
 
 public abstract class ProgressTabBinding extends ViewDataBinding {
-    public LaneViewModel mViewModel;
-    public final ProgressBar progressIndicator;
+    public LaneViewModel viewModel;
+    public final ProgressBar progressBar;
     public ProgressTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View less
         , Button newTrip
@@ -21,7 +21,7 @@ public abstract class ProgressTabBinding extends ViewDataBinding {
         , TabLayout tabLayout
         , ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressIndicator = progressIndicator;
+        this.progressBar = progressIndicator;
     }
     public abstract void setViewModel(LaneViewModel viewModel);
 

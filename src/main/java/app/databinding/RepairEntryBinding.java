@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvaro.vits.R;
 
-public class RepairEntryBinding extends AbstractRepairEntryBinding {
+public class RepairEntryBinding extends DamageFormBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

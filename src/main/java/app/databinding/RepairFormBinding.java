@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import app.changelocation.ChangeLocationViewModel;
 
 public abstract class RepairFormBinding extends ViewDataBinding {
-    public ChangeLocationViewModel mViewModel;
+    public ChangeLocationViewModel viewModel;
     public final Button submitButton;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView colourEdit;
+    public final TextView locationTitle;
+    public final TextView locationValue;
+    public final TextView modelText;
+    public final TextView vinText;
 
     public RepairFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton,
                              EditText vinEdit, Guideline lineLeft, Spinner locationSpinner, TextView firstLabel,
@@ -27,11 +27,11 @@ public abstract class RepairFormBinding extends ViewDataBinding {
                              TextView sixthLabel, TextView fifthText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.colourEdit = firstText;
+        this.locationTitle = secondText;
+        this.locationValue = thirdText;
+        this.modelText = fourthText;
+        this.vinText = fifthText;
     }
 
     public abstract void setViewModel(ChangeLocationViewModel viewModel);

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.location.LocationViewModel;
 
 public abstract class SummaryBinding extends ViewDataBinding {
-    public LocationViewModel mViewModel;
-    public final Button backBtn;
-    public final TextView text01;
-    public final TextView text02;
-    public final TextView text03;
-    public final TextView text04;
+    public LocationViewModel viewModel;
+    public final Button button;
+    public final TextView firstView;
+    public final TextView secondView;
+    public final TextView thirdView;
+    public final TextView fourthView;
     public SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button backBtn
         , TextView header
@@ -28,11 +28,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
         , TextView text04
         , View viewFooter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backBtn = backBtn;
-        this.text01 = text01;
-        this.text02 = text02;
-        this.text03 = text03;
-        this.text04 = text04;
+        this.button = backBtn;
+        this.firstView = text01;
+        this.secondView = text02;
+        this.thirdView = text03;
+        this.fourthView = text04;
     }
     public abstract void setViewModel(LocationViewModel viewModel);
 

@@ -109,6 +109,55 @@ import app.damage.sync.MissionRepositoryFactory;
 import app.repair.RepairFragment;
 import app.yard.handlers.ProviderFactory;
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivityVM;
+import a.a.a.a.a.backtoplant.BackToPlantFragment;
+import a.a.a.a.a.backtoplant.BackToPlantViewModel;
+import a.a.a.a.a.backtoplant.BackToPlantViewModelFactory;
+import a.a.a.a.a.gatein.PrintTicketVM;
+import a.a.a.a.a.gatein.PrintTicketVMFactory;
+import app.changelocation.ChangeLocationViewModel;
+import app.changelocation.ChangeLocationViewModelFactory;
+import app.damage.sync.ApiClientBoxFactory;
+import app.damage.sync.ApiClientCarrierFactory;
+import app.damage.sync.ApiClientHolderFactory;
+import app.damage.sync.ApiClientStoreFactory;
+import app.damage.sync.ApiClientWrapperFactory;
+import app.damage.sync.ClientWrapperFactory;
+import app.damage.sync.ClientWrapperHolderFactory;
+import app.damage.sync.GateRepoFactory;
+import app.damage.sync.ReportFactory;
+import app.damage.sync.SessionHolderFactory;
+import app.damage.sync.StatusFactory;
+import app.damage.sync.TokenFactory;
+import app.damage.sync.YardGateService;
+import app.damage.sync.YardGateServiceFactory;
+import app.fbin.FbInViewModel;
+import app.fbin.FbInViewModelFactory;
+import app.fenlavik.FenlaVikViewModel;
+import app.fenlavik.FenlaVikViewModelFactory;
+import app.fenlavik.GateInFenlaVikFragment;
+import app.gatein.GateInViewModel;
+import app.gatein.GateInViewModelFactory;
+import app.location.LocationViewModel;
+import app.location.LocationViewModelFactory;
+import app.parking.pdi.PdiOutFragment;
+import app.parking.pdi.PdiOutPresenter;
+import app.parking.pdi.PdiOutPresenterFactory;
+import app.parking.validation.ParkingValidationFragment;
+import app.parking.validation.ParkingValidationPresenter;
+import app.parking.validation.ParkingValidationPresenterFactory;
+import app.ui.factory.VinEntryViewModel;
+import app.ui.manuallocation.ManualLocationViewModel;
+import app.ui.manuallocation.ManualLocationViewModel_Factory;
+import app.ui.yardgate.YardGateModelFactory;
+import app.ui.yardgate.YardViewModel;
+import app.vehicle.fbout.FbOutFragment;
+import app.vehicle.fbout.FbOutViewModel;
+import app.vehicle.fbout.FbOutViewModelFactory;
+import app.vehicle.gamadiaout.GamadiaOutFragment;
+import app.vehicle.gamadiaout.GamadiaOutViewModel;
+import app.vehicle.gamadiaout.GamadiaOutViewModelFactory;
+import app.viewmodel.lane.LaneViewModel;
+import app.viewmodel.lane.TransporterViewModelFactory;
 
 /**
  * The app's component, written by hand in the shape Dagger generates (the processor does not run over this code):
@@ -123,6 +172,30 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  private Provider backToPlantFragmentBuilderProvider;
+  private Provider gamadiaOutFragmentBuilderProvider;
+  private Provider gateInFenlaVikFragmentBuilderProvider;
+  private Provider fbOutFragmentBuilderProvider;
+  private Provider pdiOutFragmentBuilderProvider;
+  private Provider parkingValidationFragmentBuilderProvider;
+  private t.a.a_2<YardGateService> yardGateServiceProvider;
+  private Provider<ViewModel> gateInViewModelProvider;
+  private Provider<ViewModel> printTicketVMProvider;
+  private Provider<ViewModel> fenlaVikViewModelProvider;
+  private Provider<ViewModel> fbInViewModelProvider;
+  private Provider<ViewModel> fbOutViewModelProvider;
+  private Provider<ViewModel> gamadiaInViewModelProvider;
+  private Provider<ViewModel> gamadiaOutViewModelProvider;
+  private Provider<ViewModel> backToPlantViewModelProvider;
+  private Provider<ViewModel> buyOffViewModelProvider;
+  private Provider<ViewModel> changeLocationViewModelProvider;
+  private Provider<ViewModel> manualLocationViewModelProvider;
+  private Provider<ViewModel> locationViewModelProvider;
+  private Provider<ViewModel> parkingValidationPresenterProvider;
+  private Provider<ViewModel> pdiOutPresenterProvider;
+  private Provider<ViewModel> yardViewModelProvider;
+  private Provider<ViewModel> laneViewModelProvider;
+  private Provider<ViewModel> vinEntryViewModelProvider;
   private Provider repairFragmentBuilderProvider;
   private t.a.a_2<DamageRepository2> damageRepository2Provider;
   private Provider<ViewModel> pipDamageViewModelProvider;
@@ -272,6 +345,31 @@ public class AppComponent implements AndroidInjector<BaseApp> {
       vm.app = applicationProvider.get();
       return vm;
     };
+    // gate / FB / location / yard screens
+    this.backToPlantFragmentBuilderProvider = new BackToPlantFragmentBuilderProvider(this);
+    this.gamadiaOutFragmentBuilderProvider = new GamadiaOutFragmentBuilderProvider(this);
+    this.gateInFenlaVikFragmentBuilderProvider = new GateInFenlaVikFragmentBuilderProvider(this);
+    this.fbOutFragmentBuilderProvider = new FbOutFragmentBuilderProvider(this);
+    this.pdiOutFragmentBuilderProvider = new PdiOutFragmentBuilderProvider(this);
+    this.parkingValidationFragmentBuilderProvider = new ParkingValidationFragmentBuilderProvider(this);
+    this.yardGateServiceProvider = provider(new YardGateServiceFactory(logHelperProvider, apiClientProvider));
+    this.gateInViewModelProvider = new GateInViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new StatusFactory(apiClientProvider)), printHelperProvider);
+    this.printTicketVMProvider = new PrintTicketVMFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new StatusFactory(apiClientProvider)), printHelperProvider);
+    this.fenlaVikViewModelProvider = new FenlaVikViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new GateStatusRepositoryFactory(logHelperProvider, apiClientProvider)));
+    this.fbInViewModelProvider = (Provider) new FbInViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new ClientWrapperFactory(apiClientProvider)), damageRepositoryProvider);
+    this.fbOutViewModelProvider = new FbOutViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new GateRepoFactory(apiClientProvider)));
+    this.gamadiaInViewModelProvider = new app.ui.damage.DamageViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new SessionHolderFactory(apiClientProvider)), damageRepositoryProvider);
+    this.gamadiaOutViewModelProvider = new GamadiaOutViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new TokenFactory(apiClientProvider)));
+    this.backToPlantViewModelProvider = (Provider) new BackToPlantViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new ApiClientHolderFactory(apiClientProvider)));
+    this.buyOffViewModelProvider = new a.a.a.a.a.buyoffinspection.PresenterFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new ApiClientWrapperFactory(logHelperProvider, apiClientProvider)), damageRepositoryProvider, applicationProvider);
+    this.changeLocationViewModelProvider = new ChangeLocationViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, printHelperProvider, provider(new ApiClientBoxFactory(logHelperProvider, apiClientProvider)));
+    this.manualLocationViewModelProvider = (Provider) new ManualLocationViewModel_Factory(provider(new ApiClientCarrierFactory(logHelperProvider, apiClientProvider, errorMapperProvider, databaseProvider)), logHelperProvider, errorMapperProvider, missionQueueProvider, printHelperProvider);
+    this.locationViewModelProvider = new LocationViewModelFactory(provider(new ReportFactory(logHelperProvider, apiClientProvider, errorMapperProvider, databaseProvider)), logHelperProvider, errorMapperProvider, missionQueueProvider, printHelperProvider);
+    this.parkingValidationPresenterProvider = new ParkingValidationPresenterFactory(provider(new ClientWrapperHolderFactory(logHelperProvider, apiClientProvider, errorMapperProvider, databaseProvider)), logHelperProvider, errorMapperProvider, missionQueueProvider, printHelperProvider);
+    this.pdiOutPresenterProvider = new PdiOutPresenterFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new ApiClientStoreFactory(apiClientProvider, errorMapperProvider)));
+    this.yardViewModelProvider = new YardGateModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider, yardGateServiceProvider);
+    this.laneViewModelProvider = new TransporterViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider, yardGateServiceProvider);
+    this.vinEntryViewModelProvider = VinEntryViewModel::new;
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -280,6 +378,12 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(BackToPlantFragment.class, (Provider) backToPlantFragmentBuilderProvider);
+    map.put(GamadiaOutFragment.class, (Provider) gamadiaOutFragmentBuilderProvider);
+    map.put(GateInFenlaVikFragment.class, (Provider) gateInFenlaVikFragmentBuilderProvider);
+    map.put(FbOutFragment.class, (Provider) fbOutFragmentBuilderProvider);
+    map.put(PdiOutFragment.class, (Provider) pdiOutFragmentBuilderProvider);
+    map.put(ParkingValidationFragment.class, (Provider) parkingValidationFragmentBuilderProvider);
     map.put(RepairFragment.class, (Provider) repairFragmentBuilderProvider);
     map.put(HoldReleaseFragment.class, (Provider) holdReleaseFragmentBuilderProvider);
     map.put(NewEntryFragment.class, (Provider) newEntryFragmentBuilderProvider);
@@ -303,6 +407,23 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(LoadPlanViewModel.class, loadPlanViewModelProvider);
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
+    map.put(GateInViewModel.class, gateInViewModelProvider);
+    map.put(PrintTicketVM.class, printTicketVMProvider);
+    map.put(FenlaVikViewModel.class, fenlaVikViewModelProvider);
+    map.put(FbInViewModel.class, fbInViewModelProvider);
+    map.put(FbOutViewModel.class, fbOutViewModelProvider);
+    map.put(app.ui.damage.DamageViewModel.class, gamadiaInViewModelProvider);
+    map.put(GamadiaOutViewModel.class, gamadiaOutViewModelProvider);
+    map.put(BackToPlantViewModel.class, backToPlantViewModelProvider);
+    map.put(a.a.a.a.a.buyoffinspection.DamageViewModel.class, buyOffViewModelProvider);
+    map.put(ChangeLocationViewModel.class, changeLocationViewModelProvider);
+    map.put(ManualLocationViewModel.class, manualLocationViewModelProvider);
+    map.put(LocationViewModel.class, locationViewModelProvider);
+    map.put(ParkingValidationPresenter.class, parkingValidationPresenterProvider);
+    map.put(PdiOutPresenter.class, pdiOutPresenterProvider);
+    map.put(YardViewModel.class, yardViewModelProvider);
+    map.put(LaneViewModel.class, laneViewModelProvider);
+    map.put(VinEntryViewModel.class, vinEntryViewModelProvider);
     map.put(app.yard.handlers.DamageViewModel.class, pipDamageViewModelProvider);
     map.put(app.vehicle.damage.DamageViewModel.class, localDamageViewModelProvider);
     map.put(app.damage.DamageViewModel.class, localDamagePmsViewModelProvider);
@@ -683,6 +804,158 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class RepairFragmentInjectorImpl implements RepairFragmentInjector {
     @Override
     public void inject(RepairFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  // ---- gate / FB / location / yard screens
+
+  final class BackToPlantFragmentBuilder extends BackToPlantFragmentInjector.Builder_ {
+    private BackToPlantFragment seedInstance;
+
+    BackToPlantFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(BackToPlantFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public BackToPlantFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, BackToPlantFragment.class);
+      return new BackToPlantFragmentInjectorImpl();
+    }
+  }
+
+  private final class BackToPlantFragmentInjectorImpl implements BackToPlantFragmentInjector {
+    @Override
+    public void inject(BackToPlantFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GamadiaOutFragmentBuilder extends GamadiaOutFragmentInjector.Builder_ {
+    private GamadiaOutFragment seedInstance;
+
+    GamadiaOutFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(GamadiaOutFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GamadiaOutFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, GamadiaOutFragment.class);
+      return new GamadiaOutFragmentInjectorImpl();
+    }
+  }
+
+  private final class GamadiaOutFragmentInjectorImpl implements GamadiaOutFragmentInjector {
+    @Override
+    public void inject(GamadiaOutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GateInFenlaVikFragmentBuilder extends GateInFenlaVikFragmentInjector.Builder_ {
+    private GateInFenlaVikFragment seedInstance;
+
+    GateInFenlaVikFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(GateInFenlaVikFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GateInFenlaVikFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, GateInFenlaVikFragment.class);
+      return new GateInFenlaVikFragmentInjectorImpl();
+    }
+  }
+
+  private final class GateInFenlaVikFragmentInjectorImpl implements GateInFenlaVikFragmentInjector {
+    @Override
+    public void inject(GateInFenlaVikFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class FbOutFragmentBuilder extends FbOutFragmentInjector.Builder_ {
+    private FbOutFragment seedInstance;
+
+    FbOutFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(FbOutFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public FbOutFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, FbOutFragment.class);
+      return new FbOutFragmentInjectorImpl();
+    }
+  }
+
+  private final class FbOutFragmentInjectorImpl implements FbOutFragmentInjector {
+    @Override
+    public void inject(FbOutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class PdiOutFragmentBuilder extends PdiOutFragmentInjector.Builder_ {
+    private PdiOutFragment seedInstance;
+
+    PdiOutFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(PdiOutFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public PdiOutFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, PdiOutFragment.class);
+      return new PdiOutFragmentInjectorImpl();
+    }
+  }
+
+  private final class PdiOutFragmentInjectorImpl implements PdiOutFragmentInjector {
+    @Override
+    public void inject(PdiOutFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ParkingValidationFragmentBuilder extends ParkingValidationFragmentInjector.Builder_ {
+    private ParkingValidationFragment seedInstance;
+
+    ParkingValidationFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(ParkingValidationFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ParkingValidationFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, ParkingValidationFragment.class);
+      return new ParkingValidationFragmentInjectorImpl();
+    }
+  }
+
+  private final class ParkingValidationFragmentInjectorImpl implements ParkingValidationFragmentInjector {
+    @Override
+    public void inject(ParkingValidationFragment arg0) {
       injectBaseFragment(arg0);
     }
   }

@@ -4,7 +4,8 @@ import app.binding.BaseFragment
 import app.util.onClick as clicks
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.databinding.FrgmFbInBinding
+import app.databinding.InspectionFormBinding as FrgmFbInBinding
+import app.fbin.FbInViewModel as FBInVM
 import com.pelvaro.vits.obj.FBInToSend
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import kotlinx.android.synthetic.main.frgm_fb_in.*
@@ -27,6 +28,7 @@ class FBInFragment : BaseFragment() {
     private val frgmVM: FBInVM by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(FBInVM::class.java)
     }
+    val viewModel: FBInVM get() = frgmVM
 
     override fun onStop() {
         super.onStop()
@@ -35,9 +37,9 @@ class FBInFragment : BaseFragment() {
     }
 
     private fun reset() {
-        edt_km_reading.reset()
+        edt_km_reading.text.clear()
         rab_fuel_reading.rating = 0f
-        edt_remark.reset()
+        edt_remark.text.clear()
 
         spn_keys.setSelection(1)
         spn_wheel.setSelection(0)
@@ -52,7 +54,7 @@ class FBInFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val binding: FrgmFbInBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_fb_in, group, false)
         binding.apply {
-            viewModel = frgmVM
+            setViewModel(frgmVM)
             lifecycleOwner = this@FBInFragment
         }
         frgmVM.command.observe(viewLifecycleOwner, Observer { command ->
@@ -110,47 +112,47 @@ class FBInFragment : BaseFragment() {
             // No stored inspection yet: take the values from the form, else resend the stored ones
             if (frgmVM.currentVehicle.value?.numberKeys == null) {
                 vehicle = FBInToSend(
-                    inspectionId = frgmVM.currentVehicle.value?.id!!,
-                    vin = frgmVM.currentVehicle.value?.vin!!,
-                    numberKeys = spn_keys.selectedItem.toString(),
-                    spareWheel = spn_wheel.selectedItem.toString(),
-                    electricalFuses = spn_fuses.selectedItem.toString(),
-                    kmReading = edt_km_reading.text.trim().toString(),
-                    fuelReading = rab_fuel_reading.rating.toInt().toString(),
-                    antennae = spn_antennae.selectedItem.toString(),
-                    cigaretteLighter = spn_lighter.selectedItem.toString(),
-                    accessories = spn_tools.selectedItem.toString(),
-                    kitParts = spn_kit_parts.selectedItem.toString(),
-                    shippingMark = spn_shipping.selectedItem.toString(),
-                    inspectionRemarks = edt_remark.text.trim().toString(),
-                    isCompleted = false,
-                    damage = swi_damage.isChecked
+                    frgmVM.currentVehicle.value?.id!!,
+                    frgmVM.currentVehicle.value?.vin!!,
+                    spn_keys.selectedItem.toString(),
+                    spn_wheel.selectedItem.toString(),
+                    spn_fuses.selectedItem.toString(),
+                    edt_km_reading.text.trim().toString(),
+                    rab_fuel_reading.rating.toInt().toString(),
+                    spn_antennae.selectedItem.toString(),
+                    spn_lighter.selectedItem.toString(),
+                    spn_tools.selectedItem.toString(),
+                    spn_kit_parts.selectedItem.toString(),
+                    spn_shipping.selectedItem.toString(),
+                    edt_remark.text.trim().toString(),
+                    false,
+                    swi_damage.isChecked
                 )
             } else {
 
                 vehicle = FBInToSend(
-                    inspectionId = frgmVM.currentVehicle.value?.id!!,
-                    vin = frgmVM.currentVehicle.value?.vin!!,
-                    numberKeys = frgmVM.currentVehicle.value?.numberKeys!!,
-                    spareWheel = frgmVM.currentVehicle.value?.spareWheel!!,
-                    electricalFuses = frgmVM.currentVehicle.value?.electricalFuses!!,
-                    kmReading = frgmVM.currentVehicle.value?.kmReading!!,
-                    fuelReading = frgmVM.currentVehicle.value?.fuelReading?.toFloat()?.toInt().toString(),
-                    antennae = frgmVM.currentVehicle.value?.antennae!!,
-                    cigaretteLighter = frgmVM.currentVehicle.value?.cigaretteLighter!!,
-                    accessories = frgmVM.currentVehicle.value?.accessories!!,
-                    kitParts = frgmVM.currentVehicle.value?.kitParts!!,
-                    shippingMark = frgmVM.currentVehicle.value?.shippingMark!!,
-                    inspectionRemarks = frgmVM.currentVehicle.value?.inspectionRemarks ?: "",
-                    isCompleted = false,
-                    damage = swi_damage.isChecked
+                    frgmVM.currentVehicle.value?.id!!,
+                    frgmVM.currentVehicle.value?.vin!!,
+                    frgmVM.currentVehicle.value?.numberKeys!!,
+                    frgmVM.currentVehicle.value?.spareWheel!!,
+                    frgmVM.currentVehicle.value?.electricalFuses!!,
+                    frgmVM.currentVehicle.value?.kmReading!!,
+                    frgmVM.currentVehicle.value?.fuelReading?.toFloat()?.toInt().toString(),
+                    frgmVM.currentVehicle.value?.antennae!!,
+                    frgmVM.currentVehicle.value?.cigaretteLighter!!,
+                    frgmVM.currentVehicle.value?.accessories!!,
+                    frgmVM.currentVehicle.value?.kitParts!!,
+                    frgmVM.currentVehicle.value?.shippingMark!!,
+                    frgmVM.currentVehicle.value?.inspectionRemarks ?: "",
+                    false,
+                    swi_damage.isChecked
                 )
 
             }
 
             frgmVM.submitInspection(
                 vehicle,
-                fragmentId
+                getProCardId()
             )
         })
 

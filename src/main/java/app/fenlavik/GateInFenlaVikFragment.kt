@@ -12,12 +12,17 @@ import app.event.UiEvent
 import app.databinding.FormBinding2
 import app.util.onClick
 import com.pelvaro.vits.R
+import app.fenlavik.FenlaVikViewModel as GateInFenlaVikVM
 
 class GateInFenlaVikFragment : BaseFragment() {
 
     private val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(GateInFenlaVikVM::class.java) }
 
     private var binding: FormBinding2? = null
+
+    val viewModel: GateInFenlaVikVM get() = frgmVM
+
+    private fun s.a.s.b.autoDispose() { disposables.add(this) }
 
     companion object Factory {
         fun createInstance(title: String, menuId: Long): GateInFenlaVikFragment {
@@ -35,7 +40,7 @@ class GateInFenlaVikFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.frgm_gate_in_fenlavik, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = frgmVM
+        binding?.setViewModel(frgmVM)
         return binding!!.root
     }
 
@@ -48,9 +53,9 @@ class GateInFenlaVikFragment : BaseFragment() {
                 }.autoDispose()
             }
         }
-        binding?.submitButton?.let {
+        binding?.btnConfirmVin?.let {
             it.onClick {
-                frgmVM.confirmGateIn(menuId)
+                frgmVM.confirmGateIn(getProCardId())
             }.autoDispose()
         }
         frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> handleCommand(event) })

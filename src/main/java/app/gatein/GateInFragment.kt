@@ -14,14 +14,16 @@ import app.util.onClick as clicks
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
-import com.pelvaro.vits.databinding.FrgmFgGateInBinding
+import app.databinding.ButtonTextBinding as FrgmFgGateInBinding
 import app.event.UiEvent
 import app.dialog.MessageDialogFragment
+import app.gatein.GateInViewModel as FGGateInVM
 
 class GateInFragment : BaseFragment() {
     private val frgmVM: FGGateInVM by lazy {
         ViewModelProvider(this, viewModelFactory)[FGGateInVM::class.java]
     }
+    val viewModel: FGGateInVM get() = frgmVM
 
 
     override fun onCreateView(
@@ -36,7 +38,7 @@ class GateInFragment : BaseFragment() {
             false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         frgmVM.events.observe(viewLifecycleOwner, Observer(::handleCommand))
         return binding.root
     }

@@ -15,9 +15,10 @@ import app.maintenance2.GeneralMaintenanceFragment
 import app.maintenance2.MaintenanceViewModel
 import app.ui.util.EditTextUtil
 import com.pelvaro.vits.R
-import com.pelvaro.vits.databinding.FrgmTyreMaintenanceBinding
+import app.databinding.RepairEntryBinding as FrgmTyreMaintenanceBinding
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
 import com.pelvaro.vits.obj.TyreMaintenance
+import app.loadplan.LoadPlanViewModel as TyreMaintenanceFrgmVM
 
 class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceScheduleItem)
     : GeneralMaintenanceFragment(item) {
@@ -180,7 +181,7 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
                 val remark = EditTextUtil.textOf(getView()?.findViewById(R.id.edt_remark), "edt_remark").trim().toString()
 
                 val request = TyreMaintenance(vin, maintenanceScheduleItem.id, staffName, remark, preSures, postSures, action)
-                frgmVM.saveMaintenance(request, getScheduleId())
+                frgmVM.saveMaintenance(request, userId())
             }
             InputError.STAFF_NAME_EMPTY -> {
                 getView()?.findViewById<EditText>(R.id.edt_staff_name)?.requestFocus()
@@ -226,7 +227,7 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
     companion object{
         fun newInstance(item: RemoteMaintenanceSchedule.MaintenanceScheduleItem, id: Long): TyreMaintenanceFragment{
             val x = TyreMaintenanceFragment(item )
-            x.putArgument(x.getRequestKey(), id)
+            x.putUserId(x.userIdKey(), id)
             return x
         }
     }

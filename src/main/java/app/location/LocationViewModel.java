@@ -58,6 +58,19 @@ public final class LocationViewModel extends BaseViewModel {
         return this.locationCode;
     }
 
+    // RootActivity's names for the scanned location code, the saved location and the screen's events
+    public final q_2<String> locationCode() {
+        return this.locationCode;
+    }
+
+    public final q_2<RemoteLocation> remoteLocation() {
+        return this.location;
+    }
+
+    public final EventLiveData<UiEvent> uiEvent() {
+        return getCommands();
+    }
+
     public final ReportHolder getRepo() {
         return this.repo;
     }

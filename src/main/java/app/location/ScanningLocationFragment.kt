@@ -16,12 +16,17 @@ import app.databinding.SummaryBinding
 import app.dialog.MessageDialogFragment
 import app.util.onClick
 import com.pelvaro.vits.R
+import app.location.LocationViewModel as ScanningLocationVM
 
 class ScanningLocationFragment : BaseFragment() {
 
     private val frgmVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, viewModelFactory).get(ScanningLocationVM::class.java) }
 
     var scanEnabled = false
+
+    val viewModel: ScanningLocationVM get() = frgmVM
+
+    private fun s.a.s.b.autoDispose() { disposables.add(this) }
 
     companion object Factory {
         fun createInstance(title: String, menuId: Long): ScanningLocationFragment {
@@ -34,7 +39,7 @@ class ScanningLocationFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: SummaryBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_scanning_location, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         frgmVM.commands.observe(viewLifecycleOwner, { event: UiEvent -> handleCommand(event) })
         return binding.root
     }

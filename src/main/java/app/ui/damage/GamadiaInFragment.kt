@@ -19,6 +19,7 @@ import com.pelvaro.vits.obj.RemoteFBInGamadiaInVehicle
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import app.util.onClick as clicks
 import kotlinx.android.synthetic.main.frgm_gamadia_in.*
+import app.ui.damage.DamageViewModel as GamadiaInVM
 
 class GamadiaInFragment : BaseFragment() {
 
@@ -31,10 +32,11 @@ class GamadiaInFragment : BaseFragment() {
     val frgmVM by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(GamadiaInVM::class.java)
     }
+    val viewModel: GamadiaInVM get() = frgmVM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: AbstractRepairReportBinding = DataBindingUtil.inflate(inflater, R.layout.frgm_gamadia_in, container, false)
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         binding.lifecycleOwner = this
         frgmVM.commands.observe(viewLifecycleOwner, Observer<UiEvent> { command ->
             handleCommand(command)

@@ -14,13 +14,14 @@ import app.util.onClick as click
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
-import com.pelvaro.vits.databinding.FrgmLanePageBinding
+import app.databinding.AbstractFieldsBinding as FrgmLanePageBinding
 import com.pelvaro.vits.obj.Transporter
-import com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAVM
+import app.viewmodel.lane.LaneViewModel as YardQuaroVoBNAVM
 import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity
-import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoVM
+import app.ui.yardgate.YardViewModel as YardQuaroVoVM
 import app.dialog.MessageDialogFragment
 import kotlinx.android.synthetic.main.frgm_lane_page.*
+import app.ui.factory.VinEntryViewModel as LanePageVM
 
 class LanePageFragment : BaseFragment() {
 
@@ -34,6 +35,7 @@ class LanePageFragment : BaseFragment() {
     private val frgmVM: LanePageVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, viewModelFactory)[LanePageVM::class.java]
     }
+    val receivingFragment: LanePageVM get() = frgmVM
 
     private val sharedVM: UserViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         if(activity is YardQuaroVoActivity){
@@ -53,7 +55,7 @@ class LanePageFragment : BaseFragment() {
         val m = DataBindingUtil.inflate<FrgmLanePageBinding>(
             inflater, R.layout.frgm_lane_page, container, false)
         val view = m.root
-        m.viewModel = frgmVM
+        m.setViewModel(frgmVM)
         m.lifecycleOwner = this
         if (sharedVM is YardQuaroVoVM){
             (sharedVM as YardQuaroVoVM).transporters.observe(viewLifecycleOwner, Observer { transporters ->
@@ -90,7 +92,7 @@ class LanePageFragment : BaseFragment() {
             if ("nonzebraProduction".contains("nonzebra")) {
                 (activity as ScannableActivity).startScan()
             }
-        } disposedBy onDestroyed
+        }.let { disposables.add(it) }
         // A long press on a filled slot remembers it and asks for confirmation in a dialog.
         e.setOnLongClickListener {
             if (e.text.isEmpty())
@@ -104,14 +106,14 @@ class LanePageFragment : BaseFragment() {
 
     fun selectVinSlot(view: TextView) {
         when (view) {
-            txt_vin_value_1 -> frgmVM.currentIndex = 0
-            txt_vin_value_2 -> frgmVM.currentIndex = 1
-            txt_vin_value_3  -> frgmVM.currentIndex = 2
-            txt_vin_value_4  -> frgmVM.currentIndex = 3
-            txt_vin_value_5  -> frgmVM.currentIndex = 4
-            txt_vin_value_6  -> frgmVM.currentIndex = 5
-            txt_vin_value_7  -> frgmVM.currentIndex = 6
-            txt_vin_value_8  -> frgmVM.currentIndex = 7
+            txt_vin_value_1 -> frgmVM.setCurrentIndex(0)
+            txt_vin_value_2 -> frgmVM.setCurrentIndex(1)
+            txt_vin_value_3  -> frgmVM.setCurrentIndex(2)
+            txt_vin_value_4  -> frgmVM.setCurrentIndex(3)
+            txt_vin_value_5  -> frgmVM.setCurrentIndex(4)
+            txt_vin_value_6  -> frgmVM.setCurrentIndex(5)
+            txt_vin_value_7  -> frgmVM.setCurrentIndex(6)
+            txt_vin_value_8  -> frgmVM.setCurrentIndex(7)
         }
     }
 
@@ -130,19 +132,19 @@ class LanePageFragment : BaseFragment() {
         }
     }
 
-    fun containsVin(vin: String): Boolean = frgmVM.vinFields.any { it.value.value == vin }
+    fun containsVin(vin: String): Boolean = frgmVM.getVinFields().any { it.value.value == vin }
 
     fun submitTrailer(laneId: Int, entryTime: Long){
         when (sharedVM) {
             is YardQuaroVoVM -> {
                 val trailerStr = edt_trailer.text.toString().trim()
                 val transporter = spn_transporter.selectedItem
-                (sharedVM as YardQuaroVoVM).submitLaneQuaroVo(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.vinValues, entryTime)
+                (sharedVM as YardQuaroVoVM).submitLaneQuaroVo(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), entryTime)
             }
             is YardQuaroVoBNAVM -> {
                 val trailerStr = edt_trailer.text.toString().trim()
                 val transporter = spn_transporter.selectedItem
-                (sharedVM as YardQuaroVoBNAVM).submitLane(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.vinValues, entryTime)
+                (sharedVM as YardQuaroVoBNAVM).submitLane(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), entryTime)
             }
         }
     }

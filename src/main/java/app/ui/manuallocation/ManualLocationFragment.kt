@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.binding.ScannableActivity
-import app.databinding.FrgmManualLocationBinding
+import app.databinding.FormBinding as FrgmManualLocationBinding
 import app.dialog.MessageDialogFragment
 import app.event.UiEvent
 import app.util.onClick
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.frgm_manual_location.*
 class ManualLocationFragment
     : BaseFragment() {
 
-    private val viewModel: ManualLocationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel: ManualLocationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, viewModelFactory).get(ManualLocationViewModel::class.java)
     }
 
@@ -38,7 +38,7 @@ class ManualLocationFragment
                 false)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.commands.observe(viewLifecycleOwner, Observer { command ->
             handleCommand(command)

@@ -23,12 +23,12 @@ public final class LaneSwitchHandler extends i implements b {
             throw null;
         }
         else {
-            LanePageFragment cur = YardQuaroVoActivity.currentLaneFrag(this.activity);
+            LanePageFragment cur = this.activity.getCurrentLaneFragment();
             if (cur != null) {
-                ViewPager vpg_lane = (ViewPager) this.activity.findCachedView(ViewIds.vpg_lane);
+                ViewPager vpg_lane = (ViewPager) this.activity.findViewById(ViewIds.vpg_lane);
                 h.a(vpg_lane, "vpg_lane");
                 // pager pages start at 0, lane numbers at 1
-                cur.submitTrailer(vpg_lane.getCurrentItem() + 1, this.activity.getProCardId3());
+                cur.submitTrailer(vpg_lane.getCurrentItem() + 1, this.activity.getProCardId());
             }
             return n.a;
         }

@@ -24,11 +24,11 @@ public final class LaneChangeListener extends i implements u.u.b.b {
   @Override
   public Object a(Object o) {
     if ((View) o != null) {
-      LanePageFragment currentLaneOf = YardQuaroVoBNAActivity.currentLaneOf(this.activity);
+      LanePageFragment currentLaneOf = this.activity.getCurrentLaneFragment();
       if (currentLaneOf != null) {
-        ViewPager viewPager = (ViewPager) this.activity.findCachedView(ViewIds.vpg_lane);
+        ViewPager viewPager = (ViewPager) this.activity.findViewById(ViewIds.vpg_lane);
         h.a(viewPager, "vpg_lane");
-        currentLaneOf.submitTrailer(viewPager.getCurrentItem() + 1, this.activity.getProCardId2());
+        currentLaneOf.submitTrailer(viewPager.getCurrentItem() + 1, this.activity.getProCardId());
       }
       return n.a;
     }

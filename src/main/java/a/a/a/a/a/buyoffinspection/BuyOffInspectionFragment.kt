@@ -19,12 +19,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
+import a.a.a.a.a.buyoffinspection.DamageViewModel as BuyOffInspectionVM
 
 class BuyOffInspectionFragment : BaseFragment() {
 
-    private val frgmVM: BuyOffInspectionVM by lazy {
+    val frgmVM: BuyOffInspectionVM by lazy {
         ViewModelProvider(this, viewModelFactory).get(BuyOffInspectionVM::class.java)
     }
+    val viewModel: BuyOffInspectionVM get() = frgmVM
 
     override fun onResume() {
         super.onResume()
@@ -42,7 +44,7 @@ class BuyOffInspectionFragment : BaseFragment() {
             container,
             false
         )
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         binding.lifecycleOwner = this
         frgmVM.getCommand().observe(viewLifecycleOwner) { command ->
             this.handleCommand(command)
@@ -91,7 +93,7 @@ class BuyOffInspectionFragment : BaseFragment() {
             requireView().findViewById<Button>(R.id.btn_complete).onClick {
                 frgmVM.onDamageAction(
                     requireView().findViewById<Switch>(R.id.swi_inspection).isChecked,
-                    userResponsibility
+                    getProCardId()
                 )
             }
         )
@@ -118,7 +120,7 @@ class BuyOffInspectionFragment : BaseFragment() {
     companion object Factory {
         fun newInstance(title: String, funcId: Long): BuyOffInspectionFragment {
             return BuyOffInspectionFragment().also {
-                it.setParams(title, funcId)
+                it.setArguments(title, funcId, "")
             }
         }
     }

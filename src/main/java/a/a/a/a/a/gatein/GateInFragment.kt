@@ -16,12 +16,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
+import a.a.a.a.a.gatein.PrintTicketVM as FGGateInBNAVM
 
 class GateInFragment : BaseFragment() {
 
     private val frgmVM: FGGateInBNAVM by lazy {
         ViewModelProvider(this, viewModelFactory).get(FGGateInBNAVM::class.java)
     }
+    val viewModel: FGGateInBNAVM get() = frgmVM
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +37,7 @@ class GateInFragment : BaseFragment() {
             false
         )
         binding.lifecycleOwner = this
-        binding.viewModel = frgmVM
+        binding.setViewModel(frgmVM)
         frgmVM.getCommand().observe(viewLifecycleOwner) { command -> this.handleCommand(command) }
         return binding.root
     }
@@ -84,7 +86,7 @@ class GateInFragment : BaseFragment() {
     companion object Factory {
         fun newInstance(title: String, funcId: Long): GateInFragment {
             return GateInFragment().also {
-                it.setParams(title, funcId)
+                it.setArguments(title, funcId, "")
             }
         }
     }

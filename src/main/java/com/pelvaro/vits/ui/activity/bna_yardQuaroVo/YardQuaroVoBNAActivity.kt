@@ -17,10 +17,10 @@ import com.google.android.material.tabs.TabLayout
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
-import com.pelvaro.vits.databinding.ActivityYardQuaroVoBnaBinding
+import app.databinding.ProgressTabBinding as ActivityYardQuaroVoBnaBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
-import com.pelvaro.vits.ui.adapters.LanePageAdpt
+import app.damage.ui.DamagePagerAdapter as LanePageAdpt
 import app.dialog.MessageDialogFragment
 import app.ui.factory.LanePageFragment
 import app.util.onClick
@@ -28,6 +28,8 @@ import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
+import app.viewmodel.lane.LaneViewModel as YardQuaroVoBNAVM
+import app.viewmodel.lane.LaneChangeListener
 
 class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
 
@@ -60,7 +62,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<ActivityYardQuaroVoBnaBinding>(this, R.layout.activity_yard_gate_out_bna)
-        binding.viewModel = viewModel as YardQuaroVoBNAVM
+        binding.setViewModel(viewModel as YardQuaroVoBNAVM)
         binding.lifecycleOwner = this
 
         (viewModel as UserViewModel).events.observe(this, Observer { handleCommand(it) })
@@ -79,7 +81,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
         findViewById<TabLayout>(R.id.tab_lane).setupWithViewPager(findViewById(R.id.vpg_lane))
 
         // Initialize button
-        disposables.add(findViewById<Button>(R.id.btn_complete).onClick(LaneChangeListener(this)))
+        disposables.add(findViewById<Button>(R.id.btn_complete).onClick { LaneChangeListener(this).invoke(it) })
         (viewModel as YardQuaroVoBNAVM).loadTransporters()
     }
 
@@ -92,7 +94,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
             // Clear the trailer field of the active bay and reset its scanner.
             val lane = getCurrentLaneFragment() ?: return
             lane.requireView().findViewById<EditText>(R.id.edt_trailer).setText("")
-            lane.receivingFragment.resetScanner()
+            lane.receivingFragment.clearAllVins()
         } else {
             super.handleCommand(command)
         }
@@ -107,7 +109,7 @@ class YardQuaroVoBNAActivity : ScannableActivity(), HasSupportFragmentInjector {
         val fragment = getCurrentLaneFragment() ?: return
         if (clearTrailer) {
             fragment.pendingVinView?.let { fragment.selectVinSlot(it) }
-            fragment.receivingFragment.enableScanning()
+            fragment.receivingFragment.clearCurrentVin()
         }
         fragment.pendingVinView = null
     }

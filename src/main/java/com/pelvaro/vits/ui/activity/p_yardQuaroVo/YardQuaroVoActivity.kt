@@ -22,13 +22,16 @@ import app.binding.ViewIds
 import app.databinding.AbstractLaneBinding
 import app.event.UiEvent
 import com.pelvaro.vits.obj.CurrentUser
-import com.pelvaro.vits.ui.adapters.LanePageAdpt
+import app.damage.ui.DamagePagerAdapter as LanePageAdpt
 import app.dialog.MessageDialogFragment
 import app.ui.factory.LanePageFragment
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
+import app.ui.yardgate.YardViewModel as YardQuaroVoVM
+import app.ui.yardgate.LaneSwitchHandler
+import app.util.onClick
 
 class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
 
@@ -77,7 +80,7 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
         super.onCreate(savedInstanceState)
 
         val binding: AbstractLaneBinding = DataBindingUtil.setContentView(this, R.layout.activity_yard_gate_out)
-        binding.viewModel = viewModel as YardQuaroVoVM
+        binding.setVm(viewModel as YardQuaroVoVM)
         binding.lifecycleOwner = this
         (viewModel as UserViewModel).events.observe(this, Observer<UiEvent> { handleCommand(it) })
 
@@ -96,7 +99,7 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
         findViewById<ViewPager>(ViewIds.vpg_lane).offscreenPageLimit = 9
         findViewById<TabLayout>(ViewIds.tab_lane).setupWithViewPager(findViewById(ViewIds.vpg_lane))
 
-        disposables.add(RxView.clicks(findViewById<Button>(ViewIds.btn_complete)).subscribe(LaneSwitchHandler(this)))
+        disposables.add(findViewById<Button>(ViewIds.btn_complete).onClick { LaneSwitchHandler(this).invoke(it) })
 
         (viewModel as YardQuaroVoVM).loadTransporters()
     }
@@ -108,7 +111,7 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
             is UiEvent.ClearTrailerCommand -> {
                 currentLaneFragment?.let {
                     it.requireView().findViewById<EditText>(ViewIds.edt_trailer).setText("")
-                    it.receivingFragment.resetTrailer()
+                    it.receivingFragment.clearAllVins()
                 }
             }
 
@@ -116,7 +119,7 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
         }
     }
 
-    private val currentLaneFragment: LanePageFragment?
+    val currentLaneFragment: LanePageFragment?
         get() {
             val pageIndex = findViewById<ViewPager>(ViewIds.vpg_lane).currentItem
             return pagerAdapter.getFragmentAt(pageIndex) as? LanePageFragment
@@ -127,7 +130,7 @@ class YardQuaroVoActivity : ScannableActivity(), HasSupportFragmentInjector {
         currentLaneFragment?.let {
             if (force) {
                 it.pendingVinView?.let { view -> it.selectVinSlot(view) }
-                it.receivingFragment.resetVin()
+                it.receivingFragment.clearCurrentVin()
             }
             it.pendingVinView = null
         }
