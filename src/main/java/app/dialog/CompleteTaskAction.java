@@ -35,7 +35,7 @@ public final class CompleteTaskAction extends u.u.c.i implements u.u.b.b {
          }
 
          if(receiving != null) {
-            receiving.getViewModel().completeTask();
+            receiving.getFrgmVM().completeTask();
          }
 
          return u.n.a;

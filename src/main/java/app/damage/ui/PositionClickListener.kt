@@ -13,7 +13,7 @@ class PositionClickListener(val position: Int) : View.OnClickListener {
         if (activity is RootActivity) {
             val frm = activity.supportFragmentManager.findFragmentByTag(InputPdiFragment::class.java.name)
             if (frm is InputPdiFragment)
-                frm.inputPdiVm.updatePosition(position)
+                frm.frgmVM.removeExtraPdi(position)
         }
     }
 }
