@@ -63,6 +63,7 @@ import app.ui.printer.PrinterStatusFragment;
 import app.ui.printer.PrinterStatusVM;
 import app.ui.printer.PrinterStatusVMFactory;
 import app.printer.ErrorMapper;
+import app.printer.HashHelper;
 import app.printer.LogHelper;
 import app.settings.vm.OsUrlViewModel;
 import app.settings.vm.OsUrlViewModelFactory;
@@ -172,6 +173,28 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  // the screens that MessageDialogFragment and RootActivity join
+  private Provider batteryMaintenanceFragmentBuilderProvider;
+  private Provider buyOffInspectionFragmentBuilderProvider;
+  private Provider changeLocationFragmentBuilderProvider;
+  private Provider damageActivityBuilderProvider;
+  private Provider fBInFragmentBuilderProvider;
+  private Provider gamadiaInFragmentBuilderProvider;
+  private Provider gateInBnaFragmentBuilderProvider;
+  private Provider gateInFragmentBuilderProvider;
+  private Provider generalMaintenanceFragmentBuilderProvider;
+  private Provider lanePageFragmentBuilderProvider;
+  private Provider loginActivityBuilderProvider;
+  private Provider manualLocationFragmentBuilderProvider;
+  private Provider oSActivityBuilderProvider;
+  private Provider rootActivityBuilderProvider;
+  private Provider scanDetailFragmentBuilderProvider;
+  private Provider scanningLocationFragmentBuilderProvider;
+  private Provider tyreMaintenanceFragmentBuilderProvider;
+  private Provider vesselLoadingFragmentBuilderProvider;
+  private Provider vesselLoadingPMSFragmentBuilderProvider;
+  private Provider yardQuaroVoActivityBuilderProvider;
+  private Provider yardQuaroVoBnaActivityBuilderProvider;
   private Provider backToPlantFragmentBuilderProvider;
   private Provider gamadiaOutFragmentBuilderProvider;
   private Provider gateInFenlaVikFragmentBuilderProvider;
@@ -370,6 +393,27 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.yardViewModelProvider = new YardGateModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider, yardGateServiceProvider);
     this.laneViewModelProvider = new TransporterViewModelFactory(userSessionStoreProvider, logHelperProvider, errorMapperProvider, applicationProvider, yardGateServiceProvider);
     this.vinEntryViewModelProvider = VinEntryViewModel::new;
+    this.batteryMaintenanceFragmentBuilderProvider = new BatteryMaintenanceFragmentBuilderProvider(this);
+    this.buyOffInspectionFragmentBuilderProvider = new BuyOffInspectionFragmentBuilderProvider(this);
+    this.changeLocationFragmentBuilderProvider = new ChangeLocationFragmentBuilderProvider(this);
+    this.damageActivityBuilderProvider = new DamageActivityBuilderProvider(this);
+    this.fBInFragmentBuilderProvider = new FBInFragmentBuilderProvider(this);
+    this.gamadiaInFragmentBuilderProvider = new GamadiaInFragmentBuilderProvider(this);
+    this.gateInBnaFragmentBuilderProvider = new GateInBnaFragmentBuilderProvider(this);
+    this.gateInFragmentBuilderProvider = new GateInFragmentBuilderProvider(this);
+    this.generalMaintenanceFragmentBuilderProvider = new GeneralMaintenanceFragmentBuilderProvider(this);
+    this.lanePageFragmentBuilderProvider = new LanePageFragmentBuilderProvider(this);
+    this.loginActivityBuilderProvider = new LoginActivityBuilderProvider(this);
+    this.manualLocationFragmentBuilderProvider = new ManualLocationFragmentBuilderProvider(this);
+    this.oSActivityBuilderProvider = new OSActivityBuilderProvider(this);
+    this.rootActivityBuilderProvider = new RootActivityBuilderProvider(this);
+    this.scanDetailFragmentBuilderProvider = new ScanDetailFragmentBuilderProvider(this);
+    this.scanningLocationFragmentBuilderProvider = new ScanningLocationFragmentBuilderProvider(this);
+    this.tyreMaintenanceFragmentBuilderProvider = new TyreMaintenanceFragmentBuilderProvider(this);
+    this.vesselLoadingFragmentBuilderProvider = new VesselLoadingFragmentBuilderProvider(this);
+    this.vesselLoadingPMSFragmentBuilderProvider = new VesselLoadingPMSFragmentBuilderProvider(this);
+    this.yardQuaroVoActivityBuilderProvider = new YardQuaroVoActivityBuilderProvider(this);
+    this.yardQuaroVoBnaActivityBuilderProvider = new YardQuaroVoBnaActivityBuilderProvider(this);
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -378,6 +422,27 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(app.maintenance.form.BatteryMaintenanceFragment.class, (Provider) batteryMaintenanceFragmentBuilderProvider);
+    map.put(a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment.class, (Provider) buyOffInspectionFragmentBuilderProvider);
+    map.put(app.changelocation.ChangeLocationFragment.class, (Provider) changeLocationFragmentBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.pip_damage.DamageActivity.class, (Provider) damageActivityBuilderProvider);
+    map.put(app.fbin.FBInFragment.class, (Provider) fBInFragmentBuilderProvider);
+    map.put(app.ui.damage.GamadiaInFragment.class, (Provider) gamadiaInFragmentBuilderProvider);
+    map.put(a.a.a.a.a.gatein.GateInFragment.class, (Provider) gateInBnaFragmentBuilderProvider);
+    map.put(app.gatein.GateInFragment.class, (Provider) gateInFragmentBuilderProvider);
+    map.put(app.maintenance2.GeneralMaintenanceFragment.class, (Provider) generalMaintenanceFragmentBuilderProvider);
+    map.put(app.ui.factory.LanePageFragment.class, (Provider) lanePageFragmentBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.com_login.LoginActivity.class, (Provider) loginActivityBuilderProvider);
+    map.put(app.ui.manuallocation.ManualLocationFragment.class, (Provider) manualLocationFragmentBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.com_operationSite.OSActivity.class, (Provider) oSActivityBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.com_root.RootActivity.class, (Provider) rootActivityBuilderProvider);
+    map.put(app.damage.ScanDetailFragment.class, (Provider) scanDetailFragmentBuilderProvider);
+    map.put(app.location.ScanningLocationFragment.class, (Provider) scanningLocationFragmentBuilderProvider);
+    map.put(app.loadplan.TyreMaintenanceFragment.class, (Provider) tyreMaintenanceFragmentBuilderProvider);
+    map.put(app.shipment2.VesselLoadingFragment.class, (Provider) vesselLoadingFragmentBuilderProvider);
+    map.put(app.factory.VesselLoadingPMSFragment.class, (Provider) vesselLoadingPMSFragmentBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity.class, (Provider) yardQuaroVoActivityBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity.class, (Provider) yardQuaroVoBnaActivityBuilderProvider);
     map.put(BackToPlantFragment.class, (Provider) backToPlantFragmentBuilderProvider);
     map.put(GamadiaOutFragment.class, (Provider) gamadiaOutFragmentBuilderProvider);
     map.put(GateInFenlaVikFragment.class, (Provider) gateInFenlaVikFragmentBuilderProvider);
@@ -957,6 +1022,538 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     @Override
     public void inject(ParkingValidationFragment arg0) {
       injectBaseFragment(arg0);
+    }
+  }
+
+  // ---- the screens that MessageDialogFragment and RootActivity join
+
+  final class BatteryMaintenanceFragmentBuilder extends BatteryMaintenanceFragmentInjector.Builder_ {
+    private app.maintenance.form.BatteryMaintenanceFragment seedInstance;
+
+    BatteryMaintenanceFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.maintenance.form.BatteryMaintenanceFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public BatteryMaintenanceFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.maintenance.form.BatteryMaintenanceFragment.class);
+      return new BatteryMaintenanceFragmentInjectorImpl();
+    }
+  }
+
+  private final class BatteryMaintenanceFragmentInjectorImpl implements BatteryMaintenanceFragmentInjector {
+    @Override
+    public void inject(app.maintenance.form.BatteryMaintenanceFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class BuyOffInspectionFragmentBuilder extends BuyOffInspectionFragmentInjector.Builder_ {
+    private a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment seedInstance;
+
+    BuyOffInspectionFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public BuyOffInspectionFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment.class);
+      return new BuyOffInspectionFragmentInjectorImpl();
+    }
+  }
+
+  private final class BuyOffInspectionFragmentInjectorImpl implements BuyOffInspectionFragmentInjector {
+    @Override
+    public void inject(a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ChangeLocationFragmentBuilder extends ChangeLocationFragmentInjector.Builder_ {
+    private app.changelocation.ChangeLocationFragment seedInstance;
+
+    ChangeLocationFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.changelocation.ChangeLocationFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ChangeLocationFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.changelocation.ChangeLocationFragment.class);
+      return new ChangeLocationFragmentInjectorImpl();
+    }
+  }
+
+  private final class ChangeLocationFragmentInjectorImpl implements ChangeLocationFragmentInjector {
+    @Override
+    public void inject(app.changelocation.ChangeLocationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class DamageActivityBuilder extends DamageActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.pip_damage.DamageActivity seedInstance;
+
+    DamageActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.pip_damage.DamageActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.pip_damage.DamageActivity.class);
+      return new DamageActivityInjectorImpl();
+    }
+  }
+
+  private final class DamageActivityInjectorImpl implements DamageActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.pip_damage.DamageActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
+    }
+  }
+
+  final class FBInFragmentBuilder extends FBInFragmentInjector.Builder_ {
+    private app.fbin.FBInFragment seedInstance;
+
+    FBInFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.fbin.FBInFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public FBInFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.fbin.FBInFragment.class);
+      return new FBInFragmentInjectorImpl();
+    }
+  }
+
+  private final class FBInFragmentInjectorImpl implements FBInFragmentInjector {
+    @Override
+    public void inject(app.fbin.FBInFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GamadiaInFragmentBuilder extends GamadiaInFragmentInjector.Builder_ {
+    private app.ui.damage.GamadiaInFragment seedInstance;
+
+    GamadiaInFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.damage.GamadiaInFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GamadiaInFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.damage.GamadiaInFragment.class);
+      return new GamadiaInFragmentInjectorImpl();
+    }
+  }
+
+  private final class GamadiaInFragmentInjectorImpl implements GamadiaInFragmentInjector {
+    @Override
+    public void inject(app.ui.damage.GamadiaInFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GateInBnaFragmentBuilder extends GateInBnaFragmentInjector.Builder_ {
+    private a.a.a.a.a.gatein.GateInFragment seedInstance;
+
+    GateInBnaFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(a.a.a.a.a.gatein.GateInFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GateInBnaFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, a.a.a.a.a.gatein.GateInFragment.class);
+      return new GateInBnaFragmentInjectorImpl();
+    }
+  }
+
+  private final class GateInBnaFragmentInjectorImpl implements GateInBnaFragmentInjector {
+    @Override
+    public void inject(a.a.a.a.a.gatein.GateInFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GateInFragmentBuilder extends GateInFragmentInjector.Builder_ {
+    private app.gatein.GateInFragment seedInstance;
+
+    GateInFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.gatein.GateInFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GateInFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.gatein.GateInFragment.class);
+      return new GateInFragmentInjectorImpl();
+    }
+  }
+
+  private final class GateInFragmentInjectorImpl implements GateInFragmentInjector {
+    @Override
+    public void inject(app.gatein.GateInFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GeneralMaintenanceFragmentBuilder extends GeneralMaintenanceFragmentInjector.Builder_ {
+    private app.maintenance2.GeneralMaintenanceFragment seedInstance;
+
+    GeneralMaintenanceFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.maintenance2.GeneralMaintenanceFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GeneralMaintenanceFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.maintenance2.GeneralMaintenanceFragment.class);
+      return new GeneralMaintenanceFragmentInjectorImpl();
+    }
+  }
+
+  private final class GeneralMaintenanceFragmentInjectorImpl implements GeneralMaintenanceFragmentInjector {
+    @Override
+    public void inject(app.maintenance2.GeneralMaintenanceFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class LanePageFragmentBuilder extends LanePageFragmentInjector.Builder_ {
+    private app.ui.factory.LanePageFragment seedInstance;
+
+    LanePageFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.factory.LanePageFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public LanePageFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.factory.LanePageFragment.class);
+      return new LanePageFragmentInjectorImpl();
+    }
+  }
+
+  private final class LanePageFragmentInjectorImpl implements LanePageFragmentInjector {
+    @Override
+    public void inject(app.ui.factory.LanePageFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class LoginActivityBuilder extends LoginActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.com_login.LoginActivity seedInstance;
+
+    LoginActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.com_login.LoginActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public LoginActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.com_login.LoginActivity.class);
+      return new LoginActivityInjectorImpl();
+    }
+  }
+
+  private final class LoginActivityInjectorImpl implements LoginActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.com_login.LoginActivity arg0) {
+      injectBaseActivity(arg0);
+    }
+  }
+
+  final class ManualLocationFragmentBuilder extends ManualLocationFragmentInjector.Builder_ {
+    private app.ui.manuallocation.ManualLocationFragment seedInstance;
+
+    ManualLocationFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.manuallocation.ManualLocationFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ManualLocationFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.manuallocation.ManualLocationFragment.class);
+      return new ManualLocationFragmentInjectorImpl();
+    }
+  }
+
+  private final class ManualLocationFragmentInjectorImpl implements ManualLocationFragmentInjector {
+    @Override
+    public void inject(app.ui.manuallocation.ManualLocationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class OSActivityBuilder extends OSActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.com_operationSite.OSActivity seedInstance;
+
+    OSActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.com_operationSite.OSActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public OSActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.com_operationSite.OSActivity.class);
+      return new OSActivityInjectorImpl();
+    }
+  }
+
+  private final class OSActivityInjectorImpl implements OSActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.com_operationSite.OSActivity arg0) {
+      injectBaseActivity(arg0);
+    }
+  }
+
+  final class RootActivityBuilder extends RootActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.com_root.RootActivity seedInstance;
+
+    RootActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.com_root.RootActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public RootActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.com_root.RootActivity.class);
+      return new RootActivityInjectorImpl();
+    }
+  }
+
+  private final class RootActivityInjectorImpl implements RootActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.com_root.RootActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
+    }
+  }
+
+  final class ScanDetailFragmentBuilder extends ScanDetailFragmentInjector.Builder_ {
+    private app.damage.ScanDetailFragment seedInstance;
+
+    ScanDetailFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.damage.ScanDetailFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ScanDetailFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.damage.ScanDetailFragment.class);
+      return new ScanDetailFragmentInjectorImpl();
+    }
+  }
+
+  private final class ScanDetailFragmentInjectorImpl implements ScanDetailFragmentInjector {
+    @Override
+    public void inject(app.damage.ScanDetailFragment arg0) {
+      injectBaseFragment(arg0);
+      arg0.hashHelper = new HashHelper();
+    }
+  }
+
+  final class ScanningLocationFragmentBuilder extends ScanningLocationFragmentInjector.Builder_ {
+    private app.location.ScanningLocationFragment seedInstance;
+
+    ScanningLocationFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.location.ScanningLocationFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ScanningLocationFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.location.ScanningLocationFragment.class);
+      return new ScanningLocationFragmentInjectorImpl();
+    }
+  }
+
+  private final class ScanningLocationFragmentInjectorImpl implements ScanningLocationFragmentInjector {
+    @Override
+    public void inject(app.location.ScanningLocationFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class TyreMaintenanceFragmentBuilder extends TyreMaintenanceFragmentInjector.Builder_ {
+    private app.loadplan.TyreMaintenanceFragment seedInstance;
+
+    TyreMaintenanceFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.loadplan.TyreMaintenanceFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public TyreMaintenanceFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.loadplan.TyreMaintenanceFragment.class);
+      return new TyreMaintenanceFragmentInjectorImpl();
+    }
+  }
+
+  private final class TyreMaintenanceFragmentInjectorImpl implements TyreMaintenanceFragmentInjector {
+    @Override
+    public void inject(app.loadplan.TyreMaintenanceFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class VesselLoadingFragmentBuilder extends VesselLoadingFragmentInjector.Builder_ {
+    private app.shipment2.VesselLoadingFragment seedInstance;
+
+    VesselLoadingFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.shipment2.VesselLoadingFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public VesselLoadingFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.shipment2.VesselLoadingFragment.class);
+      return new VesselLoadingFragmentInjectorImpl();
+    }
+  }
+
+  private final class VesselLoadingFragmentInjectorImpl implements VesselLoadingFragmentInjector {
+    @Override
+    public void inject(app.shipment2.VesselLoadingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class VesselLoadingPMSFragmentBuilder extends VesselLoadingPMSFragmentInjector.Builder_ {
+    private app.factory.VesselLoadingPMSFragment seedInstance;
+
+    VesselLoadingPMSFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.factory.VesselLoadingPMSFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public VesselLoadingPMSFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.factory.VesselLoadingPMSFragment.class);
+      return new VesselLoadingPMSFragmentInjectorImpl();
+    }
+  }
+
+  private final class VesselLoadingPMSFragmentInjectorImpl implements VesselLoadingPMSFragmentInjector {
+    @Override
+    public void inject(app.factory.VesselLoadingPMSFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class YardQuaroVoActivityBuilder extends YardQuaroVoActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity seedInstance;
+
+    YardQuaroVoActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public YardQuaroVoActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity.class);
+      return new YardQuaroVoActivityInjectorImpl();
+    }
+  }
+
+  private final class YardQuaroVoActivityInjectorImpl implements YardQuaroVoActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
+    }
+  }
+
+  final class YardQuaroVoBnaActivityBuilder extends YardQuaroVoBnaActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity seedInstance;
+
+    YardQuaroVoBnaActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public YardQuaroVoBnaActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity.class);
+      return new YardQuaroVoBnaActivityInjectorImpl();
+    }
+  }
+
+  private final class YardQuaroVoBnaActivityInjectorImpl implements YardQuaroVoBnaActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
     }
   }
 }
