@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.feature.screen.search.SuggestionItem;
+import app.trip.SuggestionItem;
 
 public abstract class AutoCompleteBinding3 extends ViewDataBinding {
 
     // views
-    public final android.widget.AutoCompleteTextView autoCompleteText;
+    public final android.widget.AutoCompleteTextView dropdown;
     // variables
-    public SuggestionItem suggestion;
+    public SuggestionItem mSuggestion;
 
     // setters
     public abstract void setSuggestion(SuggestionItem Suggestion);
@@ -27,6 +27,6 @@ public abstract class AutoCompleteBinding3 extends ViewDataBinding {
         , android.widget.TextView txtLabel2
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.autoCompleteText = autoCompleteText;
+        this.dropdown = autoCompleteText;
     }
 }

@@ -96,8 +96,8 @@ public class PdiInputBinding extends PdiExtraBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
       if (item != null) {
-        ItemgetId = item.getId();
-        ItemgetName = item.getName();
+        ItemgetId = item.getPdiDetailId();
+        ItemgetName = item.getPdiName();
         ItemgetRemark = item.getRemark();
       }
 

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
-public class PdiInputBinding3 extends PdiInputBinding2  {
+public class PdiInputBinding3 extends PdiCellBinding  {
 
     public static final SparseIntArray sViewsWithIds = null;
     public final TextInputEditText editText;
@@ -25,7 +25,7 @@ public class PdiInputBinding3 extends PdiInputBinding2  {
             );
         editText = (TextInputEditText) bindings[1];
         editText.setTag(null);
-        this.inputLayout.setTag(null);
+        this.pdiInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,12 +65,12 @@ public class PdiInputBinding3 extends PdiInputBinding2  {
         String itemRemark = null;
 
         if (itemFlags != 0 && item != null) {
-            itemItemName = item.getItemName();
+            itemItemName = item.getPdiName();
             itemRemark = item.getRemark();
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.editText, itemRemark);
-            this.inputLayout.setHint(itemItemName);
+            this.pdiInput.setHint(itemItemName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcherCallback);

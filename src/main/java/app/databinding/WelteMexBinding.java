@@ -40,7 +40,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -73,7 +73,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -106,7 +106,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -172,7 +172,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -205,7 +205,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -238,7 +238,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -271,7 +271,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelN1 = viewModel.getVehicle();
+                viewModelN1 = viewModel.getCurrentVehicle();
 
                 viewModelN2InputRemarkJavaLangObjectNull = (viewModelN1) != (null);
                 if (viewModelN2InputRemarkJavaLangObjectNull) {
@@ -553,7 +553,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
             long vehicleDirty = dirtyFlags & 0x1aL;
             if (vehicleDirty != 0L) {
                 if (viewModel != null) {
-                    vehicleLiveData = viewModel.getVehicle();
+                    vehicleLiveData = viewModel.getCurrentVehicle();
                 } else {
                     vehicleLiveData = null;
                 }
@@ -751,7 +751,7 @@ public class WelteMexBinding extends WelteMexFrgmBinding  {
         boolean hasColorCode;
         if ((0x2a0L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                vehicleLiveData = viewModel.getVehicle();
+                vehicleLiveData = viewModel.getCurrentVehicle();
             }
             a(1, vehicleLiveData);
             if (vehicleLiveData != null) {

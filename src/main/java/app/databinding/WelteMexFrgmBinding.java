@@ -35,41 +35,41 @@ public abstract class WelteMexFrgmBinding extends ViewDataBinding {
 
     public final Switch switchH;
 
-    public final TextView label1;
+    public final TextView txtColour;
 
-    public final TextView label10;
+    public final TextView txtPdigroup;
 
-    public final TextView label11;
+    public final TextView txtPlant;
 
-    public final TextView label12;
+    public final TextView txtPrepdi;
 
-    public final TextView label13;
+    public final TextView txtReceivingcount;
 
-    public final TextView label14;
+    public final TextView txtRemark;
 
-    public final TextView label15;
+    public final TextView txtShipment;
 
-    public final TextView label16;
+    public final TextView txtTruct;
 
-    public final TextView label17;
+    public final TextView txtVariant;
 
-    public final TextView label18;
+    public final TextView txtVin;
 
-    public final TextView label2;
+    public final TextView txtCountry;
 
-    public final TextView label3;
+    public final TextView txtCustomer;
 
-    public final TextView label4;
+    public final TextView txtDamage;
 
-    public final TextView label5;
+    public final TextView txtDischarge;
 
-    public final TextView label6;
+    public final TextView txtEta;
 
-    public final TextView label7;
+    public final TextView txtGatein;
 
-    public final TextView label8;
+    public final TextView txtModel;
 
-    public final TextView label9;
+    public final TextView txtOem;
 
     public WelteMexFrgmVM mViewModel;
 
@@ -102,24 +102,24 @@ public abstract class WelteMexFrgmBinding extends ViewDataBinding {
         this.switchF = switchF;
         this.switchG = switchG;
         this.switchH = switchH;
-        this.label1 = textView5;
-        this.label2 = textView7;
-        this.label3 = textView9;
-        this.label4 = textView11;
-        this.label5 = textView13;
-        this.label6 = textView15;
-        this.label7 = textView18;
-        this.label8 = textView23;
-        this.label9 = textView26;
-        this.label10 = textView28;
-        this.label11 = textView30;
-        this.label12 = textView32;
-        this.label13 = textView34;
-        this.label14 = textView36;
-        this.label15 = textView38;
-        this.label16 = textView41;
-        this.label17 = textView43;
-        this.label18 = textView45;
+        this.txtColour = textView5;
+        this.txtCountry = textView7;
+        this.txtCustomer = textView9;
+        this.txtDamage = textView11;
+        this.txtDischarge = textView13;
+        this.txtEta = textView15;
+        this.txtGatein = textView18;
+        this.txtModel = textView23;
+        this.txtOem = textView26;
+        this.txtPdigroup = textView28;
+        this.txtPlant = textView30;
+        this.txtPrepdi = textView32;
+        this.txtReceivingcount = textView34;
+        this.txtRemark = textView36;
+        this.txtShipment = textView38;
+        this.txtTruct = textView41;
+        this.txtVariant = textView43;
+        this.txtVin = textView45;
     }
 
     public abstract void setViewModel(WelteMexFrgmVM viewModel);

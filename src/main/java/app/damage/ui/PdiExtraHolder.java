@@ -2,14 +2,14 @@ package app.damage.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellPdiExtraBinding;
+import app.databinding.PdiExtraBinding;
 
 import u.u.c.h;
 
 public final class PdiExtraHolder extends RecyclerView.ViewHolder {
-    public final CellPdiExtraBinding binding;
+    public final PdiExtraBinding binding;
 
-    public PdiExtraHolder(CellPdiExtraBinding binding) {
+    public PdiExtraHolder(PdiExtraBinding binding) {
         super(binding.f_3);
         if (binding == null) {
             h.a("binding");

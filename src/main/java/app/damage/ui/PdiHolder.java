@@ -2,14 +2,14 @@ package app.damage.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellPdiBinding;
+import app.databinding.PdiCellBinding;
 
 import u.u.c.h;
 
 public final class PdiHolder extends RecyclerView.ViewHolder {
-    public final CellPdiBinding binding;
+    public final PdiCellBinding binding;
 
-    public PdiHolder(CellPdiBinding binding) {
+    public PdiHolder(PdiCellBinding binding) {
         super(binding.f_3);
         if (binding == null) {
             h.a("binding");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellPdiExtraBinding;
+import app.databinding.PdiExtraBinding;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
 import q.u.d.s_2;
@@ -23,7 +23,7 @@ public final class PdiItemAdapter extends s_2 {
             Object itemObject = c.a().get(position);
             h.a(itemObject, "getItem(position)");
             InputPDIVM.PDIItem item = (InputPDIVM.PDIItem)itemObject;
-            CellPdiExtraBinding binding = extraHolder.binding;
+            PdiExtraBinding binding = extraHolder.binding;
             binding.setItem(item);
             binding.setClickListener(new PositionClickListener(position));
             binding.b();
@@ -37,7 +37,7 @@ public final class PdiItemAdapter extends s_2 {
             throw null;
         }
         else {
-            CellPdiExtraBinding binding = CellPdiExtraBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            PdiExtraBinding binding = PdiExtraBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             h.a(binding, "CellPdiExtraBinding.infl\u2026.context), parent, false)");
             return new PdiExtraHolder(binding);
         }

@@ -18,7 +18,7 @@ public final class PdiItemDiffCallback extends d {
             h.a("newItem");
             throw null;
         }else{
-            return oldPdi.getItemId() == newPdi.getItemId() && h.a((Object)oldPdi.getRemark(),(Object)newPdi.getRemark());
+            return oldPdi.getPdiId() == newPdi.getPdiId() && h.a((Object)oldPdi.getRemark(),(Object)newPdi.getRemark());
         }
     }
 
@@ -33,7 +33,7 @@ public final class PdiItemDiffCallback extends d {
             h.a("newItem");
             throw null;
         }else{
-            return oldPdi.getPdiDetailIdLocal2() == newPdi.getPdiDetailIdLocal2();
+            return oldPdi.getPdiDetailIdLocal() == newPdi.getPdiDetailIdLocal();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.CellPdiBinding;
+import app.databinding.PdiCellBinding;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
 import q.u.d.s_2;
@@ -23,7 +23,7 @@ public final class PdiListAdapter extends s_2 {
             Object itemObject = c.a().get(position);
             h.a(itemObject, "getItem(position)");
             InputPDIVM.PDIItem item = (InputPDIVM.PDIItem)itemObject;
-            CellPdiBinding binding = pdiHolder.binding;
+            PdiCellBinding binding = pdiHolder.binding;
             binding.setItem(item);
             binding.b();
         }
@@ -36,7 +36,7 @@ public final class PdiListAdapter extends s_2 {
             throw null;
         }
         else {
-            CellPdiBinding binding = CellPdiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            PdiCellBinding binding = PdiCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             h.a(binding, "CellPdiBinding.inflate(\n\u2026.context), parent, false)");
             return new PdiHolder(binding);
         }
