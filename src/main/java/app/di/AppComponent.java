@@ -77,6 +77,7 @@ import app.viewmodel.ViewModelFactoryProvider;
 import com.pelvaro.vits.BaseApp;
 import com.pelvaro.vits.db.AppDB;
 import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
+import app.mainmenu.MainMenuFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -173,6 +174,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  private Provider mainMenuFragmentBuilderProvider;
   // the screens that MessageDialogFragment and RootActivity join
   private Provider batteryMaintenanceFragmentBuilderProvider;
   private Provider buyOffInspectionFragmentBuilderProvider;
@@ -293,6 +295,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private void initialize() {
     this.baseAppBuilderProvider = new BaseAppBuilderProvider(this);
     this.facilityDialogFragmentBuilderProvider = new FacilityDialogFragmentBuilderProvider(this);
+    this.mainMenuFragmentBuilderProvider = new MainMenuFragmentBuilderProvider(this);
     this.repairGmDialogFragmentBuilderProvider = new RepairGmDialogFragmentBuilderProvider(this);
     this.quaroVoFragmentBuilderProvider = new QuaroVoFragmentBuilderProvider(this);
     this.minoNiaFragmentBuilderProvider = new MinoNiaFragmentBuilderProvider(this);
@@ -422,6 +425,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(MainMenuFragment.class, (Provider) mainMenuFragmentBuilderProvider);
     map.put(app.maintenance.form.BatteryMaintenanceFragment.class, (Provider) batteryMaintenanceFragmentBuilderProvider);
     map.put(a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment.class, (Provider) buyOffInspectionFragmentBuilderProvider);
     map.put(app.changelocation.ChangeLocationFragment.class, (Provider) changeLocationFragmentBuilderProvider);
@@ -592,6 +596,31 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class FacilityDialogFragmentInjectorImpl implements FacilityDialogFragmentInjector {
     @Override
     public void inject(FacilityDialogFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class MainMenuFragmentBuilder extends MainMenuFragmentInjector.Builder_ {
+    private MainMenuFragment seedInstance;
+
+    MainMenuFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(MainMenuFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MainMenuFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MainMenuFragment.class);
+      return new MainMenuFragmentInjectorImpl();
+    }
+  }
+
+  private final class MainMenuFragmentInjectorImpl implements MainMenuFragmentInjector {
+    @Override
+    public void inject(MainMenuFragment arg0) {
       injectBaseFragment(arg0);
     }
   }
