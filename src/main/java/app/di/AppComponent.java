@@ -174,6 +174,17 @@ public class AppComponent implements AndroidInjector<BaseApp> {
 
   private Provider baseAppBuilderProvider;
   private Provider facilityDialogFragmentBuilderProvider;
+  // the screens the main menu opens
+  private Provider postPDIInFragmentBuilderProvider;
+  private Provider welteMexFragmentBuilderProvider;
+  private Provider velbeNixParkingFragmentBuilderProvider;
+  private Provider velbeNixReceivingFragmentBuilderProvider;
+  private Provider inputPdiFragmentBuilderProvider;
+  private Provider maintenanceFrgmBuilderProvider;
+  private Provider<ViewModel> postPDIInVMProvider;
+  private Provider<ViewModel> welteMexFrgmVMProvider;
+  private Provider<ViewModel> velbeNixViewModelProvider;
+  private Provider<ViewModel> velbeNixWelteMexVMProvider;
   private Provider mainMenuFragmentBuilderProvider;
   // the screens that MessageDialogFragment and RootActivity join
   private Provider batteryMaintenanceFragmentBuilderProvider;
@@ -417,6 +428,16 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.vesselLoadingPMSFragmentBuilderProvider = new VesselLoadingPMSFragmentBuilderProvider(this);
     this.yardQuaroVoActivityBuilderProvider = new YardQuaroVoActivityBuilderProvider(this);
     this.yardQuaroVoBnaActivityBuilderProvider = new YardQuaroVoBnaActivityBuilderProvider(this);
+    this.postPDIInFragmentBuilderProvider = new PostPDIInFragmentBuilderProvider(this);
+    this.welteMexFragmentBuilderProvider = new WelteMexFragmentBuilderProvider(this);
+    this.velbeNixParkingFragmentBuilderProvider = new VelbeNixParkingFragmentBuilderProvider(this);
+    this.velbeNixReceivingFragmentBuilderProvider = new VelbeNixReceivingFragmentBuilderProvider(this);
+    this.inputPdiFragmentBuilderProvider = new InputPdiFragmentBuilderProvider(this);
+    this.maintenanceFrgmBuilderProvider = new MaintenanceFrgmBuilderProvider(this);
+    this.postPDIInVMProvider = new app.ui.postpdiin.PostPDIInViewModelFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, provider(new app.damage.sync.ScreenRepoFactory(logHelperProvider, apiClientProvider, databaseProvider)));
+    this.welteMexFrgmVMProvider = new app.weltemex.factory.WelteMexVmFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, printHelperProvider, applicationProvider);
+    this.velbeNixViewModelProvider = new app.velbenix.VelbeNixViewModelFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, applicationProvider);
+    this.velbeNixWelteMexVMProvider = (Provider) new app.welmerio.VelbeNixWelteMexVMFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, printHelperProvider, applicationProvider);
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -425,6 +446,12 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(BaseApp.class, (Provider) baseAppBuilderProvider);
     map.put(FacilityDialogFragment.class, (Provider) facilityDialogFragmentBuilderProvider);
+    map.put(app.ui.postpdiin.PostPDIInFragment.class, (Provider) postPDIInFragmentBuilderProvider);
+    map.put(app.weltemex.factory.WelteMexFragment.class, (Provider) welteMexFragmentBuilderProvider);
+    map.put(app.welmerio.VelbeNixParkingFragment.class, (Provider) velbeNixParkingFragmentBuilderProvider);
+    map.put(app.velbenix.VelbeNixReceivingFragment.class, (Provider) velbeNixReceivingFragmentBuilderProvider);
+    map.put(app.ui.inputpdi.InputPdiFragment.class, (Provider) inputPdiFragmentBuilderProvider);
+    map.put(app.maintenance.MaintenanceFrgm.class, (Provider) maintenanceFrgmBuilderProvider);
     map.put(MainMenuFragment.class, (Provider) mainMenuFragmentBuilderProvider);
     map.put(app.maintenance.form.BatteryMaintenanceFragment.class, (Provider) batteryMaintenanceFragmentBuilderProvider);
     map.put(a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment.class, (Provider) buyOffInspectionFragmentBuilderProvider);
@@ -476,6 +503,10 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(LoadPlanViewModel.class, loadPlanViewModelProvider);
     map.put(MaintenanceViewModel.class, maintenanceViewModelProvider);
     map.put(FacilityViewModel.class, facilityViewModelProvider);
+    map.put(app.ui.postpdiin.PostPDIInVM.class, postPDIInVMProvider);
+    map.put(com.pelvaro.vits.ui.fragment.pip_receiving_parking.WelteMexFrgmVM.class, welteMexFrgmVMProvider);
+    map.put(app.velbenix.VelbeNixViewModel.class, velbeNixViewModelProvider);
+    map.put(app.welmerio.VelbeNixWelteMexVM.class, velbeNixWelteMexVMProvider);
     map.put(GateInViewModel.class, gateInViewModelProvider);
     map.put(PrintTicketVM.class, printTicketVMProvider);
     map.put(FenlaVikViewModel.class, fenlaVikViewModelProvider);
@@ -1583,6 +1614,158 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     public void inject(com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity arg0) {
       injectBaseActivity(arg0);
       arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
+    }
+  }
+
+  // ---- the screens the main menu opens
+
+  final class PostPDIInFragmentBuilder extends PostPDIInFragmentInjector.Builder_ {
+    private app.ui.postpdiin.PostPDIInFragment seedInstance;
+
+    PostPDIInFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.postpdiin.PostPDIInFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public PostPDIInFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.postpdiin.PostPDIInFragment.class);
+      return new PostPDIInFragmentInjectorImpl();
+    }
+  }
+
+  private final class PostPDIInFragmentInjectorImpl implements PostPDIInFragmentInjector {
+    @Override
+    public void inject(app.ui.postpdiin.PostPDIInFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class WelteMexFragmentBuilder extends WelteMexFragmentInjector.Builder_ {
+    private app.weltemex.factory.WelteMexFragment seedInstance;
+
+    WelteMexFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.weltemex.factory.WelteMexFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public WelteMexFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.weltemex.factory.WelteMexFragment.class);
+      return new WelteMexFragmentInjectorImpl();
+    }
+  }
+
+  private final class WelteMexFragmentInjectorImpl implements WelteMexFragmentInjector {
+    @Override
+    public void inject(app.weltemex.factory.WelteMexFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class VelbeNixParkingFragmentBuilder extends VelbeNixParkingFragmentInjector.Builder_ {
+    private app.welmerio.VelbeNixParkingFragment seedInstance;
+
+    VelbeNixParkingFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.welmerio.VelbeNixParkingFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public VelbeNixParkingFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.welmerio.VelbeNixParkingFragment.class);
+      return new VelbeNixParkingFragmentInjectorImpl();
+    }
+  }
+
+  private final class VelbeNixParkingFragmentInjectorImpl implements VelbeNixParkingFragmentInjector {
+    @Override
+    public void inject(app.welmerio.VelbeNixParkingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class VelbeNixReceivingFragmentBuilder extends VelbeNixReceivingFragmentInjector.Builder_ {
+    private app.velbenix.VelbeNixReceivingFragment seedInstance;
+
+    VelbeNixReceivingFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.velbenix.VelbeNixReceivingFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public VelbeNixReceivingFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.velbenix.VelbeNixReceivingFragment.class);
+      return new VelbeNixReceivingFragmentInjectorImpl();
+    }
+  }
+
+  private final class VelbeNixReceivingFragmentInjectorImpl implements VelbeNixReceivingFragmentInjector {
+    @Override
+    public void inject(app.velbenix.VelbeNixReceivingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class InputPdiFragmentBuilder extends InputPdiFragmentInjector.Builder_ {
+    private app.ui.inputpdi.InputPdiFragment seedInstance;
+
+    InputPdiFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.inputpdi.InputPdiFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public InputPdiFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.inputpdi.InputPdiFragment.class);
+      return new InputPdiFragmentInjectorImpl();
+    }
+  }
+
+  private final class InputPdiFragmentInjectorImpl implements InputPdiFragmentInjector {
+    @Override
+    public void inject(app.ui.inputpdi.InputPdiFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class MaintenanceFrgmBuilder extends MaintenanceFrgmInjector.Builder_ {
+    private app.maintenance.MaintenanceFrgm seedInstance;
+
+    MaintenanceFrgmBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.maintenance.MaintenanceFrgm arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MaintenanceFrgmInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.maintenance.MaintenanceFrgm.class);
+      return new MaintenanceFrgmInjectorImpl();
+    }
+  }
+
+  private final class MaintenanceFrgmInjectorImpl implements MaintenanceFrgmInjector {
+    @Override
+    public void inject(app.maintenance.MaintenanceFrgm arg0) {
+      injectBaseFragment(arg0);
     }
   }
 }

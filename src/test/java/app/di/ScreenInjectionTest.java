@@ -45,7 +45,13 @@ public class ScreenInjectionTest {
                 app.mobile.core.ui.fragment.importvessel.ImportVesselFragment.Companion.newInstance("Import vessel", 7L),
                 ExportVesselFragment.Companion.newInstance("Export vessel", 8L),
                 ExportVSPMSFragment.Companion.newInstance("Export VS", 9L),
-                PrinterStatusFragment.Companion.newInstance()};
+                PrinterStatusFragment.Companion.newInstance(),
+                new app.ui.postpdiin.PostPDIInFragment(),
+                new app.weltemex.factory.WelteMexFragment(),
+                new app.welmerio.VelbeNixParkingFragment(),
+                new app.velbenix.VelbeNixReceivingFragment(),
+                new app.ui.inputpdi.InputPdiFragment(),
+                new app.maintenance.MaintenanceFrgm()};
         for (BaseFragment screen : screens) {
             injector.inject(screen);
             assertNotNull(screen.getClass().getName(), screen.factory);
@@ -60,6 +66,10 @@ public class ScreenInjectionTest {
         assertNotNull(models.get(ShipmentViewModel.class).vsLoadingRepo);
         assertNotNull(models.get(ExportVSPMSVM.class).missionQueue);
         assertNotNull(models.get(PrinterStatusVM.class).printHelper.logHelper);
+        assertNotNull(models.get(app.ui.postpdiin.PostPDIInVM.class).errorMapper);
+        assertNotNull(models.get(com.pelvaro.vits.ui.fragment.pip_receiving_parking.WelteMexFrgmVM.class).errorMapper);
+        assertNotNull(models.get(app.velbenix.VelbeNixViewModel.class).errorMapper);
+        assertNotNull(models.get(app.welmerio.VelbeNixWelteMexVM.class).errorMapper);
         // one queue for every screen
         assertSame(models.get(QuaroVoVM.class).missionQueue, models.get(PrinterStatusVM.class).missionQueue);
     }
