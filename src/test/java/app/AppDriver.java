@@ -1,0 +1,191 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ScannableActivity;
+import app.binding.ViewIds;
+import app.mainmenu.MainMenuFragment;
+
+import backend.VitsBackend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvaro.vits.ui.activity.com_login.LoginActivity;
+import com.pelvaro.vits.ui.activity.com_root.RootActivity;
+import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as a user does, against the backend stand-in: the stand-in starts on the shipped seed
+ * (stubs/backend/vits-seed.json) with the test's own data added, the app is pointed at it through its server-address
+ * setting, then sign-in on LoginActivity, the facility pick, the main menu and the barcode scanner.
+ */
+public final class AppDriver {
+    public final VitsBackend backend;
+    public LoginActivity login;
+    public RootActivity root;
+
+    /** Starts the stand-in; each list of the given JSON is added to the seed's list of that name, any other value set. */
+    public AppDriver(String testData) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/vits-seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(testData).getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonArray() && seed.has(e.getKey())) {
+                seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            } else {
+                seed.add(e.getKey(), e.getValue());
+            }
+        }
+        backend = VitsBackend.start(seed.toString());
+        // as OSActivity saves the address the user types
+        a.g.a.a_2.b("PREF_KEY_OS", backend.url());
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Lets the io threads and the main looper run until the condition holds (or three seconds pass). */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Signs in on LoginActivity; returns the activity it opens (RootActivity), or null with the login screen kept. */
+    public RootActivity signIn(String username, String password) {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(ViewIds.edt_username)).setText(username);
+        ((EditText) login.findViewById(ViewIds.edt_password)).setText(password);
+        login.findViewById(ViewIds.btn_login).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        if (next[0] == null) {
+            return null;
+        }
+        root = Robolectric.buildActivity(RootActivity.class, next[0]).setup().get();
+        return root;
+    }
+
+    /** Picks the facility in the facility dialog that RootActivity shows after sign-in. */
+    public void chooseFacility(String name) {
+        FacilityDialogFragment dialog = (FacilityDialogFragment) root.getSupportFragmentManager()
+                .findFragmentByTag(FacilityDialogFragment.class.getName());
+        ListView list = first(dialog.getView(), ListView.class);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().equals(name)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        await(() -> !dialog.isAdded());
+    }
+
+    /** Signs operator1 in and picks the facility: the main menu of that facility is shown. */
+    public RootActivity start(String facility) {
+        signIn("operator1", "secret123");
+        chooseFacility(facility);
+        return root;
+    }
+
+    /** The entries of the main menu. */
+    public ListView menu() {
+        return (ListView) root.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()).getView();
+    }
+
+    /**
+     * Taps the menu entry with this title: a screen shown in RootActivity is returned as its fragment; a screen that is
+     * an activity is started (the intent the menu sent) and returned as that activity.
+     */
+    public Object open(String title) {
+        ListView menu = menu();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItem(i).toString().equals(title)) {
+                menu.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent started = shadowOf(root).getNextStartedActivity();
+                if (started != null) {
+                    return startActivity(started);
+                }
+                return topFragment();
+            }
+        }
+        throw new IllegalArgumentException("No menu entry " + title);
+    }
+
+    /** Starts the activity of an intent that the app sent. */
+    public static Activity startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen on top of RootActivity's back stack. */
+    public Fragment topFragment() {
+        FragmentManager fm = root.getSupportFragmentManager();
+        return fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName());
+    }
+
+    /** The message the app showed last: its dialog's text (an error), else its toast (a success). */
+    public static String shownMessage() {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return shadowOf(dialog).getMessage().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of this type in the tree. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Reads a code with the barcode scanner: the activity asks for a scan and the scanner answers with the code. */
+    public static void scan(ScannableActivity activity, String code) {
+        activity.startScan();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                barcode.Scanner.result(code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,94 @@
+// The app's start (README: bash start.sh [user password]); not a test, surefire does not run it. It starts the VITS
+// backend stand-in on its seed (stubs/backend/vits-seed.json), points the app at it through the server-address setting,
+// launches the launcher activity (LoginActivity) in Robolectric, the app's host, and prints what the screen shows. Given
+// a user name and password, it signs in on that screen and prints what comes next: the facility list.
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.AppDriver;
+import app.binding.ViewIds;
+
+import com.pelvaro.vits.ui.activity.com_login.LoginActivity;
+import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    public static void main(String[] args) {
+        if (args.length >= 2) {
+            System.setProperty("vits.username", args[0]);
+            System.setProperty("vits.password", args[1]);
+        }
+        Result result = new JUnitCore().run(Request.method(StartApp.class, "run"));
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver("{}");
+        System.out.println("VITS backend stand-in: " + app.backend.url());
+        String username = System.getProperty("vits.username");
+        if (username == null) {
+            print("Sign-in screen (LoginActivity)", org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get());
+        } else if (app.signIn(username, System.getProperty("vits.password")) == null) {
+            print("Sign-in screen (LoginActivity)", app.login);
+            System.out.println("Sign-in refused: " + AppDriver.shownMessage());
+        } else {
+            print("Sign-in screen (LoginActivity), before signing in", app.login);
+            FacilityDialogFragment dialog = (FacilityDialogFragment) app.root.getSupportFragmentManager()
+                    .findFragmentByTag(FacilityDialogFragment.class.getName());
+            ListView list = AppDriver.first(dialog.getView(), ListView.class);
+            AppDriver.await(() -> list.getAdapter() != null);
+            print("Signed in as " + username + ": main screen (RootActivity)", app.root);
+            System.out.println("Facility list:");
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                System.out.println("  " + list.getAdapter().getItem(i));
+            }
+        }
+        app.stop();
+    }
+
+    private static void print(String heading, Activity activity) {
+        System.out.println("== " + heading);
+        print(activity.getWindow().getDecorView(), "  ");
+    }
+
+    // the visible texts and fields of the screen, one a line
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = view instanceof EditText ? "field" : view instanceof android.widget.Button ? "button" : "text";
+            String value = text.getTransformationMethod() instanceof PasswordTransformationMethod ? "********"
+                    : text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+            if (!value.isEmpty() || view instanceof EditText) {
+                System.out.println(indent + kind + ": " + value);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
