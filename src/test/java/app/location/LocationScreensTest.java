@@ -14,6 +14,7 @@ import app.AppDriver;
 import app.binding.ViewIds;
 import app.changelocation.ChangeLocationFragment;
 import app.changelocation.ChangeLocationViewModel;
+import app.dialog.MessageDialogFragment;
 
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
@@ -131,6 +132,35 @@ public class LocationScreensTest {
         view(screen, R.id.btn_save).performClick();
         AppDriver.await(() -> "V1.01".equals(location(PARKED)));
         assertEquals(null, slotVin("A1.02"));
+    }
+
+    /** Taps "Yes" on the notice the screen shows and returns the notice's text. */
+    private String answerYes() {
+        MessageDialogFragment[] shown = new MessageDialogFragment[1];
+        AppDriver.await(() -> (shown[0] = (MessageDialogFragment) app.root.getSupportFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getName())) != null && shown[0].getDialog() != null);
+        String text = ((TextView) shown[0].getDialog().findViewById(R.id.tvDlgContent)).getText().toString();
+        shown[0].getDialog().findViewById(R.id.btnRight).performClick();
+        AppDriver.await(() -> !shown[0].isAdded());
+        return text;
+    }
+
+    @Test
+    public void changeLocationWithoutPrinterAsksBeforeTakingTheNextVin() {
+        Prefs.remove("PREF_KEY_SELECTED_PRINTER");
+        Fragment screen = (Fragment) app.open("Change Location");
+        assertEquals(app.root.getString(R.string.msg_p034_device_connect_printer), answerYes()); // stay without printing
+        scanVin(screen, PARKED);
+        ((Spinner) view(screen, R.id.spn_storage)).setSelection(1);
+        ((EditText) view(screen, R.id.edit_location)).setText("A1.02");
+        view(screen, R.id.btn_save).performClick();
+        assertEquals("No selected printer", message());
+        assertEquals("A1.02", location(PARKED));
+
+        scan(WAITING);
+        assertEquals(app.root.getString(R.string.msg_current_ticket_not_printed), answerYes());
+        AppDriver.await(() -> WAITING.equals(text(screen, ViewIds.txt_vin_value)));
+        assertEquals("", text(screen, R.id.txt_location_value));
     }
 
     @Test
