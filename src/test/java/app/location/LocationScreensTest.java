@@ -48,6 +48,7 @@ public class LocationScreensTest {
                 + "\"vehicles\": [{\"id\": 2901, \"vin\": \"" + PARKED + "\", \"model\": \"Creta\", \"colour\": \"White\", \"location\": \"A1.01\"},"
                 + " {\"id\": 2902, \"vin\": \"" + WAITING + "\", \"model\": \"Venue\", \"colour\": \"Red\"},"
                 + " {\"id\": 2903, \"vin\": \"MALTEST0000002903\", \"model\": \"i20\", \"colour\": \"Blue\", \"location\": \"A2.01\"}]}");
+        a.h.a.a.b.clearSent();
         Prefs.putString("PREF_KEY_SELECTED_PRINTER", "{\"name\":\"ZQ520\",\"address\":\"" + PRINTER + "\"}");
         app.start("Port North");
         ShadowAlertDialog.reset();
