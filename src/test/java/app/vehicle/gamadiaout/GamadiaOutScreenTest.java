@@ -1,20 +1,17 @@
 package app.vehicle.gamadiaout;
 
+import static app.gatein.GateScreens.json;
+import static app.gatein.GateScreens.shows;
+import static app.gatein.GateScreens.vehicle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.Fragment;
 
-import app.damage.sync.TokenHolder;
-import app.databinding.VehicleInfoBindingImpl;
-import app.gatein.GateBackend;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
+import app.AppDriver;
 
 import com.pelvaro.vits.R;
 
@@ -23,49 +20,43 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Gamadia Out: the scanned VIN is booked out and the screen shows the vehicle the backend answers with. */
+/** Gamadia out, from the main menu: a scanned vehicle that had its Gamadia in is booked out and shown with its vessel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GamadiaOutScreenTest {
-    private GateBackend backend;
+    private static final String VIN = "MAGATE00000001911";
+    private static final String NOT_IN = "MAGATE00000001912";
+    private AppDriver app;
+    private View screen;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new GateBackend();
+    public void start() throws Exception {
+        app = new AppDriver(json("{'vehicles':[" + vehicle(1911, VIN, ",'gamadia_in_flag':true,'vessel_name':'Morning Star'") + ","
+                + vehicle(1912, NOT_IN, "") + "]}"));
+        app.start("Port North");
+        screen = ((Fragment) app.open("Gamadia Out")).requireView();
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void stop() {
+        app.stop();
     }
 
     @Test
-    public void scannedVinIsBookedOutAndShown() throws Exception {
-        backend.addVehicle(51L, "MA3GAMA00000001").addProperty("vessel_name", "Morning Star");
-        GamadiaOutViewModel vm = new GamadiaOutViewModel();
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        vm.missionQueue = GateBackend.queue();
-        vm.gamadiaOutRepo = new TokenHolder();
-        vm.gamadiaOutRepo.apiClient = backend.apiClient();
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.frgm_gamadia_out, null);
-        VehicleInfoBindingImpl binding = new VehicleInfoBindingImpl(null, root);
-        binding.setLifecycleOwner(owner);
-        binding.setViewModel(vm);
+    public void vehicleAfterGamadiaInIsBookedOut() {
+        AppDriver.scan(app.root, VIN);
+        AppDriver.await(() -> shows(screen, "Morning Star"));
 
-        vm.onScanned("MA3GAMA00000001", 50L);
-        GateBackend.await(() -> vm.getVehicle().getValue() != null);
-        binding.executePendingBindings();
+        assertTrue(app.backend.vehicle(VIN).get("gamadia_out").getAsBoolean());
+        assertEquals(app.root.getString(R.string.update_vin_gamadia_out_success), AppDriver.shownMessage());
+    }
 
-        assertEquals("done", backend.vehicles.get("MA3GAMA00000001").get("gamadia_out").getAsString());
-        assertEquals("Morning Star", binding.vesselNameText.getText().toString());
-        assertEquals("SUV-X", binding.modelText.getText().toString());
+    @Test
+    public void vehicleWithoutGamadiaInIsRefused() {
+        AppDriver.scan(app.root, NOT_IN);
+        AppDriver.await(() -> AppDriver.shownMessage() != null);
+
+        assertEquals("Vehicle " + NOT_IN + " has no Gamadia in", AppDriver.shownMessage());
+        assertFalse(app.backend.vehicle(NOT_IN).has("gamadia_out"));
     }
 }

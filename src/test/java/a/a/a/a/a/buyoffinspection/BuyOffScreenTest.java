@@ -1,0 +1,88 @@
+package a.a.a.a.a.buyoffinspection;
+
+import static app.gatein.GateScreens.json;
+import static app.gatein.GateScreens.shows;
+import static app.gatein.GateScreens.vehicle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.AppDriver;
+
+import com.pelvaro.vits.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Buy-off inspection, from the main menu: a vehicle without damage is bought off; a hold is released only on confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyOffScreenTest {
+    private static final String VIN = "MAGATE00000001801";
+    private static final String DAMAGED = "MAGATE00000001802";
+    private AppDriver app;
+    private View screen;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver(json("{'vehicles':[" + vehicle(1801, VIN, ",'body_type':'SUV','country':'Norway'") + ","
+                + vehicle(1802, DAMAGED, "") + "],'damages':[{'id':1802,'vin':'" + DAMAGED + "'}]}"));
+        app.start("Port North");
+        screen = ((Fragment) app.open("Buy Off Inspection")).requireView();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private void load(String vin) {
+        AppDriver.scan(app.root, vin);
+        AppDriver.await(() -> shows(screen, "Norway") || AppDriver.shownMessage() != null);
+    }
+
+    @Test
+    public void vehicleWithoutDamageIsBoughtOff() {
+        load(VIN);
+        screen.findViewById(R.id.btn_complete).performClick();
+        AppDriver.await(() -> "Completed".equals(AppDriver.shownMessage()));
+
+        assertTrue(app.backend.vehicle(VIN).get("buy_off").getAsBoolean());
+        assertFalse(shows(screen, "Norway"));
+    }
+
+    @Test
+    public void damagedVehicleIsNotTaken() {
+        load(DAMAGED);
+
+        assertEquals(app.root.getString(R.string.msg_vehicle_has_damage), AppDriver.shownMessage());
+    }
+
+    @Test
+    public void holdSetMeanwhileIsReleasedOnlyOnConfirmation() {
+        load(VIN);
+        app.backend.vehicle(VIN).addProperty("hold", true);
+        screen.findViewById(R.id.btn_complete).performClick();
+        AppDriver.await(() -> AppDriver.shownMessage() != null);
+        assertEquals(app.root.getString(R.string.msg_try_again), AppDriver.shownMessage());
+
+        AppDriver.await(() -> app.backend.calls.stream().filter(c -> c.startsWith("GET v2/vehicle/buy_off")).count() == 2);
+        screen.findViewById(R.id.btn_complete).performClick();
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDlgContent) != null);
+        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.root.getString(R.string.msg_release_hold), ((TextView) ask.findViewById(R.id.tvDlgContent)).getText().toString());
+        ask.findViewById(R.id.btnRight).performClick();
+        AppDriver.await(() -> app.backend.vehicle(VIN).has("buy_off"));
+
+        assertFalse(app.backend.vehicle(VIN).get("hold").getAsBoolean());
+    }
+}
