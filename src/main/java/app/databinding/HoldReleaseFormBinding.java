@@ -97,12 +97,12 @@ public class HoldReleaseFormBinding extends BaseHoldReleaseBinding {
                             return false;
                         }
                         case 1: {
-                            ObservableValue localData = (ObservableValue)object;
+                            LiveData localData = (LiveData)object;
                             break block1;
                         }
                         case 0: 
                     }
-                    ObservableValue localData = (ObservableValue)object;
+                    LiveData localData = (LiveData)object;
                     break block2;
                 }
                 return this.onRemarkChanged(fieldId);

@@ -109,11 +109,11 @@ public class PrinterListBinding extends ListPanelBinding {
                 return this.onNameChanged(fieldId);
             }
             case 1: {
-                ObservableValue localData = (ObservableValue)object;
+                LiveData localData = (LiveData)object;
                 return this.onCountChanged(fieldId);
             }
             case 2: {
-                ObservableValue localData = (ObservableValue)object;
+                LiveData localData = (LiveData)object;
                 return this.onListChanged(fieldId);
             }
             default: {

@@ -256,6 +256,21 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private Provider exportVSPMSFragmentBuilderProvider;
   private Provider printerStatusFragmentBuilderProvider;
 
+  // the damage screens' activities and tabs, receiving, post PDI out, the maintenance duplicates dialog
+  private Provider damageGMActivityBuilderProvider;
+  private Provider damageLocalActivityBuilderProvider;
+  private Provider damageGmFragmentBuilderProvider;
+  private Provider gmDamageReportFragmentBuilderProvider;
+  private Provider damageReportFragmentBuilderProvider;
+  private Provider damageHistoryFragmentBuilderProvider;
+  private Provider duplicateMaintenanceDialogBuilderProvider;
+  private Provider scanListFragmentBuilderProvider;
+  private Provider receivingFragmentBuilderProvider;
+  private Provider velsaRenFragmentBuilderProvider;
+  private Provider<ViewModel> receivingViewModelProvider;
+  private Provider<ViewModel> velsaRenViewModelProvider;
+  private Provider<ViewModel> vesselLoadingViewModelProvider;
+  private Provider<ViewModel> vesselLoadingPMSVMProvider;
   private Provider<BaseApp> seedInstanceProvider;
   private t.a.a_2<Application> applicationProvider;
   private t.a.a_2<AppDB> databaseProvider;
@@ -438,6 +453,34 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     this.welteMexFrgmVMProvider = new app.weltemex.factory.WelteMexVmFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, printHelperProvider, applicationProvider);
     this.velbeNixViewModelProvider = new app.velbenix.VelbeNixViewModelFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, applicationProvider);
     this.velbeNixWelteMexVMProvider = (Provider) new app.welmerio.VelbeNixWelteMexVMFactory(damageRepository2Provider, logHelperProvider, errorMapperProvider, missionQueueProvider, vinRequestServiceProvider, printHelperProvider, applicationProvider);
+    this.damageGMActivityBuilderProvider = new DamageGMActivityBuilderProvider(this);
+    this.damageLocalActivityBuilderProvider = new DamageLocalActivityBuilderProvider(this);
+    this.damageGmFragmentBuilderProvider = new DamageGmFragmentBuilderProvider(this);
+    this.gmDamageReportFragmentBuilderProvider = new GmDamageReportFragmentBuilderProvider(this);
+    this.damageReportFragmentBuilderProvider = new DamageReportFragmentBuilderProvider(this);
+    this.damageHistoryFragmentBuilderProvider = new DamageHistoryFragmentBuilderProvider(this);
+    this.duplicateMaintenanceDialogBuilderProvider = new DuplicateMaintenanceDialogBuilderProvider(this);
+    this.scanListFragmentBuilderProvider = new ScanListFragmentBuilderProvider(this);
+    this.receivingFragmentBuilderProvider = new ReceivingFragmentBuilderProvider(this);
+    this.velsaRenFragmentBuilderProvider = new VelsaRenFragmentBuilderProvider(this);
+    this.receivingViewModelProvider = () -> {
+      app.receiving.viewmodel.ReceivingViewModel viewModel = new app.receiving.viewmodel.ReceivingViewModel(damageRepository2Provider.get());
+      viewModel.logHelper = logHelperProvider.get();
+      viewModel.errorMapper = errorMapperProvider.get();
+      viewModel.missionQueue = missionQueueProvider.get();
+      viewModel.vehicleRepo = vinRequestServiceProvider.get();
+      return viewModel;
+    };
+    this.velsaRenViewModelProvider = () -> {
+      app.velsaren.VelsaRenViewModel viewModel = new app.velsaren.VelsaRenViewModel();
+      viewModel.logHelper = logHelperProvider.get();
+      viewModel.errorMapper = errorMapperProvider.get();
+      viewModel.missionQueue = missionQueueProvider.get();
+      viewModel.shipmentSync = shipmentSyncProvider.get();
+      return viewModel;
+    };
+    this.vesselLoadingViewModelProvider = (Provider) new app.shipment2.ShipmentProvider(logHelperProvider, errorMapperProvider, missionQueueProvider, shipmentRepositoryProvider);
+    this.vesselLoadingPMSVMProvider = (Provider) new app.factory.DamageVmFactory(logHelperProvider, errorMapperProvider, missionQueueProvider, pmsShipmentSyncProvider, shipmentDeliveryRepositoryProvider);
     final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = this::getMapOfClassOfAndProviderOfViewModel;
     this.viewModelFactoryProvider = provider(new ViewModelFactoryProvider(viewModelMapProvider));
   }
@@ -491,6 +534,16 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(ExportVesselFragment.class, (Provider) exportVesselFragmentBuilderProvider);
     map.put(ExportVSPMSFragment.class, (Provider) exportVSPMSFragmentBuilderProvider);
     map.put(PrinterStatusFragment.class, (Provider) printerStatusFragmentBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity.class, (Provider) damageGMActivityBuilderProvider);
+    map.put(com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity.class, (Provider) damageLocalActivityBuilderProvider);
+    map.put(app.gm.damage.DamageGmFragment.class, (Provider) damageGmFragmentBuilderProvider);
+    map.put(app.damage.gm.DamageReportFragment.class, (Provider) gmDamageReportFragmentBuilderProvider);
+    map.put(app.ui.damagereport.DamageReportFragment.class, (Provider) damageReportFragmentBuilderProvider);
+    map.put(app.damage.pip.DamageHistoryFragment.class, (Provider) damageHistoryFragmentBuilderProvider);
+    map.put(app.maintenance.dialog.DuplicateMaintenanceDialog.class, (Provider) duplicateMaintenanceDialogBuilderProvider);
+    map.put(app.vehicle.damage.ScanListFragment.class, (Provider) scanListFragmentBuilderProvider);
+    map.put(app.receiving.viewmodel.ReceivingFragment.class, (Provider) receivingFragmentBuilderProvider);
+    map.put(app.velsaren.VelsaRenFragment.class, (Provider) velsaRenFragmentBuilderProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -542,6 +595,10 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     map.put(ShipmentViewModel.class, shipmentViewModelProvider);
     map.put(ExportVSPMSVM.class, exportVSPMSVMProvider);
     map.put(PrinterStatusVM.class, printerStatusVMProvider);
+    map.put(app.receiving.viewmodel.ReceivingViewModel.class, receivingViewModelProvider);
+    map.put(app.velsaren.VelsaRenViewModel.class, velsaRenViewModelProvider);
+    map.put(app.shipment2.VesselLoadingViewModel.class, vesselLoadingViewModelProvider);
+    map.put(app.factory.VesselLoadingPMSVM.class, vesselLoadingPMSVMProvider);
     return Collections.unmodifiableMap(map);
   }
 
@@ -1765,6 +1822,260 @@ public class AppComponent implements AndroidInjector<BaseApp> {
   private final class MaintenanceFrgmInjectorImpl implements MaintenanceFrgmInjector {
     @Override
     public void inject(app.maintenance.MaintenanceFrgm arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  // ---- the damage screens' activities and tabs, receiving, post PDI out, the maintenance duplicates dialog
+
+  final class DamageGMActivityBuilder extends DamageGMActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity seedInstance;
+
+    DamageGMActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageGMActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity.class);
+      return new DamageGMActivityInjectorImpl();
+    }
+  }
+
+  private final class DamageGMActivityInjectorImpl implements DamageGMActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = new r.b.c<>(AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector());
+    }
+  }
+
+  final class DamageLocalActivityBuilder extends DamageLocalActivityInjector.Builder_ {
+    private com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity seedInstance;
+
+    DamageLocalActivityBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageLocalActivityInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity.class);
+      return new DamageLocalActivityInjectorImpl();
+    }
+  }
+
+  private final class DamageLocalActivityInjectorImpl implements DamageLocalActivityInjector {
+    @Override
+    public void inject(com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.androidInjector = AppComponent.this.<androidx.fragment.app.Fragment>getDispatchingAndroidInjector();
+    }
+  }
+
+  final class DamageGmFragmentBuilder extends DamageGmFragmentInjector.Builder_ {
+    private app.gm.damage.DamageGmFragment seedInstance;
+
+    DamageGmFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.gm.damage.DamageGmFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageGmFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.gm.damage.DamageGmFragment.class);
+      return new DamageGmFragmentInjectorImpl();
+    }
+  }
+
+  private final class DamageGmFragmentInjectorImpl implements DamageGmFragmentInjector {
+    @Override
+    public void inject(app.gm.damage.DamageGmFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class GmDamageReportFragmentBuilder extends GmDamageReportFragmentInjector.Builder_ {
+    private app.damage.gm.DamageReportFragment seedInstance;
+
+    GmDamageReportFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.damage.gm.DamageReportFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public GmDamageReportFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.damage.gm.DamageReportFragment.class);
+      return new GmDamageReportFragmentInjectorImpl();
+    }
+  }
+
+  private final class GmDamageReportFragmentInjectorImpl implements GmDamageReportFragmentInjector {
+    @Override
+    public void inject(app.damage.gm.DamageReportFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class DamageReportFragmentBuilder extends DamageReportFragmentInjector.Builder_ {
+    private app.ui.damagereport.DamageReportFragment seedInstance;
+
+    DamageReportFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.ui.damagereport.DamageReportFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageReportFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.ui.damagereport.DamageReportFragment.class);
+      return new DamageReportFragmentInjectorImpl();
+    }
+  }
+
+  private final class DamageReportFragmentInjectorImpl implements DamageReportFragmentInjector {
+    @Override
+    public void inject(app.ui.damagereport.DamageReportFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class DamageHistoryFragmentBuilder extends DamageHistoryFragmentInjector.Builder_ {
+    private app.damage.pip.DamageHistoryFragment seedInstance;
+
+    DamageHistoryFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.damage.pip.DamageHistoryFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DamageHistoryFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.damage.pip.DamageHistoryFragment.class);
+      return new DamageHistoryFragmentInjectorImpl();
+    }
+  }
+
+  private final class DamageHistoryFragmentInjectorImpl implements DamageHistoryFragmentInjector {
+    @Override
+    public void inject(app.damage.pip.DamageHistoryFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class DuplicateMaintenanceDialogBuilder extends DuplicateMaintenanceDialogInjector.Builder_ {
+    private app.maintenance.dialog.DuplicateMaintenanceDialog seedInstance;
+
+    DuplicateMaintenanceDialogBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.maintenance.dialog.DuplicateMaintenanceDialog arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public DuplicateMaintenanceDialogInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.maintenance.dialog.DuplicateMaintenanceDialog.class);
+      return new DuplicateMaintenanceDialogInjectorImpl();
+    }
+  }
+
+  private final class DuplicateMaintenanceDialogInjectorImpl implements DuplicateMaintenanceDialogInjector {
+    @Override
+    public void inject(app.maintenance.dialog.DuplicateMaintenanceDialog arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ScanListFragmentBuilder extends ScanListFragmentInjector.Builder_ {
+    private app.vehicle.damage.ScanListFragment seedInstance;
+
+    ScanListFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.vehicle.damage.ScanListFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ScanListFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.vehicle.damage.ScanListFragment.class);
+      return new ScanListFragmentInjectorImpl();
+    }
+  }
+
+  private final class ScanListFragmentInjectorImpl implements ScanListFragmentInjector {
+    @Override
+    public void inject(app.vehicle.damage.ScanListFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class ReceivingFragmentBuilder extends ReceivingFragmentInjector.Builder_ {
+    private app.receiving.viewmodel.ReceivingFragment seedInstance;
+
+    ReceivingFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.receiving.viewmodel.ReceivingFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public ReceivingFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.receiving.viewmodel.ReceivingFragment.class);
+      return new ReceivingFragmentInjectorImpl();
+    }
+  }
+
+  private final class ReceivingFragmentInjectorImpl implements ReceivingFragmentInjector {
+    @Override
+    public void inject(app.receiving.viewmodel.ReceivingFragment arg0) {
+      injectBaseFragment(arg0);
+    }
+  }
+
+  final class VelsaRenFragmentBuilder extends VelsaRenFragmentInjector.Builder_ {
+    private app.velsaren.VelsaRenFragment seedInstance;
+
+    VelsaRenFragmentBuilder(Object unused) {
+    }
+
+    @Override
+    public void seedInstance(app.velsaren.VelsaRenFragment arg0) {
+      this.seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public VelsaRenFragmentInjector build() {
+      Preconditions.checkBuilderRequirement(seedInstance, app.velsaren.VelsaRenFragment.class);
+      return new VelsaRenFragmentInjectorImpl();
+    }
+  }
+
+  private final class VelsaRenFragmentInjectorImpl implements VelsaRenFragmentInjector {
+    @Override
+    public void inject(app.velsaren.VelsaRenFragment arg0) {
       injectBaseFragment(arg0);
     }
   }
