@@ -3,6 +3,7 @@ package app.binding;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -56,6 +57,11 @@ public abstract class BaseActivity extends q.l.d.d {
     @Override
     protected void onResume() {
         super.onResume();
+        checkForUpdate();
+    }
+
+    /** The in-app update check: on each resume, and from the main menu's toolbar. */
+    public final void checkForUpdate() {
         getAppUpdateManager(this).getAppUpdateInfo(new InAppUpdateListener<>(this));
     }
 
@@ -66,6 +72,16 @@ public abstract class BaseActivity extends q.l.d.d {
             Prefs.putLong("PREF_KEY_LAST_REMIND_IN_APP_UPDATE", System.currentTimeMillis());
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    // The up arrow leaves the screen as the back key does, through the screen's own leave-screen guard.
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

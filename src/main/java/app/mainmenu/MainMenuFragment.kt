@@ -3,6 +3,9 @@ package app.mainmenu
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -10,9 +13,11 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.binding.BaseActivity
 import app.binding.BaseFragment
 import app.dialog.MessageDialogFragment
 import app.ui.operations.facility.FacilityViewModel
+import app.ui.printer.PrinterStatusFragment
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.RemoteAccessLevel
@@ -20,11 +25,14 @@ import com.pelvaro.vits.ui.activity.bna_yardQuaroVo.YardQuaroVoBNAActivity
 import com.pelvaro.vits.ui.activity.com_root.RootActivity
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity
 import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity
+import com.pelvaro.vits.ui.activity.pip_damage.DamageActivity
+import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment
 
 /**
  * The main menu in RootActivity: one entry per screen the user may open in the chosen facility
  * (CurrentUser.accessLevel(), by screen code), then "Log out". A fragment screen is shown in RootActivity, the yard
- * gate-out and damage screens are activities.
+ * gate-out and damage screens are activities. Its toolbar menu (menu_root) changes the facility, picks the printer,
+ * checks for an app update and logs out.
  */
 class MainMenuFragment : BaseFragment() {
 
@@ -35,6 +43,7 @@ class MainMenuFragment : BaseFragment() {
     private lateinit var listView: ListView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        setHasOptionsMenu(true)
         listView = ListView(requireContext())
         listView.setOnItemClickListener { _, _, position, _ ->
             val screens = screens()
@@ -63,6 +72,7 @@ class MainMenuFragment : BaseFragment() {
             "P_BNA_04_Yard_Gate_OUT" -> YardQuaroVoBNAActivity.createIntent(context, title, proc)
             "P_TLG_06_Damage" -> DamageGMActivity.newIntent(context, false, null)
             "P_MMB_09_Damage" -> DamageGMActivity.newIntent(context, true, null)
+            "P_PRT_02_Damage" -> Intent(context, DamageActivity::class.java)
             else -> null
         }
         if (intent != null) {
@@ -75,6 +85,21 @@ class MainMenuFragment : BaseFragment() {
 
     private fun logout() {
         MessageDialogFragment.newInstance(100).show(requireFragmentManager(), MessageDialogFragment::class.java.name)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_root, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.item_facility -> FacilityDialogFragment.newInstance().show(requireFragmentManager(), FacilityDialogFragment::class.java.name)
+            R.id.item_printer -> PrinterStatusFragment().show(requireFragmentManager(), PrinterStatusFragment::class.java.name)
+            R.id.item_update -> (activity as BaseActivity).checkForUpdate()
+            R.id.item_logout -> logout()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     // screen code -> the screen (null for the activities above)
@@ -102,9 +127,20 @@ class MainMenuFragment : BaseFragment() {
         "P_MMB_06_Import_VS" to { t, p, _ -> app.shipment.vsimport.ImportVesselFragment.Companion(null).newInstance(t, p) },
         "P_PRT_07_ExportVesselLoading" to { t, p, _ -> (app.shipment.ExportVesselFragment.Companion as app.shipment.ExportVesselFragment.Companion).newInstance(t, p) },
         "P_MMB_07_Export_VS" to { t, p, _ -> app.ui.listfactory.ExportVSPMSFragment.Companion.newInstance(t, p) },
+        "P_MMB_02_FB_OUT" to { t, p, _ -> app.vehicle.fbout.FbOutFragment.newInstance(t, p) },
+        "P_MMB_05_Gamadia_OUT" to { t, p, _ -> app.vehicle.gamadiaout.GamadiaOutFragment.newInstance(t, p) },
+        "P_TLG_05_BuyOff_Inspection" to { t, p, _ -> a.a.a.a.a.buyoffinspection.BuyOffInspectionFragment.newInstance(t, p) },
+        "P_PRT_01_Receiving" to { t, p, _ -> app.receiving.viewmodel.ReceivingFragment.newInstance(t, p) },
+        "P_PRT_05_PostPDIOut" to { t, p, _ -> app.velsaren.VelsaRenFragment.newInstance(t, p) },
+        "P_HLD_02_Hold_Release" to { t, p, _ -> app.ui.holdrelease.HoldReleaseFragment.Companion(null).newInstance(t, p) },
+        "P_PRT_04_Return_To_Plant" to { t, p, _ -> app.minonia.MinoNiaFragment.newInstance(t, p) },
+        "P_PRT_08_VesselLoading" to { t, p, _ -> app.shipment2.VesselLoadingFragment.newInstance(t, p) },
+        "P_MMB_08_VesselLoading_PMS" to { t, p, _ -> app.factory.VesselLoadingPMSFragment.newInstance(t, p) },
+        "P_PRT_06_ImportVesselLoading" to { t, p, _ -> app.mobile.core.ui.fragment.importvessel.ImportVesselFragment.Companion(null).newInstance(t, p) },
         "P_TLG_04_Yard_Gate_OUT" to { _, _, _ -> null },
         "P_BNA_04_Yard_Gate_OUT" to { _, _, _ -> null },
         "P_TLG_06_Damage" to { _, _, _ -> null },
-        "P_MMB_09_Damage" to { _, _, _ -> null }
+        "P_MMB_09_Damage" to { _, _, _ -> null },
+        "P_PRT_02_Damage" to { _, _, _ -> null }
     )
 }
