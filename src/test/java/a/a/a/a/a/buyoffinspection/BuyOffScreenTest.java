@@ -48,6 +48,7 @@ public class BuyOffScreenTest {
     private void load(String vin) {
         AppDriver.scan(app.root, vin);
         AppDriver.await(() -> shows(screen, "Norway") || AppDriver.shownMessage() != null);
+        screen.findViewById(R.id.swi_inspection).performClick(); // the vehicle is OK
     }
 
     @Test
