@@ -287,10 +287,10 @@ final class GateRoutes {
         return view(b, vehicle, facilityId);
     }
 
-    /** A copy of the vehicle with its slot as parking_location: every vehicle answer's shape. */
+    /** A copy of the vehicle with its slot (location, else the facility's slot that holds it) as parking_location. */
     private static JsonObject view(VitsBackend b, JsonObject vehicle, long facilityId) {
         JsonObject answer = vehicle.deepCopy();
-        answer.addProperty("parking_location", slotOf(b, vehicle, facilityId));
+        answer.addProperty("parking_location", vehicle.has("location") ? vehicle.get("location").getAsString() : slotOf(b, vehicle, facilityId));
         return answer;
     }
 

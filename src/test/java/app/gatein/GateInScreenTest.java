@@ -29,7 +29,7 @@ public class GateInScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1101, NEW, "") + "," + vehicle(1102, PARKED, ",'gate_in':true")
+        app = new AppDriver(json("{'vehicles':[" + vehicle(1101, NEW, "") + "," + vehicle(1102, PARKED, ",'gate_in':true,'location':'G1-01'")
                 + "],'yards':[" + yard(1101, "G1-01=" + PARKED, "G1-02") + "]}"));
         GateScreens.choosePrinter();
         app.start("Port North");

@@ -38,7 +38,7 @@ public class YardGateOutScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1701, FIRST, "") + "," + vehicle(1702, SECOND, "") + ","
+        app = new AppDriver(json("{'vehicles':[" + vehicle(1701, FIRST, ",'location':'Y1-01'") + "," + vehicle(1702, SECOND, ",'location':'Y1-02'") + ","
                 + vehicle(1703, AWAY, "") + "],'yards':[" + yard(1701, "Y1-01=" + FIRST, "Y1-02=" + SECOND)
                 + "],'transporters':[{'id':1701,'short_name':'Nordic Haul'}]}"));
         app.start("Port North");

@@ -33,7 +33,7 @@ public class BackToPlantScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1501, VIN, ",'gate_in':true") + "," + vehicle(1502, AWAY, "")
+        app = new AppDriver(json("{'vehicles':[" + vehicle(1501, VIN, ",'gate_in':true,'location':'B1-01'") + "," + vehicle(1502, AWAY, "")
                 + "],'yards':[" + yard(1501, "B1-01=" + VIN) + "]}"));
         app.start("Port North");
         screen = ((Fragment) app.open("Back To Plant")).requireView();
