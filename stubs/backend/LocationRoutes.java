@@ -57,7 +57,6 @@ final class LocationRoutes {
             }
             return VitsBackend.data(slots);
         });
-        b.on("GET", "v2/vehicles/search", call -> vehicle(call.vehicle()));
         b.on("GET", "v2/vehicle/change_location", call -> vehicle(call.vehicle()));
         b.on("POST", "v2/vehicle/change_location", call -> {
             JsonObject body = call.json();

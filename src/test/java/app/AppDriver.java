@@ -159,7 +159,7 @@ public final class AppDriver {
     /** The message the app showed last: its dialog's text (an error), else its toast (a success). */
     public static String shownMessage() {
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && shadowOf(dialog).getMessage() != null) {
             return shadowOf(dialog).getMessage().toString();
         }
         return ShadowToast.getTextOfLatestToast();
