@@ -1,143 +1,148 @@
 package app.maintenance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import app.api.ApiClientProvider;
-import app.damage.sync.MissionQueue;
-import app.damage.sync.PrefsHolder;
-import app.damage.sync.UserSessionStore;
-import app.event.UiEvent;
-import app.maintenance2.MaintenanceViewModel;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.AppDriver;
+import app.binding.ViewIds;
+import app.maintenance.dialog.DuplicateMaintenanceDialog;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.pelvaro.vits.obj.GeneralMaintenance;
-import com.pelvaro.vits.obj.RemoteMaintenanceSchedule;
-import com.pelvaro.vits.obj.RemoteUser;
-import com.pixplicity.easyprefs.library.Prefs;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Vehicle maintenance: the scanned VIN's maintenance and its schedule are loaded, a general check is saved. */
+/**
+ * Vehicle maintenance, from the main menu: a scanned VIN's maintenance opens as one page per check (general, tyre,
+ * battery); a check filled in and submitted is saved and shown done until its next due date.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MaintenanceTest {
-    private static final String VIN = "MA3MNT0000001";
-    private static final long MONTH = 30L * 24 * 3600;
-    private HttpServer server;
-    private long generalDue = 1_700_000_000L;
-    private final List<JsonObject> saved = new ArrayList<>();
+    private static final String VIN = "MAR00000000003301";
+    private static final String TWO_PLANS = "MAR00000000003302";
+    private AppDriver app;
+    private MaintenanceFrgm screen;
 
     @Before
-    public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v2/vehicle/maintenances", exchange -> {
-            boolean allowed = "tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN"))
-                    && "3".equals(exchange.getRequestHeaders().getFirst("ACCESS-FACILITY"));
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getQuery();
-            if (!allowed) {
-                respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
-            } else if ("POST".equals(exchange.getRequestMethod())) {
-                JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                saved.add(body);
-                generalDue += MONTH;
-                respond(exchange, 200, "{\"message\":\"Maintenance saved\",\"maintenance_id\":" + body.get("maintenance_id")
-                        + ",\"maintenance_type\":" + body.get("maintenance_type") + ",\"due_date\":" + generalDue + ",\"disable\":false}");
-            } else if (!query.contains("vin=" + VIN)) {
-                respond(exchange, 404, "{\"message\":\"Vehicle not found\"}");
-            } else if (path.endsWith("/maintenances")) {
-                respond(exchange, 200, "{\"data\":[{\"id\":5,\"title\":\"Yard storage\"}]}");
-            } else {
-                respond(exchange, 200, "{\"data\":[{\"id\":51,\"type\":0,\"title\":\"Yard storage\",\"due_date\":" + generalDue
-                        + ",\"disabled\":false},{\"id\":52,\"type\":2,\"title\":\"Yard storage\",\"due_date\":1800000000,\"disabled\":false}]}");
-            }
-        });
-        server.start();
-        a.g.a.a_2.b(RuntimeEnvironment.getApplication(), "com.pelvaro.vits");
-        a.g.a.a_2.b("PREF_KEY_OS", "http://127.0.0.1:" + server.getAddress().getPort());
-        new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-42"));
-        Prefs.putLong("PREF_KEY_FACILITY_ID", 3L);
-    }
-
-    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    public void openScreen() throws Exception {
+        app = new AppDriver("{\"vehicles\":[{\"id\":3301,\"vin\":\"" + VIN + "\"},{\"id\":3302,\"vin\":\"" + TWO_PLANS + "\"}],"
+                + "\"maintenances\":[{\"id\":3301,\"vin\":\"" + VIN + "\",\"title\":\"Yard storage\",\"schedules\":["
+                + "{\"id\":3311,\"type\":0,\"due_date\":1700000000,\"interval_days\":30},"
+                + "{\"id\":3312,\"type\":1,\"due_date\":1700000000,\"interval_days\":30},"
+                + "{\"id\":3313,\"type\":2,\"due_date\":1700000000,\"interval_days\":90}]},"
+                + "{\"id\":3302,\"vin\":\"" + TWO_PLANS + "\",\"title\":\"Storage\",\"schedules\":[]},"
+                + "{\"id\":3303,\"vin\":\"" + TWO_PLANS + "\",\"title\":\"Long storage\",\"schedules\":["
+                + "{\"id\":3321,\"type\":0,\"due_date\":2000000000,\"interval_days\":30}]}]}");
+        app.start("Port North");
+        screen = (MaintenanceFrgm) app.open("Vehicle Maintenance");
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stop() {
+        app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    // the scanned VIN's schedule, turned to the page of the check
+    private Fragment page(int position) {
+        AppDriver.scan(app.root, VIN);
+        ViewPager2 pager = screen.requireView().findViewById(ViewIds.maintenanceViewPager);
+        AppDriver.await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(position, false);
+        AppDriver.await(() -> screen.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        return screen.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    private static void type(Fragment page, int id, String text) {
+        ((EditText) page.requireView().findViewById(id)).setText(text);
+    }
+
+    private boolean staffNameEnabled(int position) {
+        Fragment page = screen.getChildFragmentManager().findFragmentByTag("f" + position);
+        return page == null || page.getView() == null || page.getView().findViewById(ViewIds.edt_staff_name).isEnabled();
+    }
+
+    // Submit: the check is saved, and its page (made anew) shows it done until the next due date
+    private JsonObject submit(int position) {
+        screen.requireView().findViewById(ViewIds.btn_submit).performClick();
+        AppDriver.await(() -> !staffNameEnabled(position));
+        assertFalse(staffNameEnabled(position));
+        assertEquals(View.INVISIBLE, screen.requireView().findViewById(ViewIds.btn_submit).getVisibility());
+        return app.backend.list("maintenance_records").get(0).getAsJsonObject();
     }
 
     @Test
-    public void scheduleIsLoadedAndGeneralMaintenanceSaved() throws InterruptedException {
-        LogHelper log = new LogHelper();
-        MissionQueue queue = new MissionQueue();
-        queue.logHelper = log;
-        PrefsHolder repo = new PrefsHolder();
-        repo.apiClient = new ApiClientProvider(LogHelper::new).get();
+    public void generalCheckIsSavedAndShownDone() {
+        Fragment general = page(0);
+        assertEquals("Yard storage - General", ((TextView) general.requireView().findViewById(ViewIds.txt_title)).getText().toString());
+        type(general, ViewIds.edt_staff_name, "J. Tan");
+        type(general, ViewIds.edt_remark, "Washed");
 
-        MaintenanceLookupViewModel lookup = new MaintenanceLookupViewModel();
-        lookup.logHelper = log;
-        lookup.errorMapper = new ErrorMapper();
-        lookup.missionQueue = queue;
-        lookup.maintenanceRepo = repo;
+        JsonObject record = submit(0);
+        assertEquals("General", record.get("maintenance_type").getAsString());
+        assertEquals("J. Tan", record.get("staff_name").getAsString());
+        assertEquals("Washed", record.get("remarks").getAsString());
+    }
 
-        lookup.loadItem(VIN, 8L);
-        await(() -> lookup.getItemLiveData().getValue() != null);
-        assertEquals("Yard storage", lookup.getItemLiveData().getValue().getMaintenanceItems().get(0).getTitle());
+    @Test
+    public void tyreCheckIsSaved() {
+        Fragment tyre = page(1);
+        int[] fields = {ViewIds.edt_fl_before, ViewIds.edt_fl_after, ViewIds.edt_fr_before, ViewIds.edt_fr_after,
+            ViewIds.edt_rl_before, ViewIds.edt_rl_after, ViewIds.edt_rr_before, ViewIds.edt_rr_after};
+        for (int i = 0; i < fields.length; i++) {
+            type(tyre, fields[i], String.valueOf(28 + i % 2 * 5));
+        }
+        type(tyre, ViewIds.edt_staff_name, "A. Smith");
 
-        lookup.loadSchedule(5L, VIN);
-        await(() -> lookup.getScheduleLiveData().getValue() != null);
-        List<RemoteMaintenanceSchedule.MaintenanceScheduleItem> schedule = lookup.getScheduleLiveData().getValue().getMaintenanceScheduleItems();
-        assertEquals(2, schedule.size());
-        assertEquals(2, schedule.get(1).getType());
+        JsonObject record = submit(1);
+        assertEquals("Tyre", record.get("maintenance_type").getAsString());
+        assertEquals("[28,28,28,28]", record.get("pre_pressures").toString());
+        assertEquals("[33,33,33,33]", record.get("post_pressures").toString());
+    }
 
-        MaintenanceViewModel form = new MaintenanceViewModel();
-        form.logHelper = log;
-        form.errorMapper = new ErrorMapper();
-        form.missionQueue = queue;
-        form.maintenanceRepo = repo;
-        form.saveMaintenance(new GeneralMaintenance(VIN, 51L, "J. Tan", "Tyres checked"), 8L);
-        await(() -> form.getMaintenanceEvents().getValue() != null);
+    @Test
+    public void batteryCheckIsSaved() {
+        Fragment battery = page(2);
+        type(battery, ViewIds.edt_init_battery, "11.9");
+        type(battery, ViewIds.edt_final_battery, "12.6");
+        type(battery, ViewIds.edt_staff_name, "B. Lee");
 
-        assertEquals("General", saved.get(0).get("maintenance_type").getAsString());
-        assertEquals("J. Tan", saved.get(0).get("staff_name").getAsString());
-        MaintenanceViewModel.MaintenanceItem done = form.getMaintenanceEvents().getValue();
-        assertEquals(1_700_000_000L + MONTH, done.dueDate);
-        assertTrue(done.disabled);
-        assertEquals("Maintenance saved", ((UiEvent.ShowMessage) form.getUiEvents().getValue()).message);
+        JsonObject record = submit(2);
+        assertEquals("Battery", record.get("maintenance_type").getAsString());
+        assertEquals(12.6, record.get("final_battery_reading").getAsDouble(), 0.01);
+    }
+
+    @Test
+    public void missingStaffNameUnknownVinAndSeveralMaintenances() {
+        Fragment general = page(0);
+        screen.requireView().findViewById(ViewIds.btn_submit).performClick();
+        assertEquals("Staff name can not be empty.",
+                ((EditText) general.requireView().findViewById(ViewIds.edt_staff_name)).getError().toString());
+        assertEquals(0, app.backend.list("maintenance_records").size());
+
+        AppDriver.scan(app.root, "MAR00000000003999");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+
+        // two maintenances: the user picks one in the list
+        AppDriver.scan(app.root, TWO_PLANS);
+        AppDriver.await(() -> app.root.getSupportFragmentManager().findFragmentByTag(DuplicateMaintenanceDialog.class.getName()) != null);
+        DuplicateMaintenanceDialog dialog = (DuplicateMaintenanceDialog) app.root.getSupportFragmentManager()
+                .findFragmentByTag(DuplicateMaintenanceDialog.class.getName());
+        ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
+        AppDriver.await(() -> list.getAdapter() != null);
+        list.performItemClick(null, 1, 1);
+        AppDriver.await(() -> screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().size() == 1);
+        assertEquals(3321L, screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().get(0).getId());
     }
 }

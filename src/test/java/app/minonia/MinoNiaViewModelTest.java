@@ -1,108 +1,77 @@
 package app.minonia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import app.api.ApiClientProvider;
-import app.damage.sync.MissionQueue;
-import app.damage.sync.UserSessionStore;
-import app.damage.sync.VinRequestService;
-import app.event.UiEvent;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
+import app.AppDriver;
+import app.binding.ViewIds;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.pelvaro.vits.obj.RemoteUser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Return to plant: the scanned VIN is sent back to the plant with the remark. */
+/** Return to plant, from the main menu: a scanned vehicle is sent back to the plant with the remark and leaves its slot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MinoNiaViewModelTest {
-    private static final String VIN = "MA3RTP0000001";
-    private HttpServer server;
-    // vin -> return remark of the vehicles returned to plant
-    private final Map<String, String> returned = new HashMap<>();
+    private static final String VIN = "MAR00000000003801";
+    private AppDriver app;
+    private MinoNiaFragment screen;
 
     @Before
-    public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v1/vehicles/returned_to_plant", exchange -> {
-            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            String vin = body.get("vin").getAsString();
-            if (!"tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN"))) {
-                respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
-            } else if (returned.containsKey(vin)) {
-                respond(exchange, 422, "{\"message\":\"Already returned to plant\"}");
-            } else {
-                returned.put(vin, body.get("return_to_plant_remark").getAsString());
-                respond(exchange, 200, "{\"message\":\"Returned to plant\"}");
-            }
-        });
-        server.start();
-        a.g.a.a_2.b(RuntimeEnvironment.getApplication(), "com.pelvaro.vits");
-        a.g.a.a_2.b("PREF_KEY_OS", "http://127.0.0.1:" + server.getAddress().getPort());
-        new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-42"));
-    }
-
-    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    public void openScreen() throws Exception {
+        app = new AppDriver("{\"vehicles\":[{\"id\":3801,\"vin\":\"" + VIN + "\",\"facility_id\":3,\"location\":\"R8-01\"},"
+                + "{\"id\":3802,\"vin\":\"MAR00000000003802\",\"returned_to_plant\":true}],"
+                + "\"yards\":[{\"id\":3801,\"facility_id\":3,\"name\":\"Park 38\",\"lanes\":[{\"id\":3801,\"name\":\"R8\","
+                + "\"slots\":[{\"id\":3801,\"code\":\"R8-01\",\"vin\":\"" + VIN + "\"}]}]}]}");
+        app.start("Port North");
+        screen = (MinoNiaFragment) app.open("Return To Plant");
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stop() {
+        app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void returned(String vin, String remark) {
+        AppDriver.scan(app.root, vin);
+        assertEquals(vin, ((TextView) screen.requireView().findViewById(ViewIds.txt_vin_value)).getText().toString());
+        ((EditText) screen.requireView().findViewById(ViewIds.edt_remark)).setText(remark);
+        screen.requireView().findViewById(ViewIds.btn_complete).performClick();
     }
 
     @Test
-    public void scannedVinIsReturnedToPlantWithTheRemark() throws InterruptedException {
-        MinoNiaViewModel vm = new MinoNiaViewModel();
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        vm.missionQueue = new MissionQueue();
-        vm.missionQueue.logHelper = vm.logHelper;
-        vm.vinRequestService = new VinRequestService();
-        vm.vinRequestService.apiClient = new ApiClientProvider(LogHelper::new).get();
+    public void scannedVehicleIsReturnedToPlant() {
+        returned(VIN, " Engine noise ");
+        AppDriver.await(() -> screen.getFrgmVM().getResult().getValue() == null);
 
-        vm.onScanned(VIN, 3L);
-        assertEquals(VIN, vm.getResult().getValue().vin);
+        JsonObject vehicle = app.backend.vehicle(VIN);
+        assertTrue(vehicle.get("returned_to_plant").getAsBoolean());
+        assertEquals("Engine noise", vehicle.get("return_to_plant_remark").getAsString());
+        assertFalse(vehicle.has("location"));
+        assertTrue(app.backend.slot(3, "R8-01").get("vin").isJsonNull());
+        assertEquals(VIN + " returned to plant", AppDriver.shownMessage());
+        assertEquals("", ((EditText) screen.requireView().findViewById(ViewIds.edt_remark)).getText().toString());
+    }
 
-        vm.submitRemark("Wrong colour", 3L);
-        await(() -> vm.getClearRemarkEvent().getValue() != null);
+    @Test
+    public void shortUnknownOrReturnedVinIsRefused() {
+        AppDriver.scan(app.root, "MAR01");
+        assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
-        assertEquals("Wrong colour", returned.get(VIN));
-        assertEquals("Returned to plant", ((UiEvent.ShowMessage) vm.getCommand().getValue()).message);
-        assertNull(vm.getResult().getValue());
+        returned("MAR00000000003999", "");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+
+        returned("MAR00000000003802", "");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already"));
+        assertEquals("MAR00000000003802 is already returned to plant", AppDriver.shownMessage());
     }
 }

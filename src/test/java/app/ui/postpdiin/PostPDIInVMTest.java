@@ -54,11 +54,11 @@ public class PostPDIInVMTest {
         assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> AppDriver.shownMessage().contains("not found"));
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
         assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, BOOKED);
-        AppDriver.await(() -> AppDriver.shownMessage().contains("already"));
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already"));
         assertEquals(BOOKED + " is already booked in post PDI", AppDriver.shownMessage());
         assertEquals(Integer.valueOf(0), screen.getFrgmVM().getScanCount().getValue());
     }

@@ -1,130 +1,69 @@
 package com.pelvaro.vits.ui.fragment.pip_newEntry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import app.api.ApiClientProvider;
-import app.damage.sync.MissionQueue;
-import app.damage.sync.UserSessionStore;
-import app.damage.sync.VinRequestService;
-import app.event.UiEvent;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
-
-import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.RemoteUser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import app.AppDriver;
+import app.binding.ViewIds;
+import app.ui.newentry.NewEntryFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** N.E.W: a scanned vehicle on hold gets its new-entry remark saved on the server. */
+/** N.E.W. entry, from the main menu: a scanned vehicle gets the remark typed for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NEWEntryVMTest {
-    private static final String VIN = "MA3NEW0000001";
-    private HttpServer server;
-    // vehicles on hold -> their new-entry remark ("" when none yet)
-    private final Map<String, String> remarks = new HashMap<>();
+    private static final String VIN = "MAR00000000003201";
+    private AppDriver app;
+    private NewEntryFragment screen;
 
     @Before
-    public void startServer() throws IOException {
-        remarks.put(VIN, "");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v1/hold/new_entry/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String vin = path.substring(path.lastIndexOf('/') + 1);
-            if (!"tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN"))) {
-                respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
-            } else if (!remarks.containsKey(vin)) {
-                respond(exchange, 404, "{\"message\":\"Vehicle not on hold\"}");
-            } else if ("GET".equals(exchange.getRequestMethod())) {
-                respond(exchange, 200, "{\"vin\":\"" + vin + "\"}");
-            } else {
-                String form = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
-                remarks.put(vin, form.substring(form.indexOf('=') + 1));
-                respond(exchange, 200, "{\"message\":\"Remark saved\"}");
-            }
-        });
-        server.start();
-        a.g.a.a_2.b(RuntimeEnvironment.getApplication(), "com.pelvaro.vits");
-        a.g.a.a_2.b("PREF_KEY_OS", "http://127.0.0.1:" + server.getAddress().getPort());
-        new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-42"));
-    }
-
-    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    public void openScreen() throws Exception {
+        app = new AppDriver("{\"vehicles\":[{\"id\":3201,\"vin\":\"" + VIN + "\",\"model\":\"Rush\",\"colour\":\"Blue\"}]}");
+        app.start("Port North");
+        screen = (NewEntryFragment) app.open("N.E.W. Entry");
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stop() {
+        app.stop();
     }
 
-    private NEWEntryVM viewModel() {
-        NEWEntryVM vm = new NEWEntryVM();
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        vm.missionQueue = new MissionQueue();
-        vm.missionQueue.logHelper = vm.logHelper;
-        vm.vehicleRepo = new VinRequestService();
-        vm.vehicleRepo.apiClient = new ApiClientProvider(LogHelper::new).get();
-        return vm;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private TextView view(int id) {
+        return screen.requireView().findViewById(id);
     }
 
     @Test
-    public void remarkOfTheScannedVehicleIsSaved() throws InterruptedException {
-        NEWEntryVM vm = viewModel();
-        vm.searchVehicle(VIN, 4L);
-        await(() -> vm.getVehicleData().getValue() != null);
-        assertEquals(VIN, vm.getVehicleData().getValue().getVin());
+    public void scannedVehicleGetsTheRemark() {
+        AppDriver.scan(app.root, VIN);
+        AppDriver.await(() -> VIN.equals(view(ViewIds.txt_vin_value).getText().toString()));
+        ((EditText) view(ViewIds.edt_remark)).setText("  Wrong colour code  ");
+        view(ViewIds.btn_complete).performClick();
+        AppDriver.await(() -> screen.getFrgmVM().getRemarkData().getValue() != null);
 
-        vm.saveRemark("Bumper scratched", 4L);
-        await(() -> vm.getRemarkData().getValue() != null);
-
-        assertEquals("Bumper scratched", remarks.get(VIN));
-        assertEquals("History: " + VIN + " updated to N.E.W", vm.getRemarkData().getValue());
-        assertEquals("Remark saved", ((UiEvent.ShowMessage) vm.getUiEvents().getValue()).message);
-        assertNull(vm.getVehicleData().getValue());
+        assertEquals("Wrong colour code", app.backend.vehicle(VIN).get("new_remark").getAsString());
+        assertTrue(app.backend.vehicle(VIN).get("new_entry").getAsBoolean());
+        assertEquals(VIN + " updated to N.E.W.", AppDriver.shownMessage());
+        assertEquals("History: " + VIN + " updated to N.E.W", screen.getFrgmVM().getRemarkData().getValue());
+        assertEquals("", view(ViewIds.txt_vin_value).getText().toString());
     }
 
     @Test
-    public void emptyRemarkIsNotSent() throws InterruptedException {
-        NEWEntryVM vm = viewModel();
-        vm.searchVehicle(VIN, 4L);
-        await(() -> vm.getVehicleData().getValue() != null);
+    public void emptyRemarkAndUnknownVinAreRefused() {
+        AppDriver.scan(app.root, VIN);
+        AppDriver.await(() -> VIN.equals(view(ViewIds.txt_vin_value).getText().toString()));
+        view(ViewIds.btn_complete).performClick();
+        assertEquals("Please enter a remark.", AppDriver.shownMessage());
 
-        vm.saveRemark("", 4L);
-
-        assertEquals(Integer.valueOf(R.string.input_remark), ((UiEvent.ShowMessage) vm.getUiEvents().getValue()).messageRes);
-        assertEquals("", remarks.get(VIN));
+        AppDriver.scan(app.root, "MAR00000000003999");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("", view(ViewIds.txt_vin_value).getText().toString());
     }
 }

@@ -2,134 +2,104 @@ package com.pelvaro.vits.ui.fragment.pip_receiving_parking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
 
-import app.api.ApiClientProvider;
-import app.damage.sync.DamageRepository2;
-import app.damage.sync.MissionQueue;
-import app.damage.sync.UserSessionStore;
-import app.damage.sync.VinRequestService;
-import app.event.UiEvent;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
+import androidx.fragment.app.DialogFragment;
 
+import app.AppDriver;
+import app.DialogAnswer;
+import app.binding.ViewIds;
+import app.dialog.MessageDialogFragment;
+import app.weltemex.factory.WelteMexFragment;
+
+import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.RemoteUser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
-import java.util.Arrays;
-import java.util.Deque;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Receiving with parking slot: the scanned vehicle is received with its checks and gets a free parking slot. */
+/** Receiving with parking, from the main menu: a scanned vehicle's checks are sent, it gets a slot and its ticket. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WelteMexFrgmVMTest {
-    private static final String SCREEN = "P_PRT_01_Receiving_WithPL";
-    private HttpServer server;
-    private final Deque<String> freeSlots = new ArrayDeque<>(Arrays.asList("P-01", "P-02"));
-    // received vin -> the form sent
-    private final Map<String, String> received = new HashMap<>();
+    private static final String VIN = "MAR00000000003501";
+    private static final String OTHER = "MAR00000000003502";
+    private static final String PRINTER = "AC:3F:A4:35:00:01";
+    private AppDriver app;
+    private WelteMexFragment screen;
 
     @Before
-    public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v1/vehicles/", exchange -> {
-            String query = exchange.getRequestURI().getQuery();
-            String vin = query.replaceAll(".*vin=([^&]*).*", "$1");
-            if (!"tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN"))) {
-                respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
-            } else if (!vin.startsWith("MA3RCV") || !query.contains("screen_name=" + SCREEN)) {
-                respond(exchange, 404, "{\"message\":\"Vehicle not found\"}");
-            } else if (exchange.getRequestURI().getPath().endsWith("/search")) {
-                respond(exchange, 200, "{\"id\":" + vin.substring(6).replaceFirst("^0+", "") + ",\"vin\":\"" + vin + "\"}");
-            } else if (received.containsKey(vin)) {
-                respond(exchange, 422, "{\"message\":\"Vehicle already received\"}");
-            } else {
-                received.put(vin, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                respond(exchange, 200, "{\"message\":\"Vehicle received\",\"parking_slot\":\"" + freeSlots.pop() + "\"}");
-            }
-        });
-        server.start();
-        a.g.a.a_2.b(RuntimeEnvironment.getApplication(), "com.pelvaro.vits");
-        a.g.a.a_2.b("PREF_KEY_OS", "http://127.0.0.1:" + server.getAddress().getPort());
-        new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-42"));
-    }
-
-    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    public void openScreen() throws Exception {
+        app = new AppDriver("{\"vehicles\":[{\"id\":3501,\"vin\":\"" + VIN + "\",\"model\":\"Hilux\",\"facility_id\":3},"
+                + "{\"id\":3502,\"vin\":\"" + OTHER + "\",\"model\":\"Rush\",\"facility_id\":3}],"
+                + "\"yards\":[{\"id\":3501,\"facility_id\":3,\"name\":\"Park 35\",\"lanes\":[{\"id\":3501,\"name\":\"R9\","
+                + "\"slots\":[{\"id\":3501,\"code\":\"R9-01\",\"vin\":\"MAR00000000003599\"},{\"id\":3502,\"code\":\"R9-02\"}]}]}]}");
+        // the printer chosen on the printer screen
+        a.g.a.a_2.b("PREF_KEY_SELECTED_PRINTER", "{\"name\":\"ZQ520\",\"address\":\"" + PRINTER + "\"}");
+        app.start("Port North");
+        screen = (WelteMexFragment) app.open("Receiving With Parking");
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void stop() {
+        app.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void scanned(String vin) {
+        AppDriver.scan(app.root, vin);
+        AppDriver.await(() -> screen.getFrgmVM().getCurrentVehicle().getValue() != null);
     }
 
-    private WelteMexFrgmVM viewModel() {
-        WelteMexFrgmVM vm = new WelteMexFrgmVM(new DamageRepository2());
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        vm.missionQueue = new MissionQueue();
-        vm.missionQueue.logHelper = vm.logHelper;
-        vm.vehicleRepo = new VinRequestService();
-        vm.vehicleRepo.apiClient = new ApiClientProvider(LogHelper::new).get();
-        return vm;
+    private Dialog shownDialog() {
+        AppDriver.await(() -> app.root.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName()) != null);
+        return ((DialogFragment) app.root.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName())).getDialog();
     }
 
     @Test
-    public void scannedVehicleIsReceivedIntoAFreeSlot() throws InterruptedException {
-        WelteMexFrgmVM vm = viewModel();
-        vm.submitVehicle("MA3RCV0000007", 2L, SCREEN);
-        await(() -> vm.getCurrentVehicle().getValue() != null);
-        assertEquals(7L, vm.getCurrentVehicle().getValue().getId());
-        vm.getCurrentVehicle().getValue().boxBroken = true;
+    public void checkedVehicleIsParkedItsTicketPrintedAndTheCounterResets() {
+        scanned(VIN);
+        AppDriver.first(screen.requireView(), Switch.class).setChecked(true); // incorrect shipping mark
+        AppDriver.first(screen.requireView(), EditText.class).setText("Mirror loose");
+        screen.requireView().findViewById(ViewIds.btn_complete).performClick();
 
-        vm.submitParking(2L, SCREEN);
-        await(() -> vm.getEvents().getValue() instanceof UiEvent.ShowDialog);
+        assertEquals("R9-02", ((TextView) shownDialog().findViewById(R.id.tvDlgContent)).getText().toString());
+        JsonObject vehicle = app.backend.vehicle(VIN);
+        assertTrue(vehicle.get("incorrect_shipping_mark").getAsBoolean());
+        assertEquals("Mirror loose", vehicle.get("inspection_remarks").getAsString());
+        assertEquals("R9-02", vehicle.get("location").getAsString());
+        assertEquals(Integer.valueOf(1), screen.getFrgmVM().getReceivingCount().getValue());
 
-        assertEquals("P-01", ((UiEvent.ShowDialog) vm.getEvents().getValue()).getMessage());
-        assertTrue(received.get("MA3RCV0000007").contains("accessory_box_broken=true"));
-        assertEquals(Integer.valueOf(1), vm.getReceivingCount().getValue());
-        assertEquals(1, a.g.a.a_2.a("PREF_KEY_COUNT_RECEIVING_PARKING", 0));
+        a.h.a.a.b.clearSent();
+        DialogAnswer.yes(app.root); // Print
+        AppDriver.await(() -> a.h.a.a.b.sentTo(PRINTER).length > 0);
+        assertTrue(new String(a.h.a.a.b.sentTo(PRINTER), StandardCharsets.UTF_8).contains(VIN));
+
+        screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
+        DialogAnswer.yes(app.root);
+        assertEquals(Integer.valueOf(0), screen.getFrgmVM().getReceivingCount().getValue());
     }
 
     @Test
-    public void nextVinWaitsUntilTheCurrentOneIsSubmitted() throws InterruptedException {
-        WelteMexFrgmVM vm = viewModel();
-        vm.submitVehicle("MA3RCV0000007", 2L, SCREEN);
-        await(() -> vm.getCurrentVehicle().getValue() != null);
+    public void unknownVinAnotherVinAndNoFreeSlotAreRefused() {
+        AppDriver.scan(app.root, "MAR00000000003999");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
 
-        vm.submitVehicle("MA3RCV0000008", 2L, SCREEN);
+        scanned(VIN);
+        AppDriver.scan(app.root, OTHER);
+        assertEquals("Another VIN is being processed.", AppDriver.shownMessage());
 
-        assertEquals(Integer.valueOf(R.string.processing_another_vin), ((UiEvent.ShowMessage) vm.getEvents().getValue()).messageRes);
-        assertEquals("MA3RCV0000007", vm.getCurrentVehicle().getValue().getVin());
+        app.backend.slot(3, "R9-02").addProperty("vin", OTHER); // the last free slot is taken
+        screen.requireView().findViewById(ViewIds.btn_complete).performClick();
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("slot"));
+        assertEquals("No free parking slot", AppDriver.shownMessage());
     }
 }
