@@ -1,14 +1,14 @@
 // Stand-in: the VITS backend's endpoints for receiving and inspections, WelteMex, VelbeNix, post PDI in/out, input PDI, hold release, new entry, return to plant, maintenance (see VitsBackend).
 // State read and written, on vehicles {id, vin, model, colour, facility_id (where a call without ACCESS-FACILITY parks
 // it; else the user's first facility), ...}:
-// - inspections: inspections [{id, name, field_type ("boolean"/"text"), default_value, input_value}] (the dynamic check
-//   list; an inspection writes each answer into input_value), inspection_remarks, damage_flag, the seven receiving checks
-//   (incorrect_shipping_mark, accessory_box_broken, is_odd_meter_gt_40, ns_fuel_short, ns_battery_discharge,
-//   transport_major_damage, kcs_or_bkno), inspected (true once sent); the "with parking slot" ones park the vehicle
-//   (location) in the first free slot of the facility unless it already has one;
+// - inspections [{id, name, field_type ("boolean"/"text"), default_value, input_value}] (the dynamic check list, else a
+//   copy of inspection_items; an inspection writes each answer into input_value), inspection_remarks, damage_flag, the
+//   seven receiving checks (incorrect_shipping_mark, accessory_box_broken, is_odd_meter_gt_40, ns_fuel_short,
+//   ns_battery_discharge, transport_major_damage, kcs_or_bkno), inspected (true once sent); the "with parking slot"
+//   ones park the vehicle (location) in the first free slot of the facility unless it already has one;
 // - hold (boolean), hold_remark; new_remark, new_entry (true once a N.E.W. remark is sent); returned_to_plant (true,
 //   the vehicle leaves its slot), return_to_plant_remark; post_pdi ("in" once booked, "out" once released for a
-//   shipment, whose vins then hold the VIN: shipments [{id, vins}] of the shipping part);
+//   shipment, whose vins then hold the VIN: shipments [{id, shipment_no, vins}] of the shipping part);
 // - port_pdi {id, pdi_check_sheet_no (given at the first save), staff_name, items: [{id, item_id, detail_type
 //   ("primary"/"additional"), detail_remark}]}: the input PDI record; pdi_repair_items [{id, item_name, item_type}].
 // Maintenance: maintenances [{id, vin, title, schedules: [{id, type (0 General, 1 Tyre, 2 Battery), due_date (epoch
@@ -227,7 +227,8 @@ final class ReceivingRoutes {
                     throw new ApiError(422, "PDI item " + it.get("item_id") + " not found");
                 }
                 JsonObject item = new JsonObject();
-                item.addProperty("id", it.has("pdi_out_detail_id") && !it.get("pdi_out_detail_id").isJsonNull() ? it.get("pdi_out_detail_id").getAsLong() : nextId++);
+                JsonElement detailId = it.get("pdi_out_detail_id");
+                item.addProperty("id", detailId != null && !detailId.isJsonNull() ? detailId.getAsLong() : nextId++);
                 item.add("item_id", it.get("item_id"));
                 item.add("detail_type", it.get("detail_type"));
                 item.add("detail_remark", it.get("detail_remark"));
@@ -255,7 +256,10 @@ final class ReceivingRoutes {
         if (!vin(vehicle).equals(call.need("vin"))) {
             throw new ApiError(422, "Vehicle " + call.path("id") + " is not " + call.param("vin"));
         }
-        JsonArray items = vehicle.has("inspections") ? vehicle.getAsJsonArray("inspections") : new JsonArray();
+        if (!vehicle.has("inspections")) {
+            vehicle.add("inspections", b.list("inspection_items").deepCopy());
+        }
+        JsonArray items = vehicle.getAsJsonArray("inspections");
         for (JsonElement e : JsonParser.parseString(call.need("inspections")).getAsJsonArray()) {
             JsonObject answer = e.getAsJsonObject();
             JsonObject item = null;

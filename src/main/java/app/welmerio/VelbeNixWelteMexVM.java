@@ -611,7 +611,7 @@ public final class VelbeNixWelteMexVM extends BaseViewModel {
         }
         if (i > 0) {
             getEvents().setValue(new UiEvent.ShowMessage(null, Integer.valueOf(i), false, false, 13));
-        } else if (this.vehicleLiveData.getValue() != null) {
+        } else if (this.vehicleLiveData.getValue() != null && !this.vehicleLiveData.getValue().getDidSubmit()) {
             getEvents().setValue(new UiEvent.ShowMessage(null, Integer.valueOf(R.string.processing_another_vin), false, false, 13));
         } else {
             getMissionQueue().enqueue(new LoadVehicleTask(vin, timestamp));

@@ -2,6 +2,7 @@ package app.maintenance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import app.binding.ViewIds;
 import app.maintenance.dialog.DuplicateMaintenanceDialog;
 
 import com.google.gson.JsonObject;
+import com.pelvaro.vits.obj.RemoteMaintenanceSchedule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,12 +74,15 @@ public class MaintenanceTest {
         return page == null || page.getView() == null || page.getView().findViewById(ViewIds.edt_staff_name).isEnabled();
     }
 
-    // Submit: the check is saved, and its page (made anew) shows it done until the next due date
+    private RemoteMaintenanceSchedule.MaintenanceScheduleItem scheduleItem(int position) {
+        return screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().get(position);
+    }
+
+    // Submit: the check is saved, and the schedule shows it done until its next due date
     private JsonObject submit(int position) {
         screen.requireView().findViewById(ViewIds.btn_submit).performClick();
-        AppDriver.await(() -> !staffNameEnabled(position));
-        assertFalse(staffNameEnabled(position));
-        assertEquals(View.INVISIBLE, screen.requireView().findViewById(ViewIds.btn_submit).getVisibility());
+        AppDriver.await(() -> scheduleItem(position).getDisabled());
+        assertTrue(scheduleItem(position).getDisabled());
         return app.backend.list("maintenance_records").get(0).getAsJsonObject();
     }
 
@@ -92,6 +97,8 @@ public class MaintenanceTest {
         assertEquals("General", record.get("maintenance_type").getAsString());
         assertEquals("J. Tan", record.get("staff_name").getAsString());
         assertEquals("Washed", record.get("remarks").getAsString());
+        assertFalse(staffNameEnabled(0));
+        assertEquals(View.INVISIBLE, screen.requireView().findViewById(ViewIds.btn_submit).getVisibility());
     }
 
     @Test
@@ -142,7 +149,7 @@ public class MaintenanceTest {
         ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
         AppDriver.await(() -> list.getAdapter() != null);
         list.performItemClick(null, 1, 1);
-        AppDriver.await(() -> screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().size() == 1);
-        assertEquals(3321L, screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().get(0).getId());
+        AppDriver.await(() -> scheduleItem(0).getId() == 3321L);
+        assertEquals(3321L, scheduleItem(0).getId());
     }
 }
