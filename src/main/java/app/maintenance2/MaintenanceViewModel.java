@@ -17,7 +17,7 @@ public class MaintenanceViewModel extends BaseViewModel {
 
   public PrefsHolder maintenanceRepo;
 
-  public q_2<MaintenanceItem> maintenanceEvents = new q_2<>();
+  private q_2<MaintenanceItem> maintenanceEvents = new q_2<>();
 
   public final void saveMaintenance(Maintenance maintenance, long selectedDate) {
     getMissionQueue().enqueue(new SaveMaintenanceTask(maintenance, selectedDate));
