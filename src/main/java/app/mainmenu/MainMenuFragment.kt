@@ -26,7 +26,6 @@ import com.pelvaro.vits.ui.activity.com_root.RootActivity
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity
 import com.pelvaro.vits.ui.activity.p_yardQuaroVo.YardQuaroVoActivity
 import com.pelvaro.vits.ui.activity.pip_damage.DamageActivity
-import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment
 
 /**
  * The main menu in RootActivity: one entry per screen the user may open in the chosen facility
@@ -93,7 +92,11 @@ class MainMenuFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.item_facility -> FacilityDialogFragment.newInstance().show(requireFragmentManager(), FacilityDialogFragment::class.java.name)
+            // a new RootActivity asks for the facility, as after sign-in
+            R.id.item_facility -> {
+                startActivity(RootActivity.createIntent(requireContext(), true))
+                requireActivity().finish()
+            }
             R.id.item_printer -> PrinterStatusFragment().show(requireFragmentManager(), PrinterStatusFragment::class.java.name)
             R.id.item_update -> (activity as BaseActivity).checkForUpdate()
             R.id.item_logout -> logout()

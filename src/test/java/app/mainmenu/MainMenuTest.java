@@ -7,18 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppDriver;
+import app.binding.ViewIds;
+import app.dialog.MessageDialogFragment;
 import app.factory.VesselLoadingPMSFragment;
 import app.location.ScanningLocationFragment;
 import app.minonia.MinoNiaFragment;
 import app.parking.validation.ParkingValidationFragment;
+import app.ui.printer.PrinterStatusFragment;
 
+import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity;
+import com.pelvaro.vits.ui.activity.com_root.RootActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -29,8 +43,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** From the start, the main menu of Port North opens every screen, and a scan reaches the screen that takes it. */
+/**
+ * From the start: Port North's main menu opens every screen, and a scan reaches the screen that takes it; the printer
+ * chosen on the printer screen prints; the toolbar's items do their jobs, and the up arrow is the back key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private static final String VIN = "MNU0000000001";
@@ -83,5 +101,74 @@ public class MainMenuTest {
             }
             app.root.getSupportFragmentManager().popBackStackImmediate();
         }
+    }
+
+    @Test
+    public void printerChosenOnThePrinterScreenPrintsTickets() {
+        String mac = "00:11:22:33:44:55";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice printer = bluetooth.getRemoteDevice(mac);
+        shadowOf(printer).setName("ZQ520");
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+        a.h.a.a.b.clearSent();
+        app.start("Port North");
+        // no printer chosen yet: a printing screen says so
+        app.open("FG Gate In");
+        AppDriver.await(() -> dialogText(app.root) != null);
+        assertEquals("The printer is not available. Stay on this screen without printing?", dialogText(app.root));
+        messageDialog(app.root).findViewById(ViewIds.btnLeft).performClick(); // "No": back to the main menu
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, app.root.getSupportFragmentManager().getBackStackEntryCount());
+
+        shadowOf(app.root).clickMenuItem(ViewIds.item_printer);
+        shadowOf(Looper.getMainLooper()).idle();
+        PrinterStatusFragment screen = (PrinterStatusFragment) app.root.getSupportFragmentManager()
+                .findFragmentByTag(PrinterStatusFragment.class.getName());
+        ListView printers = screen.getView().findViewById(ViewIds.lsv_paired_printer);
+        printers.performItemClick(null, 0, 0);
+        screen.getView().findViewById(ViewIds.btn_close).performClick();
+        AppDriver.await(() -> a.h.a.a.b.sentTo(mac).length > 0);
+        assertTrue(new String(a.h.a.a.b.sentTo(mac), StandardCharsets.UTF_8).contains("^FDSAMPLEVIN00000001^FS"));
+    }
+
+    @Test
+    public void toolbarItemsAndUpArrow() {
+        app.start("Port North");
+        Menu items = ((Toolbar) app.root.findViewById(ViewIds.toolbar)).getMenu();
+        assertEquals("Change facility Printer Check for update Log out",
+                items.getItem(0).getTitle() + " " + items.getItem(1).getTitle() + " " + items.getItem(2).getTitle() + " " + items.getItem(3).getTitle());
+
+        shadowOf(app.root).clickMenuItem(ViewIds.item_facility);
+        assertTrue(app.root.isFinishing());
+        app.root = (RootActivity) AppDriver.startActivity(shadowOf(app.root).getNextStartedActivity());
+        app.chooseFacility("Yard East");
+        assertEquals(5, app.menu().getAdapter().getCount());
+        shadowOf(app.root).clickMenuItem(ViewIds.item_update);
+        shadowOf(app.root).clickMenuItem(ViewIds.item_logout);
+        assertEquals("Do you want to log out?", dialogText(app.root));
+
+        // the up arrow is the back key: it leaves a screen, through the screen's leave-screen guard
+        app.open("Change Location");
+        shadowOf(app.root).clickMenuItem(android.R.id.home);
+        assertEquals(0, app.root.getSupportFragmentManager().getBackStackEntryCount());
+        Activity damage = AppDriver.startActivity(DamageLocalActivity.Companion.createIntent(app.root, VIN, 3));
+        shadowOf(damage).clickMenuItem(android.R.id.home);
+        assertEquals("The current vehicle is not finished. Leave this screen?", dialogText((FragmentActivity) damage));
+        assertFalse(damage.isFinishing());
+    }
+
+    /** The dialog of the MessageDialogFragment that the activity shows, or null. */
+    private static Dialog messageDialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageDialogFragment shown = (MessageDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getName());
+        return shown == null ? null : shown.getDialog();
+    }
+
+    private static String dialogText(FragmentActivity activity) {
+        Dialog dialog = messageDialog(activity);
+        return dialog == null ? null : ((TextView) dialog.findViewById(ViewIds.tvDlgContent)).getText().toString();
     }
 }
