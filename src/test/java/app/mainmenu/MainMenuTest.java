@@ -85,6 +85,7 @@ public class MainMenuTest {
             Object screen = app.open(title);
             if (screen instanceof Activity) {
                 assertFalse(title, ((Activity) screen).isFinishing());
+                assertFalse(title, ((FragmentActivity) screen).getSupportFragmentManager().getFragments().isEmpty());
                 for (Fragment tab : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
                     assertTrue(title + " " + tab, tab.getView() != null);
                 }
