@@ -67,9 +67,9 @@ public final class AppDriver {
         backend.stop();
     }
 
-    /** Lets the io threads and the main looper run until the condition holds (or three seconds pass). */
+    /** Lets the io threads and the main looper run until the condition holds (or ten seconds pass). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -54,7 +54,7 @@ public class BackToPlantScreenTest {
         AppDriver.scan(app.root, VIN);
         AppDriver.await(() -> shows(screen, VIN));
         send("Paint defect on door");
-        AppDriver.await(() -> app.backend.vehicle(VIN).has("back_to_plant"));
+        AppDriver.await(() -> (VIN + " sent back to plant").equals(AppDriver.shownMessage()));
 
         assertEquals("Paint defect on door", app.backend.vehicle(VIN).get("back_to_plant").getAsString());
         assertTrue(app.backend.slots(3).get(0).get("vin").isJsonNull());
