@@ -66,11 +66,11 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
         switch (localFieldId) {
             case 0:
                 return onFieldChange0(
-                        (q.p.q_2) object,
+                        (androidx.lifecycle.LiveData) object,
                         fieldId);
             case 1:
                 return onFieldChange1(
-                        (q.p.q_2) object,
+                        (androidx.lifecycle.LiveData) object,
                         fieldId);
             case 2:
                 return onFieldChange2(
@@ -85,7 +85,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
     }
 
     public final boolean onFieldChange0(
-            q.p.q_2 viewModelMIsShowingHistoryModelShowHistoryBoolean,
+            androidx.lifecycle.LiveData viewModelMIsShowingHistoryModelShowHistoryBoolean,
             int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -97,7 +97,7 @@ public class ShipmentBinding2 extends RepairFormBinding2 {
     }
 
     public final boolean onFieldChange1(
-            q.p.q_2 viewModelVinInput,
+            androidx.lifecycle.LiveData viewModelVinInput,
             int fieldId) {
         if (fieldId != 0) {
             return false;

@@ -1,15 +1,19 @@
 package app.shipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,6 +21,9 @@ import androidx.fragment.app.Fragment;
 
 import app.AppDriver;
 import app.binding.ViewIds;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,17 +33,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The vessel jobs from the start: import a shipment's VINs, scan them aboard, export them (normal and PMS). */
+/**
+ * The vessel jobs from the start, normal (deck/hold, v1) and PMS (v2): import a shipment's VINs, scan them aboard
+ * (vessel loading), export them with a backup file; and the refusals of each.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentJobsTest {
-    private static final String DATA = "{vehicles: [{id: 5001, vin: 'MAS00000000005001'}, {id: 5002, vin: 'MAS00000000005002'},"
-            + " {id: 5011, vin: 'MAS00000000005011'}, {id: 5012, vin: 'MAS00000000005012'}],"
-            + " shipments: [{id: 9101, shipment_no: 'SHP-9101', vessel_name: 'Aurora', voyage: 'V1', facility_id: 3, pms: false,"
-            + " vins: ['MAS00000000005001', 'MAS00000000005002']},"
-            + " {id: 9111, shipment_no: 'PMS-9111', vessel_name: 'Celeste', voyage: 'P1', facility_id: 3, pms: true,"
-            + " vins: ['MAS00000000005011', 'MAS00000000005012']},"
-            + " {id: 9112, shipment_no: 'PMS-9112', vessel_name: 'Celeste', voyage: 'P2', facility_id: 3, pms: true, vins: []}]}";
+    private static final String VIN1 = "MAS00000000005001";
+    private static final String VIN2 = "MAS00000000005002";
+    private static final String VIN3 = "MAS00000000005003";
+    private static final String PMS1 = "MAS00000000005011";
+    private static final String PMS2 = "MAS00000000005012";
+    private static final String PMS3 = "MAS00000000005013";
+    private static final String DATA = "{vehicles: [{id: 5001, vin: '" + VIN1 + "'}, {id: 5002, vin: '" + VIN2 + "'},"
+            + " {id: 5003, vin: '" + VIN3 + "'}, {id: 5011, vin: '" + PMS1 + "'}, {id: 5012, vin: '" + PMS2 + "'},"
+            + " {id: 5013, vin: '" + PMS3 + "'}], shipments: ["
+            + " {id: 9101, shipment_no: 'SHP-9101', vessel_name: 'Aurora', voyage: 'V1', facility_id: 3, pms: false, vins: ['" + VIN1 + "', '" + VIN2 + "']},"
+            + " {id: 9102, shipment_no: 'SHP-9102', vessel_name: 'Borealis', voyage: 'V2', facility_id: 3, pms: false, vins: ['" + VIN3 + "']},"
+            + " {id: 9103, shipment_no: 'SHP-9103', vessel_name: 'Borealis', voyage: 'V3', facility_id: 3, pms: false, vins: []},"
+            + " {id: 9111, shipment_no: 'PMS-9111', vessel_name: 'Celeste', voyage: 'P1', facility_id: 3, pms: true, vins: ['" + PMS1 + "', '" + PMS2 + "']},"
+            + " {id: 9112, shipment_no: 'PMS-9112', vessel_name: 'Celeste', voyage: 'P2', facility_id: 3, pms: true, vins: ['" + PMS3 + "']},"
+            + " {id: 9113, shipment_no: 'PMS-9113', vessel_name: 'Celeste', voyage: 'P3', facility_id: 3, pms: true, vins: []}]}";
     private AppDriver app;
 
     @Before
@@ -51,48 +71,238 @@ public class ShipmentJobsTest {
     }
 
     @Test
-    public void importPmsVessel() {
-        Fragment screen = (Fragment) app.open("Import Vessel");
-        select(screen, "PMS-9111");
-        tap(screen, ViewIds.btn_import);
-        AppDriver.await(() -> "Import successful.".equals(AppDriver.shownMessage()));
+    public void importVessel() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
 
-        assertEquals("Import successful.", AppDriver.shownMessage());
-        System.out.println(text(screen.getView()));
-        System.out.println(app.backend.calls);
+        assertTrue(app.backend.calls.contains("GET v1/shipment_numbers?all=true"));
+        assertTrue(app.backend.calls.contains("GET v1/vessel_loading/shipment_numbers/9101"));
+    }
+
+    @Test
+    public void importVesselRefusals() {
+        Fragment screen = (Fragment) app.open("Import Vessel Loading");
+        importAgain(screen, "Borealis/V3");
+        assertEquals("There is no target data.", message());
+
+        app.backend.list("shipments").remove(shipment(9101)); // gone from the backend since the list came
+        importAgain(screen, "Aurora/V1");
+        assertEquals("Shipment 9101 not found", message());
+    }
+
+    @Test
+    public void importPmsVessel() {
+        importShipment("Import Vessel", "PMS-9111");
+
+        assertTrue(app.backend.calls.contains("GET v2/vessel_loading/shipment_numbers/9111?screen_name=P_MMB_06_Import_VS"));
+    }
+
+    @Test
+    public void importPmsVesselRefusalsAndListOnceIn15Minutes() {
+        Fragment screen = (Fragment) app.open("Import Vessel");
+        importAgain(screen, "PMS-9113");
+        assertEquals("There is no target data.", message());
+        back();
+
+        importAgain((Fragment) app.open("Import Vessel"), "PMS-9112");
+        assertEquals("Import successful.", message());
+        assertEquals(1, app.backend.calls.stream().filter(c -> c.startsWith("GET v2/vessel_loading/shipment_numbers?")).count());
+    }
+
+    @Test
+    public void vesselLoading() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        Fragment screen = openLoading("Vessel Loading", "Aurora/V1");
+        type(screen, "D3", "H4");
+        AppDriver.scan(app.root, VIN1);
+
+        assertEquals("The VIN is updated successfully.", message());
+        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen).contains("History: " + VIN1 + " updated to Vessel Loading"));
+
+        resetCount(screen);
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    @Test
+    public void vesselLoadingRefusals() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        importShipment("Import Vessel Loading", "Borealis/V2");
+        Fragment screen = openLoading("Vessel Loading", "Aurora/V1");
+        type(screen, "", "H4");
+        assertEquals("Please enter the deck.", scan(VIN1));
+        type(screen, "D3", "");
+        assertEquals("Please enter the hold.", scan(VIN1));
+        type(screen, "D3", "H4");
+        assertRefusedScans(screen);
+    }
+
+    @Test
+    public void vesselLoadingPms() {
+        importShipment("Import Vessel", "PMS-9111");
+        Fragment screen = openLoading("Vessel Loading PMS", "PMS-9111");
+        AppDriver.scan(app.root, PMS1);
+
+        assertEquals("The VIN is updated successfully.", message());
+        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen).contains("History: " + PMS1 + " updated to Vessel Loading"));
+
+        resetCount(screen);
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    @Test
+    public void vesselLoadingPmsRefusals() {
+        importShipment("Import Vessel", "PMS-9111");
+        importShipment("Import Vessel", "PMS-9112");
+        Fragment screen = openLoading("Vessel Loading PMS", "PMS-9111");
+        assertRefusedScans(screen);
+    }
+
+    @Test
+    public void exportVessel() throws Exception {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        Fragment loading = openLoading("Vessel Loading", "Aurora/V1");
+        type(loading, "D3", "H4");
+        assertEquals("The VIN is updated successfully.", scan(VIN1));
+        back();
+        Fragment screen = (Fragment) app.open("Export Vessel Loading");
+        select(screen, "Aurora/V1");
+        File backup = File.createTempFile("SHP-9101", ".txt");
+        send(screen, backup);
+
+        assertEquals("1 of 2 vehicles loaded on Aurora V1", message());
+        JsonObject loaded = shipment(9101).getAsJsonArray("loaded").get(0).getAsJsonObject();
+        assertEquals(VIN1 + " D3 H4 42 122", loaded.get("vin").getAsString() + " " + loaded.get("deck").getAsString() + " "
+                + loaded.get("hold").getAsString() + " " + loaded.get("user_id") + " " + loaded.get("process_id").getAsString());
+        assertEquals(1, shipment(9101).getAsJsonArray("loaded").size());
+        assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + VIN2 + "\""));
+        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
+    }
+
+    @Test
+    public void exportVesselRefusals() throws Exception {
+        assertExportRefusals("Import Vessel Loading", "Export Vessel Loading", "Aurora/V1", 9101, VIN2, "SHP-9101");
     }
 
     @Test
     public void exportPmsVessel() throws Exception {
         importShipment("Import Vessel", "PMS-9111");
+        openLoading("Vessel Loading PMS", "PMS-9111");
+        assertEquals("The VIN is updated successfully.", scan(PMS2));
+        back();
         Fragment screen = (Fragment) app.open("Export Vessel PMS");
         select(screen, "PMS-9111");
-        System.out.println(text(screen.getView()));
         File backup = File.createTempFile("PMS-9111", ".txt");
         send(screen, backup);
-        AppDriver.await(() -> app.backend.calls.size() > 7);
-        System.out.println(AppDriver.shownMessage());
-        System.out.println(new String(Files.readAllBytes(backup.toPath())));
-        System.out.println(app.backend.state.get("shipments"));
-        System.out.println(text(screen.getView()));
+
+        assertEquals("1 of 2 vehicles loaded on Celeste P1", message());
+        JsonObject loaded = shipment(9111).getAsJsonArray("loaded").get(0).getAsJsonObject();
+        assertEquals(PMS2 + " 123", loaded.get("vin").getAsString() + " " + loaded.get("process_id").getAsString());
+        assertEquals(1, shipment(9111).getAsJsonArray("loaded").size());
+        assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + PMS1 + "\""));
+        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
     }
 
-    private void importShipment(String screenTitle, String shipment) {
-        Fragment screen = (Fragment) app.open(screenTitle);
+    @Test
+    public void exportPmsVesselRefusals() throws Exception {
+        assertExportRefusals("Import Vessel", "Export Vessel PMS", "PMS-9111", 9111, PMS2, "PMS-9111");
+    }
+
+    // The VIN checks of a vessel loading screen, on the first of two imported shipments (the second holds VIN3/PMS3).
+    private void assertRefusedScans(Fragment screen) {
+        boolean pms = screen.getClass().getName().contains("PMS");
+        assertEquals("Invalid VIN or barcode.", scan("MAS01"));
+        assertEquals("This VIN does not exist.", scan("MAS00000000009999"));
+        assertEquals("This VIN does not belong to the shipment.", scan(pms ? PMS3 : VIN3));
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    // Send without storage permission, with no shipment, without a backup place, and with a VIN the plan dropped.
+    private void assertExportRefusals(String importTitle, String title, String shipment, long id, String vin, String no)
+            throws Exception {
+        Fragment screen = (Fragment) app.open(title);
+        tap(screen, ViewIds.btn_send);
+        shadowOf(app.root).getNextStartedActivity(); // the platform's permission dialog: the user refuses
+        app.root.onRequestPermissionsResult(shadowOf(app.root).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission is required.", message());
+        send(screen, null);
+        assertEquals("Please select a shipment.", message());
+        back();
+        importShipment(importTitle, shipment);
+        screen = (Fragment) app.open(title);
+        select(screen, shipment);
+
+        tap(screen, ViewIds.btn_send);
+        shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("Please select a location for the backup file.", message());
+
+        shipment(id).getAsJsonArray("vins").remove(new JsonPrimitive(vin)); // the plan changed meanwhile
+        send(screen, File.createTempFile(no, ".txt"));
+        assertEquals("VIN " + vin + " is not planned for shipment " + no, message());
+        assertEquals(0, shipment(id).has("loaded") ? shipment(id).getAsJsonArray("loaded").size() : 0);
+        assertTrue(text(screen).startsWith("Shipment|" + shipment + "|"));
+    }
+
+    private JsonObject shipment(long id) {
+        return app.backend.find("shipments", "id", id);
+    }
+
+    /** Opens an import screen, imports the shipment chosen in its spinner and goes back to the main menu. */
+    private void importShipment(String title, String shipment) {
+        importAgain((Fragment) app.open(title), shipment);
+        assertEquals("Import successful.", message());
+        back();
+    }
+
+    /** Opens a vessel loading screen on the shipment, once it shows the shipment's two vehicles. */
+    private Fragment openLoading(String title, String shipment) {
+        Fragment screen = (Fragment) app.open(title);
+        select(screen, shipment);
+        AppDriver.await(() -> text(screen).contains("Total|2|"));
+        return screen;
+    }
+
+    private static void importAgain(Fragment screen, String shipment) {
         select(screen, shipment);
         tap(screen, ViewIds.btn_import);
-        AppDriver.await(() -> "Import successful.".equals(AppDriver.shownMessage()));
+    }
+
+    private void back() {
         app.root.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scans a code on the open screen and returns the message it gives. */
+    private String scan(String code) {
+        AppDriver.scan(app.root, code);
+        return message();
+    }
+
+    private static void type(Fragment screen, String deck, String hold) {
+        ((EditText) screen.getView().findViewById(ViewIds.edt_deck_value)).setText(deck);
+        ((EditText) screen.getView().findViewById(ViewIds.edt_hold_value)).setText(hold);
+    }
+
+    /** Reset count, then Yes in the dialog that asks for it. */
+    private static void resetCount(Fragment screen) {
+        tap(screen, ViewIds.btn_reset_count);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btnRight).performClick();
+        AppDriver.await(() -> text(screen).contains("Loaded|0|"));
     }
 
     /** Taps Send with storage allowed, and picks the backup file where the app asks for its place. */
     private void send(Fragment screen, File backup) {
         shadowOf(app.root.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(screen, ViewIds.btn_send);
-        Intent create = shadowOf(app.root).getNextStartedActivity();
-        System.out.println("CREATE " + create + " " + app.backend.calls);
-        shadowOf(app.root).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        if (backup != null) {
+            shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(backup)));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,7 +323,24 @@ public class ShipmentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts the screen shows, in order. */
+    /** Waits for the app's next message (error dialog or toast), returns it and clears it. */
+    private static String message() {
+        AppDriver.await(() -> AppDriver.shownMessage() != null);
+        String shown = AppDriver.shownMessage();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    /** The texts the screen shows, in order, each followed by "|". */
+    private static String text(Fragment screen) {
+        return text(screen.getView());
+    }
+
     private static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
