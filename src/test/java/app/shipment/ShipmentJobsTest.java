@@ -111,7 +111,7 @@ public class ShipmentJobsTest {
     @Test
     public void vesselLoading() {
         importShipment("Import Vessel Loading", "Aurora/V1");
-        Fragment screen = openLoading("Vessel Loading", "Aurora/V1");
+        Fragment screen = openOn("Vessel Loading", "Aurora/V1");
         type(screen, "D3", "H4");
         AppDriver.scan(app.root, VIN1);
 
@@ -128,7 +128,7 @@ public class ShipmentJobsTest {
     public void vesselLoadingRefusals() {
         importShipment("Import Vessel Loading", "Aurora/V1");
         importShipment("Import Vessel Loading", "Borealis/V2");
-        Fragment screen = openLoading("Vessel Loading", "Aurora/V1");
+        Fragment screen = openOn("Vessel Loading", "Aurora/V1");
         type(screen, "", "H4");
         assertEquals("Please enter the deck.", scan(VIN1));
         type(screen, "D3", "");
@@ -140,7 +140,7 @@ public class ShipmentJobsTest {
     @Test
     public void vesselLoadingPms() {
         importShipment("Import Vessel", "PMS-9111");
-        Fragment screen = openLoading("Vessel Loading PMS", "PMS-9111");
+        Fragment screen = openOn("Vessel Loading PMS", "PMS-9111");
         AppDriver.scan(app.root, PMS1);
 
         assertEquals("The VIN is updated successfully.", message());
@@ -156,19 +156,18 @@ public class ShipmentJobsTest {
     public void vesselLoadingPmsRefusals() {
         importShipment("Import Vessel", "PMS-9111");
         importShipment("Import Vessel", "PMS-9112");
-        Fragment screen = openLoading("Vessel Loading PMS", "PMS-9111");
+        Fragment screen = openOn("Vessel Loading PMS", "PMS-9111");
         assertRefusedScans(screen);
     }
 
     @Test
     public void exportVessel() throws Exception {
         importShipment("Import Vessel Loading", "Aurora/V1");
-        Fragment loading = openLoading("Vessel Loading", "Aurora/V1");
+        Fragment loading = openOn("Vessel Loading", "Aurora/V1");
         type(loading, "D3", "H4");
         assertEquals("The VIN is updated successfully.", scan(VIN1));
         back();
-        Fragment screen = (Fragment) app.open("Export Vessel Loading");
-        select(screen, "Aurora/V1");
+        Fragment screen = openOn("Export Vessel Loading", "Aurora/V1");
         File backup = File.createTempFile("SHP-9101", ".txt");
         send(screen, backup);
 
@@ -190,11 +189,10 @@ public class ShipmentJobsTest {
     @Test
     public void exportPmsVessel() throws Exception {
         importShipment("Import Vessel", "PMS-9111");
-        openLoading("Vessel Loading PMS", "PMS-9111");
+        openOn("Vessel Loading PMS", "PMS-9111");
         assertEquals("The VIN is updated successfully.", scan(PMS2));
         back();
-        Fragment screen = (Fragment) app.open("Export Vessel PMS");
-        select(screen, "PMS-9111");
+        Fragment screen = openOn("Export Vessel PMS", "PMS-9111");
         File backup = File.createTempFile("PMS-9111", ".txt");
         send(screen, backup);
 
@@ -234,8 +232,7 @@ public class ShipmentJobsTest {
         assertEquals("Please select a shipment.", message());
         back();
         importShipment(importTitle, shipment);
-        screen = (Fragment) app.open(title);
-        select(screen, shipment);
+        screen = openOn(title, shipment);
 
         tap(screen, ViewIds.btn_send);
         shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
@@ -259,8 +256,8 @@ public class ShipmentJobsTest {
         back();
     }
 
-    /** Opens a vessel loading screen on the shipment, once it shows the shipment's two vehicles. */
-    private Fragment openLoading(String title, String shipment) {
+    /** Opens a vessel loading or export screen on the shipment, once it shows the shipment's two vehicles. */
+    private Fragment openOn(String title, String shipment) {
         Fragment screen = (Fragment) app.open(title);
         select(screen, shipment);
         AppDriver.await(() -> text(screen).contains("Total|2|"));
@@ -306,16 +303,23 @@ public class ShipmentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Chooses the shipment in the screen's spinner (once the list has come). */
+    /** Chooses the shipment in the screen's spinner; the list may come again (its download lands late): until it holds. */
     private static void select(Fragment screen, String shipment) {
         Spinner spinner = screen.getView().findViewById(ViewIds.spn_shipment);
-        AppDriver.await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+        for (int i = 0; i < 3 && !String.valueOf(spinner.getSelectedItem()).equals(shipment); i++) {
+            AppDriver.await(() -> position(spinner, shipment) >= 0);
+            spinner.setSelection(position(spinner, shipment));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static int position(Spinner spinner, String shipment) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
             if (spinner.getAdapter().getItem(i).toString().equals(shipment)) {
-                spinner.setSelection(i);
+                return i;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return -1;
     }
 
     private static void tap(Fragment screen, int id) {
