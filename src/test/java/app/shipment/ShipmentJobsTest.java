@@ -27,6 +27,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,7 +107,7 @@ public class ShipmentJobsTest {
 
         importAgain((Fragment) app.open("Import Vessel"), "PMS-9112");
         assertEquals("Import successful.", message());
-        assertEquals(1, app.backend.calls.stream().filter(c -> c.startsWith("GET v2/vessel_loading/shipment_numbers?")).count());
+        assertEquals(1, Collections.frequency(Arrays.asList(app.backend.calls.toArray()), "GET v2/vessel_loading/shipment_numbers?all=true"));
     }
 
     @Test
