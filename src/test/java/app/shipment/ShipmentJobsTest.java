@@ -4,360 +4,357 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.LiveData;
-import androidx.room.Room;
+import androidx.fragment.app.Fragment;
 
-import app.api.ApiClient;
-import app.api.ApiClientProvider;
-import app.damage.sync.MissionQueue;
-import app.databinding.ShipmentCountBinding2;
-import app.damage.sync.PmsShipmentSync;
-import app.damage.sync.ShipmentDeliveryRepository;
-import app.damage.sync.ShipmentRepository;
-import app.damage.sync.ShipmentSync;
-import app.damage.sync.UserSessionStore;
-import app.event.UiEvent;
-import app.factory.VesselLoadingPMSVM;
-import app.mobile.core.ui.fragment.importvessel.ImportVesselVM;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
-import app.shipment.vsimport.ShipmentImportViewModel;
-import app.shipment2.VesselLoadingViewModel;
-import app.shipping.data.PmsLoadingItem;
-import app.shipping.data.PmsShipment;
-import app.shipping.data.Shipment;
-import app.shipping.data.VSLoadingItem;
-import app.ui.listfactory.ExportVSPMSVM;
+import app.AppDriver;
+import app.binding.ViewIds;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.pelvaro.vits.R;
-import com.pelvaro.vits.db.AppDB;
-import com.pelvaro.vits.obj.RemoteUser;
-import com.pixplicity.easyprefs.library.Prefs;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import io.reactivex.Maybe;
-import io.reactivex.schedulers.Schedulers;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The vessel jobs: import a shipment's VINs, scan them aboard, export them, against a stand-in backend and VITS.db. */
+/**
+ * The vessel jobs from the start, normal (deck/hold, v1) and PMS (v2): import a shipment's VINs, scan them aboard
+ * (vessel loading), export them with a backup file; and the refusals of each.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShipmentJobsTest {
-    private HttpServer server;
-    private AppDB db;
-    private Application app;
-    private ApiClient apiClient;
-    private final MissionQueue queue = new MissionQueue();
-    private final List<String> exports = new ArrayList<>();
-    private final List<String> requests = new ArrayList<>();
+    private static final String VIN1 = "MAS00000000005001";
+    private static final String VIN2 = "MAS00000000005002";
+    private static final String VIN3 = "MAS00000000005003";
+    private static final String PMS1 = "MAS00000000005011";
+    private static final String PMS2 = "MAS00000000005012";
+    private static final String PMS3 = "MAS00000000005013";
+    private static final String DATA = "{vehicles: [{id: 5001, vin: '" + VIN1 + "'}, {id: 5002, vin: '" + VIN2 + "'},"
+            + " {id: 5003, vin: '" + VIN3 + "'}, {id: 5011, vin: '" + PMS1 + "'}, {id: 5012, vin: '" + PMS2 + "'},"
+            + " {id: 5013, vin: '" + PMS3 + "'}], shipments: ["
+            + " {id: 9101, shipment_no: 'SHP-9101', vessel_name: 'Aurora', voyage: 'V1', facility_id: 3, pms: false, vins: ['" + VIN1 + "', '" + VIN2 + "']},"
+            + " {id: 9102, shipment_no: 'SHP-9102', vessel_name: 'Borealis', voyage: 'V2', facility_id: 3, pms: false, vins: ['" + VIN3 + "']},"
+            + " {id: 9103, shipment_no: 'SHP-9103', vessel_name: 'Borealis', voyage: 'V3', facility_id: 3, pms: false, vins: []},"
+            + " {id: 9111, shipment_no: 'PMS-9111', vessel_name: 'Celeste', voyage: 'P1', facility_id: 3, pms: true, vins: ['" + PMS1 + "', '" + PMS2 + "']},"
+            + " {id: 9112, shipment_no: 'PMS-9112', vessel_name: 'Celeste', voyage: 'P2', facility_id: 3, pms: true, vins: ['" + PMS3 + "']},"
+            + " {id: 9113, shipment_no: 'PMS-9113', vessel_name: 'Celeste', voyage: 'P3', facility_id: 3, pms: true, vins: []}]}";
+    private AppDriver app;
 
     @Before
-    public void setUp() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/", this::serve);
-        server.start();
-        app = RuntimeEnvironment.getApplication();
-        a.g.a.a_2.b(app, "com.pelvaro.vits");
-        a.g.a.a_2.b("PREF_KEY_OS", "http://127.0.0.1:" + server.getAddress().getPort());
-        new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-42"));
-        Prefs.putLong("PREF_KEY_FACILITY_ID", 3L);
-        apiClient = new ApiClientProvider(LogHelper::new).get();
-        db = Room.databaseBuilder(app, AppDB.class, "VITS.db").build();
-        queue.logHelper = new LogHelper();
+    public void startApp() throws Exception {
+        app = new AppDriver(DATA);
+        app.start("Port North");
     }
 
     @After
-    public void tearDown() {
-        db.close();
-        server.stop(0);
+    public void stopApp() {
+        app.stop();
     }
 
-    // Backend state: normal shipment 1 holds two VINs; PMS shipment 5 holds one, PMS shipment 6 none.
-    private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/api/".length());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(path);
-        boolean v2 = path.startsWith("v2/");
-        if (!"tok-42".equals(exchange.getRequestHeaders().getFirst("ACCESS-TOKEN"))
-                || v2 && !"3".equals(exchange.getRequestHeaders().getFirst("ACCESS-FACILITY"))) {
-            respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
-        } else if (path.equals("v1/shipment_numbers")) {
-            respond(exchange, 200, "{\"data\":[{\"id\":1,\"shipment_no\":\"S-1\",\"vessel_name\":\"Aurora\",\"voyage\":\"V1\"}]}");
-        } else if (path.equals("v2/vessel_loading/shipment_numbers")) {
-            respond(exchange, 200, "{\"data\":[{\"id\":5,\"shipment_no\":\"P-5\"},{\"id\":6,\"shipment_no\":\"P-6\"}]}");
-        } else if (path.equals("v1/vessel_loading/shipment_numbers/1")) {
-            respond(exchange, 200, "{\"data\":[{\"id\":10,\"vin\":\"VIN0000010\"},{\"id\":11,\"vin\":\"VIN0000011\"}]}");
-        } else if (path.equals("v2/vessel_loading/shipment_numbers/5")) {
-            respond(exchange, 200, "{\"data\":[{\"id\":50,\"vin\":\"PMSVIN0050\",\"shipment_id\":5}]}");
-        } else if (path.equals("v2/vessel_loading/shipment_numbers/6")) {
-            respond(exchange, 200, "{\"data\":[]}");
-        } else if (path.endsWith("/export") && exchange.getRequestMethod().equals("PUT")) {
-            exports.add(path + "?" + exchange.getRequestURI().getQuery() + " " + body);
-            int count = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("vehicles").size();
-            respond(exchange, 200, "{\"message\":\"" + count + " vehicles exported\"}");
-        } else {
-            respond(exchange, 404, "{\"message\":\"Not found\"}");
+    @Test
+    public void importVessel() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+
+        assertTrue(app.backend.calls.contains("GET v1/shipment_numbers?all=true"));
+        assertTrue(app.backend.calls.contains("GET v1/vessel_loading/shipment_numbers/9101"));
+    }
+
+    @Test
+    public void importVesselRefusals() {
+        Fragment screen = (Fragment) app.open("Import Vessel Loading");
+        importAgain(screen, "Borealis/V3");
+        assertEquals("There is no target data.", message());
+
+        app.backend.list("shipments").remove(shipment(9101)); // gone from the backend since the list came
+        importAgain(screen, "Aurora/V1");
+        assertEquals("Shipment 9101 not found", message());
+    }
+
+    @Test
+    public void importPmsVessel() {
+        importShipment("Import Vessel", "PMS-9111");
+
+        assertTrue(app.backend.calls.contains("GET v2/vessel_loading/shipment_numbers/9111?screen_name=P_MMB_06_Import_VS"));
+    }
+
+    @Test
+    public void importPmsVesselRefusalsAndListOnceIn15Minutes() {
+        Fragment screen = (Fragment) app.open("Import Vessel");
+        importAgain(screen, "PMS-9113");
+        assertEquals("There is no target data.", message());
+        back();
+
+        importAgain((Fragment) app.open("Import Vessel"), "PMS-9112");
+        assertEquals("Import successful.", message());
+        assertEquals(1, Collections.frequency(Arrays.asList(app.backend.calls.toArray()), "GET v2/vessel_loading/shipment_numbers?all=true"));
+    }
+
+    @Test
+    public void vesselLoading() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        Fragment screen = openOn("Vessel Loading", "Aurora/V1");
+        type(screen, "D3", "H4");
+        AppDriver.scan(app.root, VIN1);
+
+        assertEquals("The VIN is updated successfully.", message());
+        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen).contains("History: " + VIN1 + " updated to Vessel Loading"));
+
+        resetCount(screen);
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    @Test
+    public void vesselLoadingRefusals() {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        importShipment("Import Vessel Loading", "Borealis/V2");
+        Fragment screen = openOn("Vessel Loading", "Aurora/V1");
+        type(screen, "", "H4");
+        assertEquals("Please enter the deck.", scan(VIN1));
+        type(screen, "D3", "");
+        assertEquals("Please enter the hold.", scan(VIN1));
+        type(screen, "D3", "H4");
+        assertRefusedScans(screen);
+    }
+
+    @Test
+    public void vesselLoadingPms() {
+        importShipment("Import Vessel", "PMS-9111");
+        Fragment screen = openOn("Vessel Loading PMS", "PMS-9111");
+        AppDriver.scan(app.root, PMS1);
+
+        assertEquals("The VIN is updated successfully.", message());
+        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
+        assertTrue(text(screen).contains("History: " + PMS1 + " updated to Vessel Loading"));
+
+        resetCount(screen);
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    @Test
+    public void vesselLoadingPmsRefusals() {
+        importShipment("Import Vessel", "PMS-9111");
+        importShipment("Import Vessel", "PMS-9112");
+        Fragment screen = openOn("Vessel Loading PMS", "PMS-9111");
+        assertRefusedScans(screen);
+    }
+
+    @Test
+    public void exportVessel() throws Exception {
+        importShipment("Import Vessel Loading", "Aurora/V1");
+        Fragment loading = openOn("Vessel Loading", "Aurora/V1");
+        type(loading, "D3", "H4");
+        assertEquals("The VIN is updated successfully.", scan(VIN1));
+        back();
+        Fragment screen = openOn("Export Vessel Loading", "Aurora/V1");
+        File backup = File.createTempFile("SHP-9101", ".txt");
+        send(screen, backup);
+
+        assertEquals("1 of 2 vehicles loaded on Aurora V1", message());
+        JsonObject loaded = shipment(9101).getAsJsonArray("loaded").get(0).getAsJsonObject();
+        assertEquals(VIN1 + " D3 H4 42 122", loaded.get("vin").getAsString() + " " + loaded.get("deck").getAsString() + " "
+                + loaded.get("hold").getAsString() + " " + loaded.get("user_id") + " " + loaded.get("process_id").getAsString());
+        assertEquals(1, shipment(9101).getAsJsonArray("loaded").size());
+        assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + VIN2 + "\""));
+        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
+    }
+
+    @Test
+    public void exportVesselRefusals() throws Exception {
+        assertExportRefusals("Import Vessel Loading", "Export Vessel Loading", "Aurora/V1", 9101, VIN2, "SHP-9101");
+    }
+
+    @Test
+    public void exportPmsVessel() throws Exception {
+        importShipment("Import Vessel", "PMS-9111");
+        openOn("Vessel Loading PMS", "PMS-9111");
+        assertEquals("The VIN is updated successfully.", scan(PMS2));
+        back();
+        Fragment screen = openOn("Export Vessel PMS", "PMS-9111");
+        File backup = File.createTempFile("PMS-9111", ".txt");
+        send(screen, backup);
+
+        assertEquals("1 of 2 vehicles loaded on Celeste P1", message());
+        JsonObject loaded = shipment(9111).getAsJsonArray("loaded").get(0).getAsJsonObject();
+        assertEquals(PMS2 + " 123", loaded.get("vin").getAsString() + " " + loaded.get("process_id").getAsString());
+        assertEquals(1, shipment(9111).getAsJsonArray("loaded").size());
+        assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + PMS1 + "\""));
+        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
+    }
+
+    @Test
+    public void exportPmsVesselRefusals() throws Exception {
+        assertExportRefusals("Import Vessel", "Export Vessel PMS", "PMS-9111", 9111, PMS2, "PMS-9111");
+    }
+
+    // The VIN checks of a vessel loading screen, on the first of two imported shipments (the second holds VIN3/PMS3).
+    private void assertRefusedScans(Fragment screen) {
+        boolean pms = screen.getClass().getName().contains("PMS");
+        assertEquals("Invalid VIN or barcode.", scan("MAS01"));
+        assertEquals("This VIN does not exist.", scan("MAS00000000009999"));
+        assertEquals("This VIN does not belong to the shipment.", scan(pms ? PMS3 : VIN3));
+        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+    }
+
+    // Send without storage permission, with no shipment, without a backup place, and with a VIN the plan dropped.
+    private void assertExportRefusals(String importTitle, String title, String shipment, long id, String vin, String no)
+            throws Exception {
+        Fragment screen = (Fragment) app.open(title);
+        tap(screen, ViewIds.btn_send);
+        shadowOf(app.root).getNextStartedActivity(); // the platform's permission dialog: the user refuses
+        app.root.onRequestPermissionsResult(shadowOf(app.root).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission is required.", message());
+        send(screen, null);
+        assertEquals("Please select a shipment.", message());
+        back();
+        importShipment(importTitle, shipment);
+        screen = openOn(title, shipment);
+
+        tap(screen, ViewIds.btn_send);
+        shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("Please select a location for the backup file.", message());
+
+        shipment(id).getAsJsonArray("vins").remove(new JsonPrimitive(vin)); // the plan changed meanwhile
+        send(screen, File.createTempFile(no, ".txt"));
+        assertEquals("VIN " + vin + " is not planned for shipment " + no, message());
+        assertEquals(0, shipment(id).has("loaded") ? shipment(id).getAsJsonArray("loaded").size() : 0);
+        assertTrue(text(screen).startsWith("Shipment|" + shipment + "|"));
+    }
+
+    private JsonObject shipment(long id) {
+        return app.backend.find("shipments", "id", id);
+    }
+
+    /** Opens an import screen, imports the shipment chosen in its spinner and goes back to the main menu. */
+    private void importShipment(String title, String shipment) {
+        importAgain((Fragment) app.open(title), shipment);
+        assertEquals("Import successful.", message());
+        back();
+    }
+
+    /** Opens a vessel loading or export screen on the shipment, once it shows the shipment's two vehicles. */
+    private Fragment openOn(String title, String shipment) {
+        Fragment screen = (Fragment) app.open(title);
+        select(screen, shipment);
+        AppDriver.await(() -> text(screen).contains("Total|2|"));
+        return screen;
+    }
+
+    private static void importAgain(Fragment screen, String shipment) {
+        select(screen, shipment);
+        tap(screen, ViewIds.btn_import);
+    }
+
+    private void back() {
+        app.root.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scans a code on the open screen and returns the message it gives. */
+    private String scan(String code) {
+        AppDriver.scan(app.root, code);
+        return message();
+    }
+
+    private static void type(Fragment screen, String deck, String hold) {
+        ((EditText) screen.getView().findViewById(ViewIds.edt_deck_value)).setText(deck);
+        ((EditText) screen.getView().findViewById(ViewIds.edt_hold_value)).setText(hold);
+    }
+
+    /** Reset count, then Yes in the dialog that asks for it. */
+    private static void resetCount(Fragment screen) {
+        tap(screen, ViewIds.btn_reset_count);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btnRight).performClick();
+        AppDriver.await(() -> text(screen).contains("Loaded|0|"));
+    }
+
+    /** Taps Send with storage allowed, and picks the backup file where the app asks for its place. */
+    private void send(Fragment screen, File backup) {
+        shadowOf(app.root.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(screen, ViewIds.btn_send);
+        if (backup != null) {
+            shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(backup)));
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void respond(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
-    }
-
-    private <T extends app.binding.BaseViewModel> T base(T vm) {
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        vm.missionQueue = queue;
-        return vm;
-    }
-
-    private ShipmentRepository vsRepo() {
-        ShipmentRepository repo = new ShipmentRepository();
-        repo.apiClient = apiClient;
-        repo.appDb = db;
-        repo.errorHelper = new ErrorMapper();
-        repo.application = app;
-        return repo;
-    }
-
-    private ShipmentDeliveryRepository pmsRepo() {
-        ShipmentDeliveryRepository repo = new ShipmentDeliveryRepository();
-        repo.apiClient = apiClient;
-        repo.db = db;
-        return repo;
-    }
-
-    private PmsShipmentSync pmsSync() {
-        PmsShipmentSync sync = new PmsShipmentSync();
-        sync.apiClient = apiClient;
-        sync.errorHelper = new ErrorMapper();
-        sync.logHelper = new LogHelper();
-        sync.db = db;
-        return sync;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
+    /** Chooses the shipment in the screen's spinner; the list may come again (its download lands late): until it holds. */
+    private static void select(Fragment screen, String shipment) {
+        Spinner spinner = screen.getView().findViewById(ViewIds.spn_shipment);
+        for (int i = 0; i < 3 && !String.valueOf(spinner.getSelectedItem()).equals(shipment); i++) {
+            AppDriver.await(() -> position(spinner, shipment) >= 0);
+            spinner.setSelection(position(spinner, shipment));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
     }
 
-    private static <T> T observed(LiveData<T> live) throws InterruptedException {
-        live.observeForever(value -> { });
-        await(() -> live.getValue() != null);
-        return live.getValue();
+    private static int position(Spinner spinner, String shipment) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).toString().equals(shipment)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
-    private static void awaitText(LiveData<?> live, String text) throws InterruptedException {
-        live.observeForever(value -> { });
-        await(() -> text.equals(String.valueOf(live.getValue())));
+    private static void tap(Fragment screen, int id) {
+        screen.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static UiEvent.ShowMessage message(app.binding.BaseViewModel vm) throws InterruptedException {
-        await(() -> vm.getCommands().getValue() != null);
-        return (UiEvent.ShowMessage) vm.getCommands().getValue();
+    /** Waits for the app's next message (error dialog or toast), returns it and clears it. */
+    private static String message() {
+        AppDriver.await(() -> AppDriver.shownMessage() != null);
+        String shown = AppDriver.shownMessage();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
     }
 
-    private static <T> T get(Maybe<T> query) {
-        return query.subscribeOn(Schedulers.io()).blockingGet();
+    /** The texts the screen shows, in order, each followed by "|". */
+    private static String text(Fragment screen) {
+        return text(screen.getView());
     }
 
-    private void seedNormal() {
-        db.shipmentDao().insert(new Shipment(1, "S-1", "Aurora", "V1"), new Shipment(2, "S-2", "Borealis", "V2"))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        db.vsLoadingDao().insert(new VSLoadingItem(10, "VIN0000010", 1, null, null, 0, 0),
-                new VSLoadingItem(20, "VIN0000020", 2, null, null, 0, 0)).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @Test
-    public void importVesselDownloadsShipmentsThenTheShipmentVins() throws InterruptedException {
-        ShipmentSync sync = new ShipmentSync();
-        sync.apiClient = apiClient;
-        sync.errorHelper = new ErrorMapper();
-        sync.logHelper = new LogHelper();
-        sync.db = db;
-        ImportVesselVM vm = new ImportVesselVM(sync);
-        base(vm).app = app;
-        vm.vsLoadingRepo = vsRepo();
-        awaitText(vm.getShipments(), "[Aurora/V1]");
-
-        vm.importShipment(1);
-        assertEquals(R.string.msg_p057_import_successful, (int) message(vm).messageRes);
-        assertEquals("[VIN0000010, VIN0000011]", observed(db.vsLoadingDao().getItemsByShipment(1)).toString());
-    }
-
-    @Test
-    public void importPmsVesselWritesTheShipmentVins() throws InterruptedException {
-        ShipmentImportViewModel vm = base(new ShipmentImportViewModel(pmsSync()));
-        vm.app = app;
-        vm.vsLoadingRepo = pmsRepo();
-        awaitText(vm.getShipments(), "[P-6, P-5]");
-
-        vm.importShipment(5);
-        UiEvent.ShowMessage shown = message(vm);
-        assertEquals(R.string.msg_p057_import_successful, (int) shown.messageRes);
-        assertTrue(shown.isSuccess);
-        assertEquals(5, get(db.pmsLoadingItemDao().observeByVin("PMSVIN0050")).get(0).shipmentId);
-    }
-
-    @Test
-    public void pmsShipmentListIsDownloadedAtMostOnceIn15Minutes() throws InterruptedException {
-        ShipmentImportViewModel first = base(new ShipmentImportViewModel(pmsSync()));
-        first.app = app;
-        awaitText(first.getShipments(), "[P-6, P-5]");
-        await(() -> Prefs.getLong("PREF_KEY_LAST_UPDATE_PMS_SHIPMENT", 0L) > 0);
-        ShipmentImportViewModel second = base(new ShipmentImportViewModel(pmsSync()));
-        second.app = app;
-        awaitText(second.getShipments(), "[P-6, P-5]");
-
-        assertEquals("[v2/vessel_loading/shipment_numbers]", requests.toString());
-    }
-
-    @Test
-    public void importPmsShipmentWithoutVinsSaysNoTargetData() throws InterruptedException {
-        ShipmentImportViewModel vm = base(new ShipmentImportViewModel(pmsSync()));
-        vm.app = app;
-        vm.vsLoadingRepo = pmsRepo();
-
-        vm.importShipment(6);
-        UiEvent.ShowMessage shown = message(vm);
-        assertEquals(app.getString(R.string.msg_p056_no_target_data), shown.message);
-        assertEquals(false, shown.isSuccess);
-    }
-
-    @Test
-    public void vesselLoadingScanStoresDeckHoldAndCount() throws InterruptedException {
-        seedNormal();
-        VesselLoadingViewModel vm = base(new VesselLoadingViewModel());
-        vm.vsLoadingRepo = vsRepo();
-        vm.selectShipment(new Shipment(1, "S-1", "Aurora", "V1"));
-        observed(vm.getHasUpdated());
-
-        vm.scanVehicle("VIN0000010", "D3", "H4");
-        assertEquals(R.string.msg_vin_is_updated_successfully, (int) message(vm).messageRes);
-        await(() -> vm.getHasUpdated().getValue() == 1);
-        VSLoadingItem item = get(db.vsLoadingDao().getItemsByVin("VIN0000010")).get(0);
-        assertEquals("D3/H4/1", item.deck + "/" + item.hold + "/" + item.updatedNumber);
-        assertEquals("History: VIN0000010 updated to Vessel Loading", vm.getHistoryLog().getValue());
-    }
-
-    @Test
-    public void vesselLoadingScreenShowsLoadedOfTotal() throws InterruptedException {
-        seedNormal();
-        db.vsLoadingDao().insert(new VSLoadingItem(11, "VIN0000011", 1, "D1", "H1", 2, 5)).subscribeOn(Schedulers.io()).blockingAwait();
-        VesselLoadingViewModel vm = base(new VesselLoadingViewModel());
-        vm.vsLoadingRepo = vsRepo();
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        LifecycleOwner owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        View root = LayoutInflater.from(app).inflate(R.layout.frgm_vessel_loading, null);
-        ShipmentCountBinding2 binding = new ShipmentCountBinding2(null, root);
-        binding.setLifecycleOwner(owner);
-        binding.setViewModel(vm);
-
-        vm.selectShipment(new Shipment(1, "S-1", "Aurora", "V1"));
-        await(() -> "2".equals(binding.mNameText.getText().toString()));
-        assertEquals("1", binding.mStatusText.getText().toString());
-        assertTrue(binding.mConfirmButton.isEnabled());
-    }
-
-    @Test
-    public void vesselLoadingRejectsAVinOfAnotherShipment() throws InterruptedException {
-        seedNormal();
-        VesselLoadingViewModel vm = base(new VesselLoadingViewModel());
-        vm.vsLoadingRepo = vsRepo();
-        vm.selectShipment(new Shipment(1, "S-1", "Aurora", "V1"));
-        observed(vm.getVehicles());
-
-        vm.scanVehicle("VIN0000020", "D3", "H4");
-        assertEquals(R.string.msg_this_vin_is_not_belong_to_shipment, (int) message(vm).messageRes);
-        assertEquals(0, get(db.vsLoadingDao().getItemsByVin("VIN0000020")).get(0).updatedNumber);
-    }
-
-    @Test
-    public void pmsVesselLoadingScanCountsTheVin() throws InterruptedException {
-        db.pmsShipmentDao().insert(new PmsShipment(5, "P-5")).subscribeOn(Schedulers.io()).blockingAwait();
-        db.pmsLoadingItemDao().insert(new PmsLoadingItem(50, "PMSVIN0050", 5, 0, 0)).subscribeOn(Schedulers.io()).blockingAwait();
-        VesselLoadingPMSVM vm = base(new VesselLoadingPMSVM());
-        vm.shipmentRepo = pmsSync();
-        vm.pmsVSRepo = pmsRepo();
-        awaitText(vm.getLstShipment(), "[P-5]");
-        vm.selectShipment(new PmsShipment(5, "P-5"));
-        observed(vm.getUpdatedCount());
-
-        vm.scanVin("PMSVIN0050");
-        assertEquals(R.string.msg_vin_is_updated_successfully, (int) message(vm).messageRes);
-        await(() -> vm.getUpdatedCount().getValue() == 1);
-    }
-
-    @Test
-    public void exportVesselWritesBackupSendsVinsAndDropsTheShipment() throws Exception {
-        seedNormal();
-        ShipmentViewModel vm = base(new ShipmentViewModel());
-        vm.vsLoadingRepo = vsRepo();
-        vm.app = app;
-        vm.selectShipment(new Shipment(1, "S-1", "Aurora", "V1"));
-        observed(vm.getVehicles());
-        File backups = android.os.Environment.getExternalStoragePublicDirectory("Download/vits_backup/shipments");
-
-        vm.saveBackup(77L);
-        assertEquals("1 vehicles exported", message(vm).message);
-        assertTrue(new String(Files.readAllBytes(backups.listFiles()[0].toPath()), StandardCharsets.UTF_8).contains("\"user_id\":42"));
-        assertTrue(exports.get(0).startsWith("v1/vessel_loading/shipment_numbers/1/export?"
-                + "screen_name=P_PRT_07_ExportVesselLoading&process_id=77 {\"vehicles\":[{\"id\":10,\"vin\":\"VIN0000010\""));
-        await(() -> get(db.vsLoadingDao().getItemsByVin("VIN0000010")).isEmpty());
-    }
-
-    @Test
-    public void exportPmsVesselSendsVinsAndDropsTheShipment() throws Exception {
-        db.pmsShipmentDao().insert(new PmsShipment(5, "P-5")).subscribeOn(Schedulers.io()).blockingAwait();
-        db.pmsLoadingItemDao().insert(new PmsLoadingItem(50, "PMSVIN0050", 5, 1, 1234L)).subscribeOn(Schedulers.io()).blockingAwait();
-        ExportVSPMSVM vm = base(new ExportVSPMSVM());
-        vm.shipmentRepo = pmsSync();
-        vm.pmsVSRepo = pmsRepo();
-        vm.app = app;
-        vm.selectShipment(new PmsShipment(5, "P-5"));
-        observed(vm.getShipments());
-
-        vm.exportShipments(null, 88L);
-        assertEquals("1 vehicles exported", message(vm).message);
-        JsonObject sent = JsonParser.parseString(exports.get(0).substring(exports.get(0).indexOf(' ') + 1)).getAsJsonObject();
-        assertEquals(1234L, sent.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("in_update_time").getAsLong());
-        assertTrue(exports.get(0).startsWith("v2/vessel_loading/shipment_numbers/5/export?screen_name=P_MMB_07_Export_VS&process_id=88"));
-        await(() -> get(db.pmsLoadingItemDao().observeByVin("PMSVIN0050")).isEmpty());
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 }
