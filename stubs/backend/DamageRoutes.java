@@ -2,12 +2,11 @@
 // State read: vehicles {id, vin, hold} (a damage screen takes only a vehicle on hold; hold release clears it),
 // damage_items {id, code, damage_type (Area|Type|Severity|Position), detail}, pdi_repair_items {id, item_name,
 // item_type ("repair" for a repair type)}, s3.Bucket and the S3 store (a damage's photos must be stored objects).
-// State written: damages (v1, the port screens) {id, vehicle_detail_id, vin, damage_area_id, damage_type_id,
-// damage_severity_id, damage_position_id, damage_remarks, damage_photos [{id, file_name, file_path}], repair_flag,
-// repair_type_id, repair_remarks, screen_name, facility_id}; pms_damages (v2, the GM/PMS screens) {id,
-// vehicle_detail_id, vin, damage_location, damage_location_remarks, zone, parts_name, parts_point, severity, damage_code,
-// damage_cause, damage_remarks, damage_photos [{id, file_name, file_path}], repair_flag, repair_remarks, screen_name,
-// facility_id}. A damage that is already recorded and not repaired answers 409.
+// State written: damages {id, kind, vehicle_detail_id, vin, damage_remarks, damage_photos [{id, file_name, file_path}],
+// repair_flag, repair_remarks, repair_screen_name, screen_name, facility_id, and by kind: "port" (v1, the port screens)
+// damage_area_id, damage_type_id, damage_severity_id, damage_position_id, repair_type_id; "pms" (v2, the GM/PMS
+// screens) damage_location, damage_location_remarks, zone, parts_name, parts_point, severity, damage_code,
+// damage_cause}. A damage of the same kind and fields that is not repaired yet answers 409.
 package backend;
 
 import backend.VitsBackend.ApiError;
@@ -32,7 +31,7 @@ final class DamageRoutes {
     static void register(VitsBackend b) {
         // ---- v2: GM/PMS damages (DamageGMActivity, the offline GM damages of FB in / Gamadia in)
         b.on("GET", "v2/hold/damages/validate_vin", call -> onHold(b, call.need("vin"), call.need("screen_name")));
-        b.on("GET", "v2/hold/damages", call -> VitsBackend.data(of(b, "pms_damages", call.vehicle())));
+        b.on("GET", "v2/hold/damages", call -> VitsBackend.data(of(b, "pms", call.vehicle())));
         b.on("POST", "v2/hold/damages", call -> {
             JsonObject body = call.json();
             JsonObject vehicle = b.vehicle(text(body, "vin"));
@@ -43,11 +42,11 @@ final class DamageRoutes {
             for (String field : PMS_FIELDS) {
                 damage.addProperty(field, text(body, field));
             }
-            return record(b, call, "pms_damages", vehicle, damage, body);
+            return record(b, call, "pms", vehicle, damage, body);
         });
         b.on("PUT", "v2/hold/damages/{damageId}", call -> {
             JsonObject body = call.json();
-            JsonObject damage = open(b, "pms_damages", call.pathId("damageId"));
+            JsonObject damage = open(b, "pms", call.pathId("damageId"));
             if (!damage.get("vin").getAsString().equals(text(body, "vin"))) {
                 throw new ApiError(422, "Damage " + damage.get("id") + " is not a damage of " + text(body, "vin"));
             }
@@ -63,7 +62,7 @@ final class DamageRoutes {
         b.on("GET", "v1/hold/damages/validate_vin", call -> onHold(b, call.need("damage[vin]"), call.need("screen_name")));
         b.on("GET", "v1/hold/damages", call -> {
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject damage : of(b, "damages", b.vehicle(call.need("damage[vin]")))) {
+            for (JsonObject damage : of(b, "port", b.vehicle(call.need("damage[vin]")))) {
                 JsonObject item = new JsonObject();
                 item.add("id", damage.get("id"));
                 for (int i = 0; i < V1_ITEMS.length; i++) {
@@ -90,11 +89,11 @@ final class DamageRoutes {
                 damage.add(field, body.get(field));
             }
             damage.addProperty("damage_remarks", text(body, "damage_remarks"));
-            return record(b, call, "damages", vehicle, damage, body);
+            return record(b, call, "port", vehicle, damage, body);
         });
         b.on("PUT", "v1/hold/damage_repairs/{damageId}", call -> {
             JsonObject repair = call.json().getAsJsonObject("damage");
-            JsonObject damage = open(b, "damages", call.pathId("damageId"));
+            JsonObject damage = open(b, "port", call.pathId("damageId"));
             JsonObject type = repair == null || !repair.has("repair_type_id") ? null
                     : b.find("pdi_repair_items", "id", repair.get("repair_type_id").getAsLong());
             if (type == null || !"repair".equals(type.get("item_type").getAsString())) {
@@ -117,11 +116,13 @@ final class DamageRoutes {
         return answer;
     }
 
-    private static List<JsonObject> of(VitsBackend b, String list, JsonObject vehicle) {
+    /** The damages of this kind of the vehicle. */
+    private static List<JsonObject> of(VitsBackend b, String kind, JsonObject vehicle) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : b.list(list)) {
-            if (e.getAsJsonObject().get("vin").getAsString().equals(vehicle.get("vin").getAsString())) {
-                found.add(e.getAsJsonObject());
+        for (JsonElement e : b.list("damages")) {
+            JsonObject damage = e.getAsJsonObject();
+            if (damage.get("kind").getAsString().equals(kind) && damage.get("vin").equals(vehicle.get("vin"))) {
+                found.add(damage);
             }
         }
         return found;
@@ -139,10 +140,10 @@ final class DamageRoutes {
      * Adds the reported damage (its fields already in damage) to the list: a same damage of the vehicle that is not
      * repaired yet answers 409; each photo must name an object of the S3 store.
      */
-    private static JsonObject record(VitsBackend b, Call call, String list, JsonObject vehicle, JsonObject damage,
+    private static JsonObject record(VitsBackend b, Call call, String kind, JsonObject vehicle, JsonObject damage,
                                      JsonObject body) {
         String vin = vehicle.get("vin").getAsString();
-        for (JsonObject other : of(b, list, vehicle)) {
+        for (JsonObject other : of(b, kind, vehicle)) {
             boolean same = !other.get("repair_flag").getAsBoolean();
             for (String field : damage.keySet()) {
                 same &= field.endsWith("remarks") || other.get(field).equals(damage.get(field));
@@ -153,10 +154,8 @@ final class DamageRoutes {
         }
         JsonArray photos = new JsonArray();
         long photoId = 1;
-        for (String each : new String[] {"damages", "pms_damages"}) {
-            for (JsonElement d : b.list(each)) {
-                photoId += d.getAsJsonObject().getAsJsonArray("damage_photos").size();
-            }
+        for (JsonElement d : b.list("damages")) {
+            photoId += d.getAsJsonObject().getAsJsonArray("damage_photos").size();
         }
         String bucket = b.state.getAsJsonObject("s3").get("Bucket").getAsString();
         for (JsonElement p : body.has("damage_photos") ? body.getAsJsonArray("damage_photos") : new JsonArray()) {
@@ -170,21 +169,22 @@ final class DamageRoutes {
             photo.addProperty("file_path", path);
             photos.add(photo);
         }
-        damage.addProperty("id", b.nextId(list));
+        damage.addProperty("id", b.nextId("damages"));
+        damage.addProperty("kind", kind);
         damage.add("vehicle_detail_id", vehicle.get("id"));
         damage.addProperty("vin", vin);
         damage.add("damage_photos", photos);
         damage.addProperty("repair_flag", false);
         damage.addProperty("screen_name", call.need("screen_name"));
         damage.addProperty("facility_id", call.facilityId);
-        b.list(list).add(damage);
+        b.list("damages").add(damage);
         return VitsBackend.message("Damage " + damage.get("id") + " of " + vin + " is saved");
     }
 
-    /** The damage of the list with this id, not yet repaired. */
-    private static JsonObject open(VitsBackend b, String list, long id) {
-        JsonObject damage = b.find(list, "id", id);
-        if (damage == null) {
+    /** The damage of this kind with this id, not yet repaired. */
+    private static JsonObject open(VitsBackend b, String kind, long id) {
+        JsonObject damage = b.find("damages", "id", id);
+        if (damage == null || !damage.get("kind").getAsString().equals(kind)) {
             throw new ApiError(404, "Damage " + id + " not found");
         }
         if (damage.get("repair_flag").getAsBoolean()) {

@@ -1,149 +1,152 @@
 package app.damage.gm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.View;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import app.api.ApiClientProvider;
-import app.damage.DamageBackendStandIn;
-import app.damage.gm.viewmodel.GmDamageViewModel;
-import app.damage.sync.DamageRepository;
-import app.databinding.DamageDetailBinding2;
-import app.databinding.DamageDetailBinding3;
-import app.databinding.DamageFormBinding3;
-import app.databinding.VinStatusBinding;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
-import com.google.gson.JsonParser;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppDriver;
+import app.binding.ViewIds;
+import app.damage.DamageScreens;
+import app.gm.damage.DamageGmFragment;
+import app.ui.repair.gm.RepairGmDialogFragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.RemoteDamagePMS;
-import com.pixplicity.easyprefs.library.Prefs;
-import java.util.function.BooleanSupplier;
+import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The GM damage screen's layouts through their bindings: the VIN bar and report form, the history cell. */
+/** The GM damage screen (main menu "Damage"): a VIN on hold, its damage report with a photo, its history, a repair. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GmDamageScreenTest {
-    private static final String VIN = "MA3VIN0000001";
-    private DamageBackendStandIn backend;
-    private GmDamageViewModel vm;
-    private LayoutInflater inflater;
-    private LifecycleOwner owner;
+    private static final String VIN = "MADGMT00000004901";
+    // a yard clerk who may also repair, a vehicle on hold with an open damage, and one not on hold
+    private static final String DATA = ("{'users': [{'id': 4900, 'username': 'damage1', 'password': 'damage123',"
+            + " 'token': 'tok-damage1', 'facilities': [4900]}],"
+            + " 'facilities': [{'id': 4900, 'facility_name': 'Damage Yard', 'screens': ["
+            + "  {'id': 1, 'screen_name': 'P_TLG_06_Damage', 'system_type': 'MOBILE', 'menu_title': 'Damage', 'process_id': 61},"
+            + "  {'id': 2, 'screen_name': 'P_TLG_04_Repair', 'system_type': 'MOBILE', 'menu_title': 'Repair', 'process_id': 41}]}],"
+            + " 'vehicles': [{'id': 4901, 'vin': '" + VIN + "', 'hold': true}, {'id': 4902, 'vin': 'MADGMT00000004902'}],"
+            + " 'damages': [{'id': 4901, 'kind': 'pms', 'vehicle_detail_id': 4901, 'vin': '" + VIN + "', 'damage_location': 'Port',"
+            + "  'zone': 'A', 'parts_name': 'Hood', 'parts_point': '', 'severity': 'Minor', 'damage_code': '8 Scratched',"
+            + "  'damage_remarks': 'scratch on the hood', 'damage_photos': [], 'repair_flag': false}]}").replace('\'', '"');
+    private AppDriver app;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new DamageBackendStandIn();
-        backend.holdVins.add(VIN);
-        Application app = RuntimeEnvironment.getApplication();
-        backend.signIn(app);
-        DamageRepository repo = new DamageRepository();
-        repo.setApp(app);
-        repo.setLogHelper(new LogHelper());
-        repo.setApiClient(new ApiClientProvider(LogHelper::new).get());
-        vm = new GmDamageViewModel(repo);
-        vm.app = app;
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
-        inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        owner = () -> registry[0];
-        registry[0] = new LifecycleRegistry(owner);
-        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    public void startBackend() throws Exception {
+        app = new AppDriver(DATA);
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void stopBackend() {
+        app.stop();
     }
 
-    @Test
-    public void validatedVinShowsInBarAndOpensReportForm() throws Exception {
-        VinStatusBinding bar = new VinStatusBinding(null, inflater.inflate(R.layout.activity_damage_gm, null));
-        DamageFormBinding3 form = new DamageFormBinding3(null, inflater.inflate(R.layout.frgm_damage_report_gm, null));
-        bar.setLifecycleOwner(owner);
-        form.setLifecycleOwner(owner);
-        bar.setViewModel(vm);
-        form.setViewModel(vm);
-        form.setEditable(false);
-        bar.executePendingBindings();
-        form.executePendingBindings();
-        assertFalse(form.saveButton.isEnabled());
-        assertEquals(View.GONE, form.pointSpinner.getVisibility());
-
-        vm.searchDamageByVin(VIN);
-        await(() -> VIN.equals(vm.getVin().getValue()));
-        assertEquals(VIN, bar.titleView.getText().toString());
-        assertTrue(form.saveButton.isEnabled());
-        assertTrue(form.locationSpinner.isEnabled());
+    private DamageGMActivity openWithVin(String vin) {
+        DamageGMActivity screen = (DamageGMActivity) app.open("Damage");
+        AppDriver.scan(screen, vin);
+        AppDriver.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        return screen;
     }
 
-    private RemoteDamagePMS listServerDamage(boolean repaired) throws Exception {
-        backend.damages.add(JsonParser.parseString("{\"id\":1,\"vin\":\"" + VIN + "\",\"damage_location\":\"Port\","
-                + "\"zone\":\"A\",\"parts_name\":\"Door\",\"parts_point\":\"RHS Front\",\"severity\":\"Minor\","
-                + "\"damage_code\":\"3 Dented\",\"damage_cause\":\"Handling\",\"damage_remarks\":\"dent\","
-                + "\"damage_photos\":[],\"repair_flag\":" + repaired + "}").getAsJsonObject());
-        vm.searchDamageByVin(VIN);
-        await(() -> VIN.equals(vm.getVin().getValue()));
-        vm.loadDamages();
-        await(() -> vm.getDamages().getValue() != null && vm.getDamages().getValue().size() == 1);
-        return vm.getDamages().getValue().get(0);
-    }
-
-    @Test
-    public void historyCellShowsTheServersDamage() throws Exception {
-        RemoteDamagePMS damage = listServerDamage(true);
-
-        DamageDetailBinding3 cell = new DamageDetailBinding3(null, inflater.inflate(R.layout.cell_damage_gm, null));
-        cell.setSelected(true);
-        cell.setDamage(damage);
-        cell.executePendingBindings();
-        assertEquals("Door", cell.mTypeText.getText().toString());
-        assertEquals("RHS Front", cell.mDetailText.getText().toString());
-        assertEquals("Handling", cell.mPositionText.getText().toString());
-        assertEquals(View.VISIBLE, cell.mPositionText.getVisibility());
-        assertEquals(View.VISIBLE, cell.mRepairImage.getVisibility());
-
-        cell.setSelected(false);
-        cell.executePendingBindings();
-        assertEquals(View.GONE, cell.mPositionText.getVisibility());
-    }
-
-    @Test
-    public void repairDialogShowsThePickedDamage() throws Exception {
-        RemoteDamagePMS damage = listServerDamage(false);
-        DamageDetailBinding2 dialog = new DamageDetailBinding2(null, inflater.inflate(R.layout.frgm_repair_gm, null));
-        dialog.setLifecycleOwner(owner);
-        dialog.setViewModel(vm);
-        dialog.setEnabled(false);
-        Prefs.putString("PREF_KEY_USER_ACCESS_LEVEL", "[{\"screen_name\":\"P_TLG_04_Repair\"}]");
-        vm.selectDamage(damage);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(VIN, dialog.footerText.getText().toString());
-        assertEquals("Door", dialog.statusText.getText().toString());
-        assertEquals(View.GONE, dialog.subtitleText.getVisibility());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static View tab(DamageGMActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
         }
-        assertTrue(done.getAsBoolean());
+        throw new IllegalStateException("No " + type.getSimpleName());
+    }
+
+    private JsonObject damage(String remark) {
+        synchronized (app.backend) {
+            for (JsonElement e : app.backend.list("damages")) {
+                if (e.getAsJsonObject().get("damage_remarks").getAsString().equals(remark)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reportWithPhotoGoesToS3AndIntoTheHistory() throws Exception {
+        app.signIn("damage1", "damage123");
+        app.chooseFacility("Damage Yard");
+        DamageGMActivity screen = openWithVin(VIN);
+        View report = tab(screen, app.damage.gm.DamageReportFragment.class);
+
+        byte[] photo = DamageScreens.takePhoto(screen, report.findViewById(ViewIds.rclv_photo));
+        DamageScreens.choose(report.findViewById(ViewIds.spn_parts), "Door");
+        DamageScreens.choose(report.findViewById(ViewIds.spn_point), "LHS Rear");
+        ((EditText) report.findViewById(ViewIds.edt_remark)).setText("dent on the rear door");
+        report.findViewById(ViewIds.btn_complete).performClick();
+        AppDriver.await(() -> damage("dent on the rear door") != null);
+
+        JsonObject sent = damage("dent on the rear door");
+        assertEquals("LHS Rear", sent.get("parts_point").getAsString());
+        assertEquals("P_TLG_06_Damage", sent.get("screen_name").getAsString());
+        String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
+        assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
+        View history = tab(screen, DamageGmFragment.class);
+        AppDriver.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
+        assertTrue(DamageScreens.texts(history).contains("scratch on the hood"));
+        assertTrue(DamageScreens.texts(history).contains("dent on the rear door"));
+    }
+
+    @Test
+    public void pickedDamageIsRepairedWithARemark() {
+        app.signIn("damage1", "damage123");
+        app.chooseFacility("Damage Yard");
+        DamageGMActivity screen = openWithVin(VIN);
+        RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
+        AppDriver.await(() -> history.getChildCount() == 1);
+
+        history.getChildAt(0).performClick();
+        AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
+        RepairGmDialogFragment dialog = (RepairGmDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(RepairGmDialogFragment.class.getName());
+        dialog.getView().findViewById(ViewIds.btn_complete).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.input_remark), AppDriver.shownMessage());
+
+        ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("hood repainted");
+        dialog.getView().findViewById(ViewIds.btn_complete).performClick();
+        AppDriver.await(() -> !dialog.isAdded());
+
+        JsonObject repaired = damage("scratch on the hood");
+        assertTrue(repaired.get("repair_flag").getAsBoolean());
+        assertEquals("hood repainted", repaired.get("repair_remarks").getAsString());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void refusesBadVinsAndRepairWithoutPermission() {
+        app.start("Port North");
+        DamageGMActivity screen = (DamageGMActivity) app.open("Damage");
+        AppDriver.scan(screen, "MAD12");
+        assertEquals(screen.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
+        AppDriver.scan(screen, "MADGMT00000004902");
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
+        assertEquals("Vehicle MADGMT00000004902 is not on hold", AppDriver.shownMessage());
+
+        AppDriver.scan(screen, VIN);
+        RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
+        AppDriver.await(() -> history.getChildCount() == 1);
+        history.getChildAt(0).performClick();
+        assertEquals(screen.getString(R.string.permission_required), AppDriver.shownMessage());
     }
 }

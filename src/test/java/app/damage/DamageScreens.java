@@ -1,0 +1,82 @@
+package app.damage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppDriver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.robolectric.shadows.ShadowActivity;
+
+/** What the damage screens' tests do on them: take a photo with the host's camera, pick a spinner item, read texts. */
+public final class DamageScreens {
+    private DamageScreens() {
+    }
+
+    /**
+     * Taps the "add photo" cell of a photo list; the camera (allowed, and answering the IMAGE_CAPTURE intent) writes a
+     * small JPEG at the intent's output URI and returns. Gives the photo's bytes.
+     */
+    public static byte[] takePhoto(Activity activity, RecyclerView photos) throws IOException {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        AppDriver.first(photos.getChildAt(0), ImageView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(
+                (Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(jpeg.toByteArray());
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        AppDriver.await(() -> photos.getAdapter().getItemCount() > 1);
+        return jpeg.toByteArray();
+    }
+
+    /** Picks the spinner's item with this text (the user's choice, as the spinner reports it). */
+    public static void choose(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(item)) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No " + item + " in the spinner");
+    }
+
+    /** The texts the view shows, each on its own line. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}
