@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 final class DamageRoutes {
     private static final String[] PMS_FIELDS = {"damage_location", "damage_location_remarks", "zone", "parts_name",
@@ -146,7 +147,7 @@ final class DamageRoutes {
         for (JsonObject other : of(b, kind, vehicle)) {
             boolean same = !other.get("repair_flag").getAsBoolean();
             for (String field : damage.keySet()) {
-                same &= field.endsWith("remarks") || other.get(field).equals(damage.get(field));
+                same &= field.endsWith("remarks") || Objects.equals(other.get(field), damage.get(field));
             }
             if (same) {
                 throw new ApiError(409, "This damage of " + vin + " is already reported (damage " + other.get("id") + ")");

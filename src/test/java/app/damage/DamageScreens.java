@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,7 +24,10 @@ import app.AppDriver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -39,19 +44,37 @@ public final class DamageScreens {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        await(() -> photos.getChildCount() > 0);
         AppDriver.first(photos.getChildAt(0), ImageView.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(
-                (Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(jpeg.toByteArray());
-        }
+        // the file the output URI (the app's FileProvider, "photos" = its Pictures folder) stands for
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(),
+                jpeg.toByteArray());
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        AppDriver.await(() -> photos.getAdapter().getItemCount() > 1);
+        await(() -> photos.getChildCount() > 1);
         return jpeg.toByteArray();
+    }
+
+    /**
+     * Waits up to fifteen seconds for the io threads (the S3 upload, the calls after it) and lets the screens draw
+     * their frames meanwhile (the main looper's clock goes on, so the lists lay out what they were given).
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** Picks the spinner's item with this text (the user's choice, as the spinner reports it). */

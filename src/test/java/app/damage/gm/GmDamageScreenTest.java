@@ -21,6 +21,7 @@ import app.ui.repair.gm.RepairGmDialogFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
+import com.pelvaro.vits.obj.S3;
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ public class GmDamageScreenTest {
     private static final String VIN = "MADGMT00000004901";
     // a yard clerk who may also repair, a vehicle on hold with an open damage, and one not on hold
     private static final String DATA = ("{'users': [{'id': 4900, 'username': 'damage1', 'password': 'damage123',"
-            + " 'token': 'tok-damage1', 'facilities': [4900]}],"
+            + " 'token': 'tok-damage1', 'facilities': [4900, 7]}],"
             + " 'facilities': [{'id': 4900, 'facility_name': 'Damage Yard', 'screens': ["
             + "  {'id': 1, 'screen_name': 'P_TLG_06_Damage', 'system_type': 'MOBILE', 'menu_title': 'Damage', 'process_id': 61},"
             + "  {'id': 2, 'screen_name': 'P_TLG_04_Repair', 'system_type': 'MOBILE', 'menu_title': 'Repair', 'process_id': 41}]}],"
@@ -49,6 +50,7 @@ public class GmDamageScreenTest {
     @Before
     public void startBackend() throws Exception {
         app = new AppDriver(DATA);
+        S3.INSTANCE.setS3Client(null); // a new app process: no S3 client left pointing at an earlier test's backend
     }
 
     @After
@@ -59,7 +61,7 @@ public class GmDamageScreenTest {
     private DamageGMActivity openWithVin(String vin) {
         DamageGMActivity screen = (DamageGMActivity) app.open("Damage");
         AppDriver.scan(screen, vin);
-        AppDriver.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        DamageScreens.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
         return screen;
     }
 
@@ -95,17 +97,18 @@ public class GmDamageScreenTest {
         DamageScreens.choose(report.findViewById(ViewIds.spn_point), "LHS Rear");
         ((EditText) report.findViewById(ViewIds.edt_remark)).setText("dent on the rear door");
         report.findViewById(ViewIds.btn_complete).performClick();
-        AppDriver.await(() -> damage("dent on the rear door") != null);
+        DamageScreens.await(() -> damage("dent on the rear door") != null);
 
         JsonObject sent = damage("dent on the rear door");
         assertEquals("LHS Rear", sent.get("parts_point").getAsString());
         assertEquals("P_TLG_06_Damage", sent.get("screen_name").getAsString());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
-        View history = tab(screen, DamageGmFragment.class);
-        AppDriver.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
-        assertTrue(DamageScreens.texts(history).contains("scratch on the hood"));
-        assertTrue(DamageScreens.texts(history).contains("dent on the rear door"));
+        RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
+        DamageScreens.await(() -> history.getAdapter().getItemCount() == 2);
+        history.scrollToPosition(1);
+        DamageScreens.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
+        assertTrue(DamageScreens.texts(history).contains("LHS Rear"));
     }
 
     @Test
@@ -114,10 +117,10 @@ public class GmDamageScreenTest {
         app.chooseFacility("Damage Yard");
         DamageGMActivity screen = openWithVin(VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
-        AppDriver.await(() -> history.getChildCount() == 1);
+        DamageScreens.await(() -> history.getChildCount() == 1);
 
         history.getChildAt(0).performClick();
-        AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
+        DamageScreens.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
         RepairGmDialogFragment dialog = (RepairGmDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(RepairGmDialogFragment.class.getName());
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
@@ -125,7 +128,7 @@ public class GmDamageScreenTest {
 
         ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("hood repainted");
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
-        AppDriver.await(() -> !dialog.isAdded());
+        DamageScreens.await(() -> !dialog.isAdded());
 
         JsonObject repaired = damage("scratch on the hood");
         assertTrue(repaired.get("repair_flag").getAsBoolean());
@@ -140,12 +143,12 @@ public class GmDamageScreenTest {
         AppDriver.scan(screen, "MAD12");
         assertEquals(screen.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
         AppDriver.scan(screen, "MADGMT00000004902");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
+        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
         assertEquals("Vehicle MADGMT00000004902 is not on hold", AppDriver.shownMessage());
 
         AppDriver.scan(screen, VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
-        AppDriver.await(() -> history.getChildCount() == 1);
+        DamageScreens.await(() -> history.getChildCount() == 1);
         history.getChildAt(0).performClick();
         assertEquals(screen.getString(R.string.permission_required), AppDriver.shownMessage());
     }
