@@ -18,15 +18,17 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppDriver;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +42,11 @@ public final class DamageScreens {
      * Taps the "add photo" cell of a photo list; the camera (allowed, and answering the IMAGE_CAPTURE intent) writes a
      * small JPEG at the intent's output URI and returns. Gives the photo's bytes.
      */
-    public static byte[] takePhoto(Activity activity, RecyclerView photos) throws IOException {
+    public static byte[] takePhoto(Activity activity, RecyclerView photos) throws Exception {
+        // a new app process: FileProvider's static cache must not keep an earlier test's folders
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);

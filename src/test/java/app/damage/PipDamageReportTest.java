@@ -1,134 +1,162 @@
 package app.damage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import app.api.ApiClientProvider;
-import app.damage.sync.DamageRepository2;
-import app.databinding.DamageFormBindingImpl;
-import app.event.UiEvent;
-import app.printer.ErrorMapper;
-import app.printer.LogHelper;
-import app.yard.handlers.DamageViewModel;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppDriver;
+import app.binding.ViewIds;
+import app.damage.pip.DamageHistoryFragment;
+import app.repair.RepairFragment;
+import app.ui.damagereport.DamageReportFragment;
+
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.LocalPhoto;
-import com.pixplicity.easyprefs.library.Prefs;
+import com.pelvaro.vits.obj.S3;
+import com.pelvaro.vits.ui.activity.pip_damage.DamageActivity;
+
 import data.local.LocalDamageStore;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The PIP (port) damage screen's report tab: a scanned VIN on hold opens the form; the report goes out with its photo. */
+/** The port damage screen (main menu "Port Damage"): report tab with a photo, history tab, repair with a repair type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PipDamageReportTest {
-    private static final String VIN = "MA3VIN0000007";
-    private DamageBackendStandIn backend;
-    private DamageViewModel vm;
+    private static final String VIN = "MADPIP00000004911";
+    // the damage catalogue and repair types, a vehicle on hold with an open damage, and one not on hold
+    private static final String DATA = ("{'damage_items': [{'id': 4911, 'code': 'TA1', 'damage_type': 'Area', 'detail': 'Bumper'},"
+            + " {'id': 4912, 'code': 'TA2', 'damage_type': 'Area', 'detail': 'Rear door'},"
+            + " {'id': 4913, 'code': 'TT1', 'damage_type': 'Type', 'detail': 'Dent'},"
+            + " {'id': 4914, 'code': 'TS1', 'damage_type': 'Severity', 'detail': 'Minor'},"
+            + " {'id': 4915, 'code': 'TP1', 'damage_type': 'Position', 'detail': 'Left'}],"
+            + " 'pdi_repair_items': [{'id': 4916, 'item_name': 'Panel replaced', 'item_type': 'repair'},"
+            + " {'id': 4917, 'item_name': 'Battery check', 'item_type': 'pdi'}],"
+            + " 'vehicles': [{'id': 4911, 'vin': '" + VIN + "', 'hold': true}, {'id': 4912, 'vin': 'MADPIP00000004912'}],"
+            + " 'damages': [{'id': 4911, 'kind': 'port', 'vehicle_detail_id': 4911, 'vin': '" + VIN + "', 'damage_area_id': 4911,"
+            + "  'damage_type_id': 4913, 'damage_severity_id': 4914, 'damage_position_id': 4915,"
+            + "  'damage_remarks': 'dent in the bumper', 'damage_photos': [], 'repair_flag': false}]}").replace('\'', '"');
+    private AppDriver app;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new DamageBackendStandIn();
-        backend.holdVins.add(VIN);
-        Application app = RuntimeEnvironment.getApplication();
-        backend.signIn(app);
-        Prefs.putLong("PREF_KEY_LAST_UPDATE_DAMAGEITEM", System.currentTimeMillis());
-        DamageRepository2 repo = new DamageRepository2();
-        repo.setApp(app);
-        repo.setLogHelper(new LogHelper());
-        repo.setErrorHelper(new ErrorMapper());
-        repo.setApiClient(new ApiClientProvider(LogHelper::new).get());
-        vm = new DamageViewModel(repo);
-        vm.app = app;
-        vm.logHelper = new LogHelper();
-        vm.errorMapper = new ErrorMapper();
+    public void startBackend() throws Exception {
+        app = new AppDriver(DATA);
+        S3.INSTANCE.setS3Client(null); // a new app process: no S3 client left pointing at an earlier test's backend
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void stopBackend() {
+        app.stop();
+    }
+
+    private DamageActivity openWithVin(String vin) {
+        app.start("Port North");
+        DamageActivity screen = (DamageActivity) app.open("Port Damage");
+        AppDriver.scan(screen, vin);
+        DamageScreens.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        return screen;
+    }
+
+    private static View tab(DamageActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new IllegalStateException("No " + type.getSimpleName());
+    }
+
+    /** Fills the report tab: the catalogue's items by their texts, the remark; then Complete. */
+    private static void report(View tab, String area, String remark) {
+        DamageScreens.await(() -> ((Spinner) tab.findViewById(ViewIds.spn_position)).getCount() > 0);
+        DamageScreens.choose(tab.findViewById(ViewIds.spn_area), area);
+        DamageScreens.choose(tab.findViewById(ViewIds.spn_type), "TT1 Dent");
+        DamageScreens.choose(tab.findViewById(ViewIds.spn_severity), "TS1 Minor");
+        DamageScreens.choose(tab.findViewById(ViewIds.spn_position), "TP1 Left");
+        ((EditText) tab.findViewById(ViewIds.edt_remark)).setText(remark);
+        tab.findViewById(ViewIds.btn_complete).performClick();
+    }
+
+    private JsonObject damage(String remark) {
+        synchronized (app.backend) {
+            for (JsonElement e : app.backend.list("damages")) {
+                if (e.getAsJsonObject().get("damage_remarks").getAsString().equals(remark)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void scannedVinOpensFormAndReportGoesOutWithItsPhoto() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DamageFormBindingImpl form = new DamageFormBindingImpl(null,
-                LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.frgm_damage_report, null));
-        LifecycleRegistry[] registry = new LifecycleRegistry[1];
-        registry[0] = new LifecycleRegistry(() -> registry[0]);
-        registry[0].handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        form.setLifecycleOwner(() -> registry[0]);
-        form.setViewModel(vm);
-        form.executePendingBindings();
-        assertFalse(form.submitButton.isEnabled());
+    public void reportWithPhotoGoesToS3AndIntoTheHistory() throws Exception {
+        DamageActivity screen = openWithVin(VIN);
+        View report = tab(screen, DamageReportFragment.class);
+        byte[] photo = DamageScreens.takePhoto(screen, report.findViewById(ViewIds.rclv_photo));
+        report(report, "TA2 Rear door", "dent in the rear door");
+        DamageScreens.await(() -> damage("dent in the rear door") != null);
 
-        vm.setRemark(VIN);
-        await(() -> VIN.equals(vm.getVinLiveData().getValue()));
-        assertTrue(form.submitButton.isEnabled());
-
-        File photo = new File(app.getCacheDir(), "dent.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        q.y.w_2.a(vm.getPhotos(), new LocalPhoto(photo.getPath(), ""));
-        vm.submitDamage(1, 2, 3, 4, "dent on door");
-        await(() -> vm.getPhotos().getValue().isEmpty());
-
-        JsonObject sent = backend.damagesV1.get(0);
-        assertEquals(VIN, sent.get("vin").getAsString());
-        assertEquals("dent on door", sent.get("damage_remarks").getAsString());
-        assertEquals(3, backend.objects.get("/photos/evidences/dent.jpg").length);
+        JsonObject sent = damage("dent in the rear door");
+        assertEquals(4912, sent.get("damage_area_id").getAsInt());
+        String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
+        assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
+        RecyclerView history = tab(screen, DamageHistoryFragment.class).findViewById(ViewIds.rclv_history);
+        DamageScreens.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
+        history.scrollToPosition(1);
+        DamageScreens.await(() -> DamageScreens.texts(history).contains("dent in the rear door"));
+        assertTrue(DamageScreens.texts(history).contains("Rear door"));
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
     }
 
     @Test
-    public void pickedDamageFromHistoryIsRepaired() throws Exception {
-        backend.damagesV1.add(com.google.gson.JsonParser.parseString("{\"vin\":\"" + VIN + "\",\"damage_remarks\":\"scratch\"}").getAsJsonObject());
-        UiEvent[] shown = new UiEvent[1];
-        vm.getEvents().observeForever(event -> shown[0] = event);
-        vm.setRemark(VIN);
-        await(() -> VIN.equals(vm.getVinLiveData().getValue()));
-        vm.loadDamageHistory();
-        await(() -> vm.getDamages().getValue() != null && vm.getDamages().getValue().size() == 1);
+    public void damagePickedInTheHistoryIsRepaired() {
+        DamageActivity screen = openWithVin(VIN);
+        RecyclerView history = tab(screen, DamageHistoryFragment.class).findViewById(ViewIds.rclv_history);
+        DamageScreens.await(() -> history.getChildCount() == 1);
+        history.getChildAt(0).performClick();
+        DamageScreens.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName()) != null);
+        RepairFragment dialog = (RepairFragment) screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName());
+        Spinner types = dialog.getView().findViewById(ViewIds.spn_repair_type);
+        DamageScreens.await(() -> types.getCount() > 0);
+        assertEquals(1, types.getCount()); // the repair types only
 
-        vm.setDamage(vm.getDamages().getValue().get(0));
-        assertTrue(shown[0] instanceof UiEvent.OpenDamageDetail);
-        vm.completeRepair(5, "polished");
-        await(() -> shown[0] instanceof UiEvent.RefreshDamages);
-        assertTrue(backend.damagesV1.get(0).get("repair_flag").getAsBoolean());
-        assertEquals(5, backend.damagesV1.get(0).get("repair_type_id").getAsInt());
+        DamageScreens.choose(types, "Panel replaced");
+        ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("new bumper");
+        dialog.getView().findViewById(ViewIds.btn_complete).performClick();
+        DamageScreens.await(() -> !dialog.isAdded());
+
+        JsonObject repaired = damage("dent in the bumper");
+        assertTrue(repaired.get("repair_flag").getAsBoolean());
+        assertEquals(4916, repaired.get("repair_type_id").getAsInt());
+        assertFalse(dialog.isAdded());
     }
 
     @Test
-    public void vinNotOnHoldIsRefused() throws Exception {
-        UiEvent[] shown = new UiEvent[1];
-        vm.getEvents().observeForever(event -> shown[0] = event);
-        vm.setRemark("MA3VIN0000099");
-        await(() -> shown[0] != null);
-        assertEquals("VIN is not on hold", ((UiEvent.ShowMessage) shown[0]).message);
-        assertNull(vm.getVinLiveData().getValue());
-    }
+    public void refusesVinNotOnHoldAndADamageAlreadyReported() {
+        app.start("Port North");
+        DamageActivity screen = (DamageActivity) app.open("Port Damage");
+        AppDriver.scan(screen, "MADPIP00000004912");
+        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4912"));
+        assertEquals("Vehicle MADPIP00000004912 is not on hold", AppDriver.shownMessage());
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        AppDriver.scan(screen, VIN);
+        DamageScreens.await(() -> VIN.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        report(tab(screen, DamageReportFragment.class), "TA1 Bumper", "the same dent again");
+        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already reported"));
+        assertEquals("This damage of " + VIN + " is already reported (damage 4911)", AppDriver.shownMessage());
+        assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
+        assertEquals(1, app.backend.list("damages").size());
     }
 }
