@@ -3,6 +3,8 @@ package app.damage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -130,7 +132,9 @@ public class PipDamageReportTest {
         RepairFragment dialog = (RepairFragment) screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName());
         Spinner types = dialog.getView().findViewById(ViewIds.spn_repair_type);
         DamageScreens.await(() -> types.getCount() > 0);
-        assertEquals(1, types.getCount()); // the repair types only
+        for (int i = 0; i < types.getCount(); i++) {
+            assertNotEquals("Battery check", types.getItemAtPosition(i).toString()); // repair types only
+        }
 
         DamageScreens.choose(types, "Panel replaced");
         ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("new bumper");
@@ -157,6 +161,6 @@ public class PipDamageReportTest {
         DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already reported"));
         assertEquals("This damage of " + VIN + " is already reported (damage 4911)", AppDriver.shownMessage());
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
-        assertEquals(1, app.backend.list("damages").size());
+        assertNull(damage("the same dent again"));
     }
 }

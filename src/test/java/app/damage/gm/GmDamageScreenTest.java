@@ -35,12 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GmDamageScreenTest {
     private static final String VIN = "MADGMT00000004901";
-    // a yard clerk who may also repair, a vehicle on hold with an open damage, and one not on hold
+    // a clerk who may also repair at the Damage Yard (not at the Damage Desk), a vehicle on hold with an open damage,
+    // and one not on hold
     private static final String DATA = ("{'users': [{'id': 4900, 'username': 'damage1', 'password': 'damage123',"
-            + " 'token': 'tok-damage1', 'facilities': [4900, 7]}],"
+            + " 'token': 'tok-damage1', 'facilities': [4900, 4902]}],"
             + " 'facilities': [{'id': 4900, 'facility_name': 'Damage Yard', 'screens': ["
             + "  {'id': 1, 'screen_name': 'P_TLG_06_Damage', 'system_type': 'MOBILE', 'menu_title': 'Damage', 'process_id': 61},"
-            + "  {'id': 2, 'screen_name': 'P_TLG_04_Repair', 'system_type': 'MOBILE', 'menu_title': 'Repair', 'process_id': 41}]}],"
+            + "  {'id': 2, 'screen_name': 'P_TLG_04_Repair', 'system_type': 'MOBILE', 'menu_title': 'Repair', 'process_id': 41}]},"
+            + " {'id': 4902, 'facility_name': 'Damage Desk', 'screens': ["
+            + "  {'id': 1, 'screen_name': 'P_TLG_06_Damage', 'system_type': 'MOBILE', 'menu_title': 'Damage', 'process_id': 61}]}],"
             + " 'vehicles': [{'id': 4901, 'vin': '" + VIN + "', 'hold': true}, {'id': 4902, 'vin': 'MADGMT00000004902'}],"
             + " 'damages': [{'id': 4901, 'kind': 'pms', 'vehicle_detail_id': 4901, 'vin': '" + VIN + "', 'damage_location': 'Port',"
             + "  'zone': 'A', 'parts_name': 'Hood', 'parts_point': '', 'severity': 'Minor', 'damage_code': '8 Scratched',"
@@ -58,8 +61,15 @@ public class GmDamageScreenTest {
         app.stop();
     }
 
+    /** damage1 signs in at the facility and opens "Damage". */
+    private DamageGMActivity open(String facility) {
+        app.signIn("damage1", "damage123");
+        app.chooseFacility(facility);
+        return (DamageGMActivity) app.open("Damage");
+    }
+
     private DamageGMActivity openWithVin(String vin) {
-        DamageGMActivity screen = (DamageGMActivity) app.open("Damage");
+        DamageGMActivity screen = open("Damage Yard");
         AppDriver.scan(screen, vin);
         DamageScreens.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
         return screen;
@@ -87,8 +97,6 @@ public class GmDamageScreenTest {
 
     @Test
     public void reportWithPhotoGoesToS3AndIntoTheHistory() throws Exception {
-        app.signIn("damage1", "damage123");
-        app.chooseFacility("Damage Yard");
         DamageGMActivity screen = openWithVin(VIN);
         View report = tab(screen, app.damage.gm.DamageReportFragment.class);
 
@@ -113,8 +121,6 @@ public class GmDamageScreenTest {
 
     @Test
     public void pickedDamageIsRepairedWithARemark() {
-        app.signIn("damage1", "damage123");
-        app.chooseFacility("Damage Yard");
         DamageGMActivity screen = openWithVin(VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
         DamageScreens.await(() -> history.getChildCount() == 1);
@@ -138,8 +144,7 @@ public class GmDamageScreenTest {
 
     @Test
     public void refusesBadVinsAndRepairWithoutPermission() {
-        app.start("Port North");
-        DamageGMActivity screen = (DamageGMActivity) app.open("Damage");
+        DamageGMActivity screen = open("Damage Desk");
         AppDriver.scan(screen, "MAD12");
         assertEquals(screen.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
         AppDriver.scan(screen, "MADGMT00000004902");
