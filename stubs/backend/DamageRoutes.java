@@ -122,7 +122,7 @@ final class DamageRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : b.list("damages")) {
             JsonObject damage = e.getAsJsonObject();
-            if (damage.get("kind").getAsString().equals(kind) && damage.get("vin").equals(vehicle.get("vin"))) {
+            if (kind.equals(text(damage, "kind")) && damage.get("vin").equals(vehicle.get("vin"))) {
                 found.add(damage);
             }
         }
@@ -156,7 +156,8 @@ final class DamageRoutes {
         JsonArray photos = new JsonArray();
         long photoId = 1;
         for (JsonElement d : b.list("damages")) {
-            photoId += d.getAsJsonObject().getAsJsonArray("damage_photos").size();
+            JsonArray stored = d.getAsJsonObject().getAsJsonArray("damage_photos");
+            photoId += stored == null ? 0 : stored.size();
         }
         String bucket = b.state.getAsJsonObject("s3").get("Bucket").getAsString();
         for (JsonElement p : body.has("damage_photos") ? body.getAsJsonArray("damage_photos") : new JsonArray()) {
@@ -185,7 +186,7 @@ final class DamageRoutes {
     /** The damage of this kind with this id, not yet repaired. */
     private static JsonObject open(VitsBackend b, String kind, long id) {
         JsonObject damage = b.find("damages", "id", id);
-        if (damage == null || !damage.get("kind").getAsString().equals(kind)) {
+        if (damage == null || !kind.equals(text(damage, "kind"))) {
             throw new ApiError(404, "Damage " + id + " not found");
         }
         if (damage.get("repair_flag").getAsBoolean()) {
