@@ -104,10 +104,14 @@ public class LocalDamageScreenTest {
         assertTrue(LocalDamageStore.pendingDamagePMS().isEmpty());
     }
 
+    private static DamageEntryBinding portForm(DamageLocalActivity local) {
+        return DataBindingUtil.getBinding(local.getSupportFragmentManager()
+                .findFragmentByTag(ScanDetailFragment.class.getName()).requireView());
+    }
+
     /** Fills the port damage form with the test's catalogue items and saves it. */
     private static void savePortDamage(DamageLocalActivity local, String remark) {
-        DamageEntryBinding form = DataBindingUtil.getBinding(
-                local.getSupportFragmentManager().findFragmentByTag(ScanDetailFragment.class.getName()).requireView());
+        DamageEntryBinding form = portForm(local);
         DamageScreens.await(() -> form.mSpinnerPosition.getCount() > 0);
         DamageScreens.choose(form.mSpinnerArea, "LA1 Roof");
         DamageScreens.choose(form.mSpinnerType, "LT1 Hail");
@@ -118,11 +122,12 @@ public class LocalDamageScreenTest {
     }
 
     @Test
-    public void portDamageGoesOutWithTheReceivingOnce() {
+    public void portDamageGoesOutWithTheReceivingOnce() throws Exception {
         View receiving = ((Fragment) app.open("Receiving Inspection")).requireView();
         AppDriver.scan(app.root, PORT_VIN);
         DamageScreens.await(() -> DamageScreens.texts(receiving).contains(PORT_VIN));
         DamageLocalActivity local = openDamageSwitch(receiving);
+        byte[] photo = DamageScreens.takePhoto(local, portForm(local).mPhotoList);
         savePortDamage(local, "hail on the roof");
         assertTrue(local.isFinishing());
 
@@ -133,7 +138,10 @@ public class LocalDamageScreenTest {
 
         receiving.findViewById(ViewIds.btn_complete).performClick();
         DamageScreens.await(() -> damage("hail on the roof") != null);
-        assertEquals(4921, damage("hail on the roof").get("damage_area_id").getAsInt());
+        JsonObject sent = damage("hail on the roof");
+        assertEquals(4921, sent.get("damage_area_id").getAsInt());
+        String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
+        assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
         DamageScreens.await(() -> LocalDamageStore.allLocalDamages().isEmpty());
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
     }
