@@ -1,0 +1,111 @@
+package app.damage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppDriver;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowActivity;
+
+/** What the damage screens' tests do on them: take a photo with the host's camera, pick a spinner item, read texts. */
+public final class DamageScreens {
+    private DamageScreens() {
+    }
+
+    /**
+     * Taps the "add photo" cell of a photo list; the camera (allowed, and answering the IMAGE_CAPTURE intent) writes a
+     * small JPEG at the intent's output URI and returns. Gives the photo's bytes.
+     */
+    public static byte[] takePhoto(Activity activity, RecyclerView photos) throws Exception {
+        // a new app process: FileProvider's static cache must not keep an earlier test's folders
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        await(() -> photos.getChildCount() > 0);
+        AppDriver.first(photos.getChildAt(0), ImageView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // the file the output URI (the app's FileProvider, "photos" = its Pictures folder) stands for
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(),
+                jpeg.toByteArray());
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        await(() -> photos.getChildCount() > 1);
+        return jpeg.toByteArray();
+    }
+
+    /**
+     * Waits up to fifteen seconds for the io threads (the S3 upload, the calls after it) and lets the screens draw
+     * their frames meanwhile (the main looper's clock goes on, so the lists lay out what they were given).
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Picks the spinner's item with this text (the user's choice, as the spinner reports it). */
+    public static void choose(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(item)) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No " + item + " in the spinner");
+    }
+
+    /** The texts the view shows, each on its own line. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}
