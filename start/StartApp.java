@@ -42,7 +42,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        AppDriver app = new AppDriver("{}");
+        AppDriver app = AppDriver.onShippedSeed();
         System.out.println("VITS backend stand-in: " + app.backend.url());
         String username = System.getProperty("vits.username");
         if (username == null) {

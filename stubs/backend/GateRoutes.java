@@ -307,7 +307,7 @@ final class GateRoutes {
     private static boolean damaged(VitsBackend b, JsonObject vehicle) {
         for (JsonElement e : b.list("damages")) {
             JsonObject damage = e.getAsJsonObject();
-            if (vehicle.get("vin").equals(damage.get("vin")) && !is(damage, "repaired")) {
+            if (vehicle.get("vin").equals(damage.get("vin")) && !is(damage, "repair_flag")) {
                 return true;
             }
         }

@@ -3,12 +3,15 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +25,7 @@ import backend.VitsBackend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvaro.vits.obj.S3;
 import com.pelvaro.vits.ui.activity.com_login.LoginActivity;
 import com.pelvaro.vits.ui.activity.com_root.RootActivity;
 import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
@@ -30,11 +34,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,10 +52,30 @@ public final class AppDriver {
     public LoginActivity login;
     public RootActivity root;
 
-    /** Starts the stand-in; each list of the given JSON is added to the seed's list of that name, any other value set. */
+    /**
+     * Starts the stand-in on the test's own data, with the shipped seed's users, facilities and S3 settings (what signing
+     * in needs); each list of the given JSON is added to the seed's list of that name, any other value set.
+     */
     public AppDriver(String testData) throws IOException {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/vits-seed.json")),
+        this(testSeed(testData));
+    }
+
+    /** The stand-in on the whole shipped seed, as the app's start runs it. */
+    public static AppDriver onShippedSeed() throws IOException {
+        return new AppDriver(shippedSeed());
+    }
+
+    private static JsonObject shippedSeed() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/vits-seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static JsonObject testSeed(String testData) throws IOException {
+        JsonObject shipped = shippedSeed();
+        JsonObject seed = new JsonObject();
+        for (String key : new String[] {"users", "facilities", "s3"}) {
+            seed.add(key, shipped.get(key));
+        }
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(testData).getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray() && seed.has(e.getKey())) {
                 seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
@@ -58,7 +83,12 @@ public final class AppDriver {
                 seed.add(e.getKey(), e.getValue());
             }
         }
+        return seed;
+    }
+
+    private AppDriver(JsonObject seed) throws IOException {
         backend = VitsBackend.start(seed.toString());
+        S3.INSTANCE.setS3Client(null); // made at sign-in from the settings this stand-in hands out
         // as OSActivity saves the address the user types
         a.g.a.a_2.b("PREF_KEY_OS", backend.url());
     }
@@ -67,7 +97,10 @@ public final class AppDriver {
         backend.stop();
     }
 
-    /** Lets the io threads and the main looper run until the condition holds (or ten seconds pass). */
+    /**
+     * Lets the io threads and the main looper run until the condition holds (or ten seconds pass); the looper's clock
+     * goes on meanwhile, so the screens lay out and draw what they were given.
+     */
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             try {
@@ -75,7 +108,7 @@ public final class AppDriver {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
@@ -156,11 +189,20 @@ public final class AppDriver {
         return fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName());
     }
 
-    /** The message the app showed last: its dialog's text (an error), else its toast (a success). */
+    /**
+     * The message the app showed last: the text of its dialog (MessageDialogFragment's, or the error dialog's), else its
+     * toast (a success).
+     */
     public static String shownMessage() {
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing() && shadowOf(dialog).getMessage() != null) {
-            return shadowOf(dialog).getMessage().toString();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            TextView content = dialog.findViewById(ViewIds.tvDlgContent);
+            if (content != null) {
+                return content.getText().toString();
+            }
+            if (dialog instanceof AlertDialog && shadowOf((AlertDialog) dialog).getMessage() != null) {
+                return shadowOf((AlertDialog) dialog).getMessage().toString();
+            }
         }
         return ShadowToast.getTextOfLatestToast();
     }

@@ -1927,6 +1927,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     @Override
     public void inject(app.damage.gm.DamageReportFragment arg0) {
       injectBaseFragment(arg0);
+      arg0.hashHelper = new HashHelper();
     }
   }
 
@@ -1952,6 +1953,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     @Override
     public void inject(app.ui.damagereport.DamageReportFragment arg0) {
       injectBaseFragment(arg0);
+      arg0.hashHelper = new HashHelper();
     }
   }
 
@@ -2027,6 +2029,7 @@ public class AppComponent implements AndroidInjector<BaseApp> {
     @Override
     public void inject(app.vehicle.damage.ScanListFragment arg0) {
       injectBaseFragment(arg0);
+      arg0.hashHelper = new HashHelper();
     }
   }
 

@@ -27,9 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -53,7 +51,7 @@ public final class DamageScreens {
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capturing);
-        await(() -> photos.getChildCount() > 0);
+        AppDriver.await(() -> photos.getChildCount() > 0);
         AppDriver.first(photos.getChildAt(0), ImageView.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
@@ -64,23 +62,8 @@ public final class DamageScreens {
         Files.write(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(),
                 jpeg.toByteArray());
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        await(() -> photos.getChildCount() > 1);
+        AppDriver.await(() -> photos.getChildCount() > 1);
         return jpeg.toByteArray();
-    }
-
-    /**
-     * Waits up to fifteen seconds for the io threads (the S3 upload, the calls after it) and lets the screens draw
-     * their frames meanwhile (the main looper's clock goes on, so the lists lay out what they were given).
-     */
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** Picks the spinner's item with this text (the user's choice, as the spinner reports it). */

@@ -21,7 +21,6 @@ import app.vehicle.damage.ScanListFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.S3;
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity;
 
 import data.local.LocalDamageStore;
@@ -51,7 +50,6 @@ public class LocalDamageScreenTest {
     @Before
     public void startBackend() throws Exception {
         app = new AppDriver(DATA);
-        S3.INSTANCE.setS3Client(null); // a new app process: no S3 client left pointing at an earlier test's backend
         app.start("Port North");
     }
 
@@ -82,7 +80,7 @@ public class LocalDamageScreenTest {
     public void gmDamageGoesOutWithTheFbIn() throws Exception {
         View fbIn = ((Fragment) app.open("FB In")).requireView();
         AppDriver.scan(app.root, FB_VIN);
-        DamageScreens.await(() -> DamageScreens.texts(fbIn).contains(FB_VIN));
+        AppDriver.await(() -> DamageScreens.texts(fbIn).contains(FB_VIN));
         DamageLocalActivity local = openDamageSwitch(fbIn);
         View form = local.getSupportFragmentManager().findFragmentByTag(ScanListFragment.class.getName()).requireView();
         byte[] photo = DamageScreens.takePhoto(local, form.findViewById(ViewIds.rclv_photo));
@@ -94,13 +92,13 @@ public class LocalDamageScreenTest {
 
         ((EditText) fbIn.findViewById(ViewIds.edt_km_reading)).setText("1250");
         fbIn.findViewById(ViewIds.btn_complete).performClick();
-        DamageScreens.await(() -> damage("tailgate dented") != null);
+        AppDriver.await(() -> damage("tailgate dented") != null);
 
         JsonObject sent = damage("tailgate dented");
         assertEquals("P_MMB_09_Damage", sent.get("screen_name").getAsString());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
-        DamageScreens.await(() -> LocalDamageStore.pendingDamagePMS().isEmpty());
+        AppDriver.await(() -> LocalDamageStore.pendingDamagePMS().isEmpty());
         assertTrue(LocalDamageStore.pendingDamagePMS().isEmpty());
     }
 
@@ -112,7 +110,7 @@ public class LocalDamageScreenTest {
     /** Fills the port damage form with the test's catalogue items and saves it. */
     private static void savePortDamage(DamageLocalActivity local, String remark) {
         DamageEntryBinding form = portForm(local);
-        DamageScreens.await(() -> form.mSpinnerPosition.getCount() > 0);
+        AppDriver.await(() -> form.mSpinnerPosition.getCount() > 0);
         DamageScreens.choose(form.mSpinnerArea, "LA1 Roof");
         DamageScreens.choose(form.mSpinnerType, "LT1 Hail");
         DamageScreens.choose(form.mSpinnerSeverity, "LS1 Minor");
@@ -125,7 +123,7 @@ public class LocalDamageScreenTest {
     public void portDamageGoesOutWithTheReceivingOnce() throws Exception {
         View receiving = ((Fragment) app.open("Receiving Inspection")).requireView();
         AppDriver.scan(app.root, PORT_VIN);
-        DamageScreens.await(() -> DamageScreens.texts(receiving).contains(PORT_VIN));
+        AppDriver.await(() -> DamageScreens.texts(receiving).contains(PORT_VIN));
         DamageLocalActivity local = openDamageSwitch(receiving);
         byte[] photo = DamageScreens.takePhoto(local, portForm(local).mPhotoList);
         savePortDamage(local, "hail on the roof");
@@ -137,12 +135,12 @@ public class LocalDamageScreenTest {
         assertEquals(1, LocalDamageStore.allLocalDamages().size());
 
         receiving.findViewById(ViewIds.btn_complete).performClick();
-        DamageScreens.await(() -> damage("hail on the roof") != null);
+        AppDriver.await(() -> damage("hail on the roof") != null);
         JsonObject sent = damage("hail on the roof");
         assertEquals(4921, sent.get("damage_area_id").getAsInt());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
-        DamageScreens.await(() -> LocalDamageStore.allLocalDamages().isEmpty());
+        AppDriver.await(() -> LocalDamageStore.allLocalDamages().isEmpty());
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
     }
 }

@@ -23,7 +23,6 @@ import app.ui.damagereport.DamageReportFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.pelvaro.vits.obj.S3;
 import com.pelvaro.vits.ui.activity.pip_damage.DamageActivity;
 
 import data.local.LocalDamageStore;
@@ -55,7 +54,6 @@ public class PipDamageReportTest {
     @Before
     public void startBackend() throws Exception {
         app = new AppDriver(DATA);
-        S3.INSTANCE.setS3Client(null); // a new app process: no S3 client left pointing at an earlier test's backend
     }
 
     @After
@@ -67,7 +65,7 @@ public class PipDamageReportTest {
         app.start("Port North");
         DamageActivity screen = (DamageActivity) app.open("Port Damage");
         AppDriver.scan(screen, vin);
-        DamageScreens.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        AppDriver.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
         return screen;
     }
 
@@ -82,7 +80,7 @@ public class PipDamageReportTest {
 
     /** Fills the report tab: the catalogue's items by their texts, the remark; then Complete. */
     private static void report(View tab, String area, String remark) {
-        DamageScreens.await(() -> ((Spinner) tab.findViewById(ViewIds.spn_position)).getCount() > 0);
+        AppDriver.await(() -> ((Spinner) tab.findViewById(ViewIds.spn_position)).getCount() > 0);
         DamageScreens.choose(tab.findViewById(ViewIds.spn_area), area);
         DamageScreens.choose(tab.findViewById(ViewIds.spn_type), "TT1 Dent");
         DamageScreens.choose(tab.findViewById(ViewIds.spn_severity), "TS1 Minor");
@@ -108,16 +106,16 @@ public class PipDamageReportTest {
         View report = tab(screen, DamageReportFragment.class);
         byte[] photo = DamageScreens.takePhoto(screen, report.findViewById(ViewIds.rclv_photo));
         report(report, "TA2 Rear door", "dent in the rear door");
-        DamageScreens.await(() -> damage("dent in the rear door") != null);
+        AppDriver.await(() -> damage("dent in the rear door") != null);
 
         JsonObject sent = damage("dent in the rear door");
         assertEquals(4912, sent.get("damage_area_id").getAsInt());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
         RecyclerView history = tab(screen, DamageHistoryFragment.class).findViewById(ViewIds.rclv_history);
-        DamageScreens.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
+        AppDriver.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
         history.scrollToPosition(1);
-        DamageScreens.await(() -> DamageScreens.texts(history).contains("dent in the rear door"));
+        AppDriver.await(() -> DamageScreens.texts(history).contains("dent in the rear door"));
         assertTrue(DamageScreens.texts(history).contains("Rear door"));
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
     }
@@ -126,12 +124,12 @@ public class PipDamageReportTest {
     public void damagePickedInTheHistoryIsRepaired() {
         DamageActivity screen = openWithVin(VIN);
         RecyclerView history = tab(screen, DamageHistoryFragment.class).findViewById(ViewIds.rclv_history);
-        DamageScreens.await(() -> history.getChildCount() == 1);
+        AppDriver.await(() -> history.getChildCount() == 1);
         history.getChildAt(0).performClick();
-        DamageScreens.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName()) != null);
+        AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName()) != null);
         RepairFragment dialog = (RepairFragment) screen.getSupportFragmentManager().findFragmentByTag(RepairFragment.class.getName());
         Spinner types = dialog.getView().findViewById(ViewIds.spn_repair_type);
-        DamageScreens.await(() -> types.getCount() > 0);
+        AppDriver.await(() -> types.getCount() > 0);
         for (int i = 0; i < types.getCount(); i++) {
             assertNotEquals("Battery check", types.getItemAtPosition(i).toString()); // repair types only
         }
@@ -139,7 +137,7 @@ public class PipDamageReportTest {
         DamageScreens.choose(types, "Panel replaced");
         ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("new bumper");
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
-        DamageScreens.await(() -> !dialog.isAdded());
+        AppDriver.await(() -> !dialog.isAdded());
 
         JsonObject repaired = damage("dent in the bumper");
         assertTrue(repaired.get("repair_flag").getAsBoolean());
@@ -152,13 +150,13 @@ public class PipDamageReportTest {
         app.start("Port North");
         DamageActivity screen = (DamageActivity) app.open("Port Damage");
         AppDriver.scan(screen, "MADPIP00000004912");
-        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4912"));
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4912"));
         assertEquals("Vehicle MADPIP00000004912 is not on hold", AppDriver.shownMessage());
 
         AppDriver.scan(screen, VIN);
-        DamageScreens.await(() -> VIN.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        AppDriver.await(() -> VIN.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
         report(tab(screen, DamageReportFragment.class), "TA1 Bumper", "the same dent again");
-        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already reported"));
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already reported"));
         assertEquals("This damage of " + VIN + " is already reported (damage 4911)", AppDriver.shownMessage());
         assertTrue(LocalDamageStore.allLocalDamages().isEmpty());
         assertNull(damage("the same dent again"));

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppDriver;
+import app.gatein.GateScreens;
 import app.binding.ViewIds;
 import app.dialog.MessageDialogFragment;
 import app.factory.VesselLoadingPMSFragment;
@@ -52,11 +53,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private static final String VIN = "MNU0000000001";
+    private static final String GATE_VIN = "MNU0000000002";
     private AppDriver app;
 
     @Before
     public void startBackend() throws Exception {
-        app = new AppDriver("{}");
+        // one vehicle for FG gate in, and a free slot for it
+        app = new AppDriver(GateScreens.json("{'vehicles':[" + GateScreens.vehicle(1, GATE_VIN, "") + "],'yards':["
+                + GateScreens.yard(1, "M1-01") + "]}"));
     }
 
     @After
@@ -79,7 +83,8 @@ public class MainMenuTest {
 
         ListView menu = app.menu();
         int screens = menu.getAdapter().getCount() - 1;
-        assertEquals(app.backend.find("facilities", "id", 3).getAsJsonArray("screens").size(), screens);
+        // every screen of the facility but the repair permissions of the damage screens
+        assertEquals(app.backend.find("facilities", "id", 3).getAsJsonArray("screens").size() - 2, screens);
         for (int i = 0; i < screens; i++) {
             String title = app.menu().getAdapter().getItem(i).toString();
             Object screen = app.open(title);
@@ -132,6 +137,14 @@ public class MainMenuTest {
         screen.getView().findViewById(ViewIds.btn_close).performClick();
         AppDriver.await(() -> a.h.a.a.b.sentTo(mac).length > 0);
         assertTrue(new String(a.h.a.a.b.sentTo(mac), StandardCharsets.UTF_8).contains("^FDSAMPLEVIN00000001^FS"));
+
+        // a printing screen now prints its ticket there
+        a.h.a.a.b.clearSent();
+        app.open("FG Gate In");
+        AppDriver.scan(app.root, GATE_VIN);
+        AppDriver.await(() -> a.h.a.a.b.sentTo(mac) != null && a.h.a.a.b.sentTo(mac).length > 0);
+        String ticket = new String(a.h.a.a.b.sentTo(mac), StandardCharsets.UTF_8);
+        assertTrue(ticket, ticket.contains(GATE_VIN) && ticket.contains("M1-01"));
     }
 
     @Test

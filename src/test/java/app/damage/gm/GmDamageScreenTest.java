@@ -21,7 +21,6 @@ import app.ui.repair.gm.RepairGmDialogFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
-import com.pelvaro.vits.obj.S3;
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity;
 
 import org.junit.After;
@@ -53,7 +52,6 @@ public class GmDamageScreenTest {
     @Before
     public void startBackend() throws Exception {
         app = new AppDriver(DATA);
-        S3.INSTANCE.setS3Client(null); // a new app process: no S3 client left pointing at an earlier test's backend
     }
 
     @After
@@ -71,7 +69,7 @@ public class GmDamageScreenTest {
     private DamageGMActivity openWithVin(String vin) {
         DamageGMActivity screen = open("Damage Yard");
         AppDriver.scan(screen, vin);
-        DamageScreens.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        AppDriver.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
         return screen;
     }
 
@@ -105,7 +103,7 @@ public class GmDamageScreenTest {
         DamageScreens.choose(report.findViewById(ViewIds.spn_point), "LHS Rear");
         ((EditText) report.findViewById(ViewIds.edt_remark)).setText("dent on the rear door");
         report.findViewById(ViewIds.btn_complete).performClick();
-        DamageScreens.await(() -> damage("dent on the rear door") != null);
+        AppDriver.await(() -> damage("dent on the rear door") != null);
 
         JsonObject sent = damage("dent on the rear door");
         assertEquals("LHS Rear", sent.get("parts_point").getAsString());
@@ -113,9 +111,9 @@ public class GmDamageScreenTest {
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
-        DamageScreens.await(() -> history.getAdapter().getItemCount() == 2);
+        AppDriver.await(() -> history.getAdapter().getItemCount() == 2);
         history.scrollToPosition(1);
-        DamageScreens.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
+        AppDriver.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
         assertTrue(DamageScreens.texts(history).contains("LHS Rear"));
     }
 
@@ -123,10 +121,10 @@ public class GmDamageScreenTest {
     public void pickedDamageIsRepairedWithARemark() {
         DamageGMActivity screen = openWithVin(VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
-        DamageScreens.await(() -> history.getChildCount() == 1);
+        AppDriver.await(() -> history.getChildCount() == 1);
 
         history.getChildAt(0).performClick();
-        DamageScreens.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
+        AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
         RepairGmDialogFragment dialog = (RepairGmDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(RepairGmDialogFragment.class.getName());
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
@@ -134,7 +132,7 @@ public class GmDamageScreenTest {
 
         ((EditText) dialog.getView().findViewById(ViewIds.edt_repair_remark)).setText("hood repainted");
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
-        DamageScreens.await(() -> !dialog.isAdded());
+        AppDriver.await(() -> !dialog.isAdded());
 
         JsonObject repaired = damage("scratch on the hood");
         assertTrue(repaired.get("repair_flag").getAsBoolean());
@@ -148,12 +146,12 @@ public class GmDamageScreenTest {
         AppDriver.scan(screen, "MAD12");
         assertEquals(screen.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
         AppDriver.scan(screen, "MADGMT00000004902");
-        DamageScreens.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
+        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
         assertEquals("Vehicle MADGMT00000004902 is not on hold", AppDriver.shownMessage());
 
         AppDriver.scan(screen, VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
-        DamageScreens.await(() -> history.getChildCount() == 1);
+        AppDriver.await(() -> history.getChildCount() == 1);
         history.getChildAt(0).performClick();
         assertEquals(screen.getString(R.string.permission_required), AppDriver.shownMessage());
     }

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import app.AppDriver;
+import app.DialogAnswer;
 
 import com.pelvaro.vits.R;
 
@@ -22,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Buy-off inspection, from the main menu: a vehicle without damage is bought off; a hold is released only on confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +26,7 @@ public class BuyOffScreenTest {
     private static final String VIN = "MAGATE00000001801";
     private static final String DAMAGED = "MAGATE00000001802";
     private AppDriver app;
+    private BuyOffInspectionFragment fragment;
     private View screen;
 
     @Before
@@ -37,7 +34,8 @@ public class BuyOffScreenTest {
         app = new AppDriver(json("{'vehicles':[" + vehicle(1801, VIN, ",'body_type':'SUV','country':'Norway'") + ","
                 + vehicle(1802, DAMAGED, "") + "],'damages':[{'id':1802,'vin':'" + DAMAGED + "'}]}"));
         app.start("Port North");
-        screen = ((Fragment) app.open("Buy Off Inspection")).requireView();
+        fragment = (BuyOffInspectionFragment) app.open("Buy Off Inspection");
+        screen = fragment.requireView();
     }
 
     @After
@@ -76,12 +74,13 @@ public class BuyOffScreenTest {
         AppDriver.await(() -> AppDriver.shownMessage() != null);
         assertEquals(app.root.getString(R.string.msg_try_again), AppDriver.shownMessage());
 
-        AppDriver.await(() -> app.backend.calls.stream().filter(c -> c.startsWith("GET v2/vehicle/buy_off")).count() == 2);
+        // the vehicle is loaded again, now with its hold
+        AppDriver.await(() -> fragment.getFrgmVM().getSelectedDamage().getValue() != null
+                && fragment.getFrgmVM().getSelectedDamage().getValue().holdFlag);
         screen.findViewById(R.id.btn_complete).performClick();
-        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDlgContent) != null);
-        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.root.getString(R.string.msg_release_hold), ((TextView) ask.findViewById(R.id.tvDlgContent)).getText().toString());
-        ask.findViewById(R.id.btnRight).performClick();
+        AppDriver.await(() -> app.root.getString(R.string.msg_release_hold).equals(AppDriver.shownMessage()));
+        assertEquals(app.root.getString(R.string.msg_release_hold), AppDriver.shownMessage());
+        DialogAnswer.yes(app.root);
         AppDriver.await(() -> app.backend.vehicle(VIN).has("buy_off"));
 
         assertFalse(app.backend.vehicle(VIN).get("hold").getAsBoolean());
