@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.AppDriver;
 import app.binding.ViewIds;
 
+import com.pelvaro.vits.obj.CurrentUser;
 import com.pelvaro.vits.ui.activity.com_login.LoginActivity;
 import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
 
@@ -52,17 +53,27 @@ public class StartApp {
             System.out.println("Sign-in refused: " + AppDriver.shownMessage());
         } else {
             print("Sign-in screen (LoginActivity), before signing in", app.login);
-            FacilityDialogFragment dialog = (FacilityDialogFragment) app.root.getSupportFragmentManager()
-                    .findFragmentByTag(FacilityDialogFragment.class.getName());
-            ListView list = AppDriver.first(dialog.getView(), ListView.class);
-            AppDriver.await(() -> list.getAdapter() != null);
+            // the facility dialog lists the user's facilities; with only one, it is chosen at once
+            ListView[] list = new ListView[1];
+            AppDriver.await(() -> (list[0] = facilityList(app)) != null && list[0].getAdapter() != null
+                    || CurrentUser.INSTANCE.facilityId() != -1);
             print("Signed in as " + username + ": main screen (RootActivity)", app.root);
-            System.out.println("Facility list:");
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                System.out.println("  " + list.getAdapter().getItem(i));
+            if (CurrentUser.INSTANCE.facilityId() != -1) {
+                System.out.println("Facility: " + CurrentUser.INSTANCE.facilityName() + " (the only one, chosen at once)");
+            } else {
+                System.out.println("Facility list:");
+                for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
+                    System.out.println("  " + list[0].getAdapter().getItem(i));
+                }
             }
         }
         app.stop();
+    }
+
+    private static ListView facilityList(AppDriver app) {
+        FacilityDialogFragment dialog = (FacilityDialogFragment) app.root.getSupportFragmentManager()
+                .findFragmentByTag(FacilityDialogFragment.class.getName());
+        return dialog == null || dialog.getView() == null ? null : AppDriver.first(dialog.getView(), ListView.class);
     }
 
     private static void print(String heading, Activity activity) {
@@ -78,7 +89,7 @@ public class StartApp {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String kind = view instanceof EditText ? "field" : view instanceof android.widget.Button ? "button" : "text";
-            String value = text.getTransformationMethod() instanceof PasswordTransformationMethod ? "********"
+            String value = text.getTransformationMethod() instanceof PasswordTransformationMethod && text.length() > 0 ? "********"
                     : text.getText().length() > 0 ? text.getText().toString()
                     : text.getHint() != null ? "(" + text.getHint() + ")" : "";
             if (!value.isEmpty() || view instanceof EditText) {
