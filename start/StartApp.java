@@ -2,18 +2,15 @@
 // backend stand-in on its seed (stubs/backend/vits-seed.json), points the app at it through the server-address setting,
 // launches the launcher activity (LoginActivity) in Robolectric, the app's host, and prints what the screen shows. Given
 // a user name and password, it signs in on that screen and prints what comes next: the facility list.
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.AppDriver;
-import app.binding.ViewIds;
 
 import com.pelvaro.vits.ui.activity.com_login.LoginActivity;
 import com.pelvaro.vits.ui.fragment.facility.FacilityDialogFragment;
@@ -52,9 +49,7 @@ public class StartApp {
             System.out.println("Sign-in refused: " + AppDriver.shownMessage());
         } else {
             print("Sign-in screen (LoginActivity), before signing in", app.login);
-            FacilityDialogFragment dialog = (FacilityDialogFragment) app.root.getSupportFragmentManager()
-                    .findFragmentByTag(FacilityDialogFragment.class.getName());
-            ListView list = AppDriver.first(dialog.getView(), ListView.class);
+            ListView list = AppDriver.first(AppDriver.shownFragment(app.root, FacilityDialogFragment.class).getView(), ListView.class);
             AppDriver.await(() -> list.getAdapter() != null);
             print("Signed in as " + username + ": main screen (RootActivity)", app.root);
             System.out.println("Facility list:");
@@ -65,29 +60,19 @@ public class StartApp {
         app.stop();
     }
 
+    // the visible texts and fields of the screen, one a line
     private static void print(String heading, Activity activity) {
         System.out.println("== " + heading);
-        print(activity.getWindow().getDecorView(), "  ");
-    }
-
-    // the visible texts and fields of the screen, one a line
-    private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            String kind = view instanceof EditText ? "field" : view instanceof android.widget.Button ? "button" : "text";
-            String value = text.getTransformationMethod() instanceof PasswordTransformationMethod ? "********"
-                    : text.getText().length() > 0 ? text.getText().toString()
-                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
-            if (!value.isEmpty() || view instanceof EditText) {
-                System.out.println(indent + kind + ": " + value);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
+        for (View view : AppDriver.views(activity.getWindow().getDecorView())) {
+            if (view instanceof TextView && view.isShown()) {
+                TextView text = (TextView) view;
+                String kind = view instanceof EditText ? "field" : view instanceof android.widget.Button ? "button" : "text";
+                String value = text.getTransformationMethod() instanceof PasswordTransformationMethod ? "********"
+                        : text.getText().length() > 0 ? text.getText().toString()
+                        : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+                if (!value.isEmpty() || view instanceof EditText) {
+                    System.out.println("  " + kind + ": " + value);
+                }
             }
         }
     }

@@ -13,15 +13,19 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppDriver;
+
+import backend.VitsBackend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -31,7 +35,7 @@ import java.util.Map;
 
 import org.robolectric.shadows.ShadowActivity;
 
-/** What the damage screens' tests do on them: take a photo with the host's camera, pick a spinner item, read texts. */
+/** What the damage screens' tests do on them: take a photo with the host's camera, open a tab, find a damage sent. */
 public final class DamageScreens {
     private DamageScreens() {
     }
@@ -66,29 +70,25 @@ public final class DamageScreens {
         return jpeg.toByteArray();
     }
 
-    /** Picks the spinner's item with this text (the user's choice, as the spinner reports it). */
-    public static void choose(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+    /** The damage of the backend with this remark (a copy), or null. */
+    public static JsonObject damage(VitsBackend backend, String remark) {
+        synchronized (backend) {
+            for (JsonElement e : backend.list("damages")) {
+                if (e.getAsJsonObject().get("damage_remarks").getAsString().equals(remark)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
             }
         }
-        throw new IllegalArgumentException("No " + item + " in the spinner");
+        return null;
     }
 
-    /** The texts the view shows, each on its own line. */
-    public static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
+    /** The view of the screen's tab (its fragment) of this type. */
+    public static View tab(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
             }
         }
-        return all.toString();
+        throw new IllegalStateException("No " + type.getSimpleName());
     }
 }

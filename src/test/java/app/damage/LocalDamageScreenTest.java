@@ -1,5 +1,6 @@
 package app.damage;
 
+import static app.damage.DamageScreens.damage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import app.binding.ViewIds;
 import app.databinding.DamageEntryBinding;
 import app.vehicle.damage.ScanListFragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity;
@@ -39,12 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 public class LocalDamageScreenTest {
     private static final String FB_VIN = "MADLOC00000004921";
     private static final String PORT_VIN = "MADLOC00000004922";
-    private static final String DATA = ("{'damage_items': [{'id': 4921, 'code': 'LA1', 'damage_type': 'Area', 'detail': 'Roof'},"
+    private static final String DATA = "{'damage_items': [{'id': 4921, 'code': 'LA1', 'damage_type': 'Area', 'detail': 'Roof'},"
             + " {'id': 4922, 'code': 'LT1', 'damage_type': 'Type', 'detail': 'Hail'},"
             + " {'id': 4923, 'code': 'LS1', 'damage_type': 'Severity', 'detail': 'Minor'},"
             + " {'id': 4924, 'code': 'LP1', 'damage_type': 'Position', 'detail': 'Center'}],"
             + " 'vehicles': [{'id': 4921, 'vin': '" + FB_VIN + "'}, {'id': 4922, 'vin': '" + PORT_VIN + "', 'inspections':"
-            + "  [{'id': 1, 'name': 'Shipping mark correct', 'field_type': 'boolean', 'default_value': 'true'}]}]}").replace('\'', '"');
+            + "  [{'id': 1, 'name': 'Shipping mark correct', 'field_type': 'boolean', 'default_value': 'true'}]}]}";
     private AppDriver app;
 
     @Before
@@ -65,26 +65,15 @@ public class LocalDamageScreenTest {
         return (DamageLocalActivity) AppDriver.startActivity(shadowOf(app.root).getNextStartedActivity());
     }
 
-    private JsonObject damage(String remark) {
-        synchronized (app.backend) {
-            for (JsonElement e : app.backend.list("damages")) {
-                if (e.getAsJsonObject().get("damage_remarks").getAsString().equals(remark)) {
-                    return e.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void gmDamageGoesOutWithTheFbIn() throws Exception {
         View fbIn = ((Fragment) app.open("FB In")).requireView();
         AppDriver.scan(app.root, FB_VIN);
-        AppDriver.await(() -> DamageScreens.texts(fbIn).contains(FB_VIN));
+        AppDriver.await(() -> AppDriver.texts(fbIn).contains(FB_VIN));
         DamageLocalActivity local = openDamageSwitch(fbIn);
-        View form = local.getSupportFragmentManager().findFragmentByTag(ScanListFragment.class.getName()).requireView();
+        View form = AppDriver.shownFragment(local, ScanListFragment.class).requireView();
         byte[] photo = DamageScreens.takePhoto(local, form.findViewById(ViewIds.rclv_photo));
-        DamageScreens.choose(form.findViewById(ViewIds.spn_parts), "Tailgate");
+        AppDriver.choose(form.findViewById(ViewIds.spn_parts), "Tailgate");
         ((EditText) form.findViewById(ViewIds.edt_remark)).setText("tailgate dented");
         form.findViewById(ViewIds.btn_complete).performClick();
         assertTrue(local.isFinishing());
@@ -92,9 +81,9 @@ public class LocalDamageScreenTest {
 
         ((EditText) fbIn.findViewById(ViewIds.edt_km_reading)).setText("1250");
         fbIn.findViewById(ViewIds.btn_complete).performClick();
-        AppDriver.await(() -> damage("tailgate dented") != null);
+        AppDriver.await(() -> damage(app.backend, "tailgate dented") != null);
 
-        JsonObject sent = damage("tailgate dented");
+        JsonObject sent = damage(app.backend, "tailgate dented");
         assertEquals("P_MMB_09_Damage", sent.get("screen_name").getAsString());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));
@@ -103,18 +92,17 @@ public class LocalDamageScreenTest {
     }
 
     private static DamageEntryBinding portForm(DamageLocalActivity local) {
-        return DataBindingUtil.getBinding(local.getSupportFragmentManager()
-                .findFragmentByTag(ScanDetailFragment.class.getName()).requireView());
+        return DataBindingUtil.getBinding(AppDriver.shownFragment(local, ScanDetailFragment.class).requireView());
     }
 
     /** Fills the port damage form with the test's catalogue items and saves it. */
     private static void savePortDamage(DamageLocalActivity local, String remark) {
         DamageEntryBinding form = portForm(local);
         AppDriver.await(() -> form.mSpinnerPosition.getCount() > 0);
-        DamageScreens.choose(form.mSpinnerArea, "LA1 Roof");
-        DamageScreens.choose(form.mSpinnerType, "LT1 Hail");
-        DamageScreens.choose(form.mSpinnerSeverity, "LS1 Minor");
-        DamageScreens.choose(form.mSpinnerPosition, "LP1 Center");
+        AppDriver.choose(form.mSpinnerArea, "LA1 Roof");
+        AppDriver.choose(form.mSpinnerType, "LT1 Hail");
+        AppDriver.choose(form.mSpinnerSeverity, "LS1 Minor");
+        AppDriver.choose(form.mSpinnerPosition, "LP1 Center");
         form.mRemarkEdit.setText(remark);
         form.mSubmitButton.performClick();
     }
@@ -123,7 +111,7 @@ public class LocalDamageScreenTest {
     public void portDamageGoesOutWithTheReceivingOnce() throws Exception {
         View receiving = ((Fragment) app.open("Receiving Inspection")).requireView();
         AppDriver.scan(app.root, PORT_VIN);
-        AppDriver.await(() -> DamageScreens.texts(receiving).contains(PORT_VIN));
+        AppDriver.await(() -> AppDriver.texts(receiving).contains(PORT_VIN));
         DamageLocalActivity local = openDamageSwitch(receiving);
         byte[] photo = DamageScreens.takePhoto(local, portForm(local).mPhotoList);
         savePortDamage(local, "hail on the roof");
@@ -135,8 +123,8 @@ public class LocalDamageScreenTest {
         assertEquals(1, LocalDamageStore.allLocalDamages().size());
 
         receiving.findViewById(ViewIds.btn_complete).performClick();
-        AppDriver.await(() -> damage("hail on the roof") != null);
-        JsonObject sent = damage("hail on the roof");
+        AppDriver.await(() -> damage(app.backend, "hail on the roof") != null);
+        JsonObject sent = damage(app.backend, "hail on the roof");
         assertEquals(4921, sent.get("damage_area_id").getAsInt());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
         assertArrayEquals(photo, app.backend.objects.get("/vits-photos/" + key));

@@ -83,9 +83,7 @@ public class AppStartTest {
         new UserSessionStore().saveCredentials(new RemoteUser(42L, "operator1", "tok-expired"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppDriver.startActivity(shadowOf(login).getNextStartedActivity());
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-
-        assertEquals("Session expired, please sign in again", AppDriver.shownMessage());
+        assertEquals("Session expired, please sign in again", AppDriver.awaitMessage(""));
         assertEquals(-1L, CurrentUser.INSTANCE.facilityId());
     }
 

@@ -1,8 +1,7 @@
 package app.fbin;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -31,7 +30,7 @@ public class FbInScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1301, VIN, "") + "]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1301, VIN, "") + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("FB In")).requireView();
         AppDriver.scan(app.root, VIN);

@@ -1,8 +1,7 @@
 package app.fenlavik;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +31,8 @@ public class GateInFenlaVikScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1201, VIN, ",'customer_name':'Nordic Cars'")
-                + "," + vehicle(1202, IN, ",'gate_in':true") + "]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1201, VIN, ",'customer_name':'Nordic Cars'")
+                + "," + vehicle(1202, IN, ",'gate_in':true") + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("Gate In Self Drive")).requireView();
     }
@@ -59,8 +58,7 @@ public class GateInFenlaVikScreenTest {
     @Test
     public void vehicleAlreadyInAndGateInWithoutDriverAreRefused() {
         AppDriver.scan(app.root, IN);
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-        assertEquals("Vehicle " + IN + " is already gated in", AppDriver.shownMessage());
+        assertEquals("Vehicle " + IN + " is already gated in", AppDriver.awaitMessage(""));
 
         AppDriver.scan(app.root, VIN);
         AppDriver.await(() -> shows(screen, "Nordic Cars"));

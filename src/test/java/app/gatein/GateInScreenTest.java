@@ -1,9 +1,8 @@
 package app.gatein;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
-import static app.gatein.GateScreens.yard;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
+import static app.AppDriver.yard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +28,9 @@ public class GateInScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1101, NEW, "") + "," + vehicle(1102, PARKED, ",'gate_in':true,'location':'G1-01'")
-                + "],'yards':[" + yard(1101, "G1-01=" + PARKED, "G1-02") + "]}"));
-        GateScreens.choosePrinter();
+        app = new AppDriver("{'vehicles':[" + vehicle(1101, NEW, "") + "," + vehicle(1102, PARKED, ",'gate_in':true,'location':'G1-01'")
+                + "],'yards':[" + yard(1101, "G1-01=" + PARKED, "G1-02") + "]}");
+        AppDriver.choosePrinter();
         app.start("Port North");
     }
 
@@ -43,7 +42,7 @@ public class GateInScreenTest {
     private View gateIn(String menu, String vin) {
         View screen = ((androidx.fragment.app.Fragment) app.open(menu)).requireView();
         AppDriver.scan(app.root, vin);
-        AppDriver.await(() -> GateScreens.printed().contains(vin));
+        AppDriver.await(() -> AppDriver.printed().contains(vin));
         return screen;
     }
 
@@ -52,7 +51,7 @@ public class GateInScreenTest {
         View screen = gateIn("FG Gate In", NEW);
 
         assertTrue(shows(screen, "G1-02"));
-        assertTrue(GateScreens.printed().contains("G1-02"));
+        assertTrue(AppDriver.printed().contains("G1-02"));
         assertEquals(NEW, app.backend.slots(3).get(1).get("vin").getAsString());
         assertTrue(app.backend.vehicle(NEW).get("gate_in").getAsBoolean());
     }
@@ -80,12 +79,10 @@ public class GateInScreenTest {
         assertEquals(app.root.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
 
         AppDriver.scan(app.root, "MAGATE00000001199");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAGATE00000001199 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAGATE00000001199 not found", AppDriver.awaitMessage("not found"));
 
         app.backend.slots(3).get(1).addProperty("vin", "MAGATE00000001198");
         AppDriver.scan(app.root, NEW);
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("free"));
-        assertEquals("No free parking slot", AppDriver.shownMessage());
+        assertEquals("No free parking slot", AppDriver.awaitMessage("free"));
     }
 }

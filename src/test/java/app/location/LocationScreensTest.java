@@ -1,5 +1,6 @@
 package app.location;
 
+import static app.AppDriver.closeMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import app.AppDriver;
 import app.binding.ViewIds;
 import app.changelocation.ChangeLocationFragment;
 import app.changelocation.ChangeLocationViewModel;
-import app.dialog.MessageDialogFragment;
 
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LocationScreensTest {
     private static final String PARKED = "MALTEST0000002901";
     private static final String WAITING = "MALTEST0000002902";
-    private static final String PRINTER = "AC:3F:A4:00:29:01";
     private AppDriver app;
 
     @Before
@@ -48,8 +47,7 @@ public class LocationScreensTest {
                 + "\"vehicles\": [{\"id\": 2901, \"vin\": \"" + PARKED + "\", \"model\": \"Creta\", \"colour\": \"White\", \"location\": \"A1.01\"},"
                 + " {\"id\": 2902, \"vin\": \"" + WAITING + "\", \"model\": \"Venue\", \"colour\": \"Red\"},"
                 + " {\"id\": 2903, \"vin\": \"MALTEST0000002903\", \"model\": \"i20\", \"colour\": \"Blue\", \"location\": \"A2.01\"}]}");
-        a.h.a.a.b.clearSent();
-        Prefs.putString("PREF_KEY_SELECTED_PRINTER", "{\"name\":\"ZQ520\",\"address\":\"" + PRINTER + "\"}");
+        AppDriver.choosePrinter();
         app.start("Port North");
         ShadowAlertDialog.reset();
         ShadowToast.reset();
@@ -82,22 +80,6 @@ public class LocationScreensTest {
         }
     }
 
-    /** Waits for the message the screen shows next and closes its dialog. */
-    private String message() {
-        String[] shown = new String[1];
-        AppDriver.await(() -> (shown[0] = AppDriver.shownMessage()) != null);
-        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-            ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        }
-        ShadowAlertDialog.reset();
-        ShadowToast.reset();
-        return shown[0];
-    }
-
-    private String printed() {
-        return new String(a.h.a.a.b.sentTo(PRINTER));
-    }
-
     private void scan(String code) {
         AppDriver.scan(app.root, code);
     }
@@ -106,23 +88,17 @@ public class LocationScreensTest {
         return ((TextView) view(screen, id)).getText().toString();
     }
 
-    /** Scans the VIN and waits until the screen shows its vehicle. */
-    private void scanVin(Fragment screen, String vin) {
-        scan(vin);
-        AppDriver.await(() -> vin.equals(text(screen, ViewIds.txt_vin_value)));
-    }
-
     @Test
     public void changeLocationMovesTheVehicleAndPrintsItsTicket() {
         Fragment screen = (Fragment) app.open("Change Location");
-        scanVin(screen, PARKED);
+        AppDriver.scanVin(app.root, PARKED);
         ((Spinner) view(screen, R.id.spn_storage)).setSelection(1); // Other
         ((EditText) view(screen, R.id.edit_location)).setText("A1.02");
         view(screen, R.id.btn_save).performClick();
         ChangeLocationViewModel vm = ((ChangeLocationFragment) screen).getViewModel();
         AppDriver.await(() -> vm.getLocation().getValue() != null && vm.getLocation().getValue().isPrinted());
 
-        assertTrue(printed().contains("A1.02"));
+        assertTrue(AppDriver.printed().contains("A1.02"));
         assertEquals("A1.02", location(PARKED));
         assertEquals(null, slotVin("A1.01"));
         assertEquals("A1.02", text(screen, R.id.txt_location_value));
@@ -135,31 +111,21 @@ public class LocationScreensTest {
         assertEquals(null, slotVin("A1.02"));
     }
 
-    /** Taps "Yes" on the notice the screen shows and returns the notice's text. */
-    private String answerYes() {
-        MessageDialogFragment[] shown = new MessageDialogFragment[1];
-        AppDriver.await(() -> (shown[0] = (MessageDialogFragment) app.root.getSupportFragmentManager()
-                .findFragmentByTag(MessageDialogFragment.class.getName())) != null && shown[0].getDialog() != null);
-        String text = ((TextView) shown[0].getDialog().findViewById(R.id.tvDlgContent)).getText().toString();
-        shown[0].getDialog().findViewById(R.id.btnRight).performClick();
-        AppDriver.await(() -> !shown[0].isAdded());
-        return text;
-    }
-
     @Test
     public void changeLocationWithoutPrinterAsksBeforeTakingTheNextVin() {
         Prefs.remove("PREF_KEY_SELECTED_PRINTER");
         Fragment screen = (Fragment) app.open("Change Location");
-        assertEquals(app.root.getString(R.string.msg_p034_device_connect_printer), answerYes()); // stay without printing
-        scanVin(screen, PARKED);
+        // stay without printing
+        assertEquals(app.root.getString(R.string.msg_p034_device_connect_printer), AppDriver.answerDialog(app.root, R.id.btnRight));
+        AppDriver.scanVin(app.root, PARKED);
         ((Spinner) view(screen, R.id.spn_storage)).setSelection(1);
         ((EditText) view(screen, R.id.edit_location)).setText("A1.02");
         view(screen, R.id.btn_save).performClick();
-        assertEquals("No selected printer", message());
+        assertEquals("No selected printer", closeMessage());
         assertEquals("A1.02", location(PARKED));
 
         scan(WAITING);
-        assertEquals(app.root.getString(R.string.msg_current_ticket_not_printed), answerYes());
+        assertEquals(app.root.getString(R.string.msg_current_ticket_not_printed), AppDriver.answerDialog(app.root, R.id.btnRight));
         AppDriver.await(() -> WAITING.equals(text(screen, ViewIds.txt_vin_value)));
         assertEquals("", text(screen, R.id.txt_location_value));
     }
@@ -168,15 +134,15 @@ public class LocationScreensTest {
     public void changeLocationRefusesUnknownVinEmptyAndTakenLocation() {
         Fragment screen = (Fragment) app.open("Change Location");
         scan("MALTEST0000009999");
-        assertEquals("Vehicle MALTEST0000009999 not found", message());
+        assertEquals("Vehicle MALTEST0000009999 not found", closeMessage());
 
-        scanVin(screen, WAITING);
+        AppDriver.scanVin(app.root, WAITING);
         ((Spinner) view(screen, R.id.spn_storage)).setSelection(1);
         view(screen, R.id.btn_save).performClick();
-        assertEquals(app.root.getString(R.string.msg_please_fill_new_location), message());
+        assertEquals(app.root.getString(R.string.msg_please_fill_new_location), closeMessage());
         ((EditText) view(screen, R.id.edit_location)).setText("A1.01");
         view(screen, R.id.btn_save).performClick();
-        assertEquals("Location A1.01 is taken", message());
+        assertEquals("Location A1.01 is taken", closeMessage());
         assertEquals(null, location(WAITING));
     }
 
@@ -188,11 +154,11 @@ public class LocationScreensTest {
         // North Yard, lane A1: its free slots by number
         assertEquals("2", slots.getAdapter().getItem(0).toString());
         assertEquals("10", slots.getAdapter().getItem(1).toString());
-        scanVin(screen, WAITING);
+        AppDriver.scanVin(app.root, WAITING);
         view(screen, R.id.btn_save).performClick();
 
-        assertEquals(app.root.getString(R.string.msg_record_save_success), message());
-        AppDriver.await(() -> printed().contains("A1.02"));
+        assertEquals(app.root.getString(R.string.msg_record_save_success), closeMessage());
+        AppDriver.await(() -> AppDriver.printed().contains("A1.02"));
         assertEquals("A1.02", location(WAITING));
         assertEquals(WAITING, slotVin("A1.02"));
     }
@@ -204,19 +170,19 @@ public class LocationScreensTest {
         Spinner slots = view(screen, R.id.spn_location);
         AppDriver.await(() -> slots.getAdapter() != null && slots.getAdapter().getCount() == 2);
         scan("MALTEST0000009999");
-        assertEquals("Vehicle MALTEST0000009999 not found", message());
-        scanVin(screen, WAITING);
+        assertEquals("Vehicle MALTEST0000009999 not found", closeMessage());
+        AppDriver.scanVin(app.root, WAITING);
         // another user parks a vehicle in the chosen slot
         synchronized (app.backend) {
             app.backend.park(vehicle(PARKED), 3, app.backend.slot(3, "A1.02"));
         }
         view(screen, R.id.btn_save).performClick();
-        assertEquals("Location A1.02 is taken", message());
+        assertEquals("Location A1.02 is taken", closeMessage());
 
         lanes.setSelection(1); // lane A2 has no free slot
         AppDriver.await(() -> slots.getAdapter().getCount() == 0);
         view(screen, R.id.btn_save).performClick();
-        assertEquals(app.root.getString(R.string.msg_please_choose_location), message());
+        assertEquals(app.root.getString(R.string.msg_please_choose_location), closeMessage());
         assertEquals(null, location(WAITING));
     }
 
@@ -224,13 +190,13 @@ public class LocationScreensTest {
     public void scanningLocationSavesTheScannedCode() {
         Fragment screen = (Fragment) app.open("Scanning Location");
         view(screen, ViewIds.txt_vin_value).performClick();
-        scanVin(screen, WAITING);
+        AppDriver.scanVin(app.root, WAITING);
         view(screen, ViewIds.txt_location_code_value).performClick();
         scan("A1.10");
         view(screen, R.id.btn_save).performClick();
 
-        assertEquals(app.root.getString(R.string.msg_record_save_success), message());
-        AppDriver.await(() -> printed().contains("A1.10"));
+        assertEquals(app.root.getString(R.string.msg_record_save_success), closeMessage());
+        AppDriver.await(() -> AppDriver.printed().contains("A1.10"));
         assertEquals("A1.10", location(WAITING));
     }
 
@@ -238,12 +204,12 @@ public class LocationScreensTest {
     public void scanningLocationRefusesATakenSlot() {
         Fragment screen = (Fragment) app.open("Scanning Location");
         view(screen, ViewIds.txt_vin_value).performClick();
-        scanVin(screen, WAITING);
+        AppDriver.scanVin(app.root, WAITING);
         view(screen, ViewIds.txt_location_code_value).performClick();
         scan("A1.01");
         view(screen, R.id.btn_save).performClick();
 
-        assertEquals("Location A1.01 is taken", message());
+        assertEquals("Location A1.01 is taken", closeMessage());
         assertEquals(PARKED, slotVin("A1.01"));
         assertEquals(null, location(WAITING));
     }
@@ -252,34 +218,34 @@ public class LocationScreensTest {
     public void parkingValidationSaysWhetherTheVehicleStandsAtTheScannedCode() {
         Fragment screen = (Fragment) app.open("Parking Validation");
         view(screen, ViewIds.txt_vin_value).performClick();
-        scanVin(screen, PARKED);
+        AppDriver.scanVin(app.root, PARKED);
         view(screen, ViewIds.txt_location_code_value).performClick();
         scan("A1.01");
         view(screen, R.id.btn_save).performClick();
-        assertEquals("Vehicle is parked at A1.01", message());
+        assertEquals("Vehicle is parked at A1.01", closeMessage());
 
         view(screen, ViewIds.txt_location_code_value).performClick();
         scan("A1.02");
         view(screen, R.id.btn_save).performClick();
-        assertEquals("Vehicle is not parked at A1.02, it is at A1.01", message());
+        assertEquals("Vehicle is not parked at A1.02, it is at A1.01", closeMessage());
 
         view(screen, ViewIds.txt_location_code_value).performClick();
         scan("Z9.99");
         view(screen, R.id.btn_save).performClick();
-        assertEquals("Location Z9.99 not found", message());
+        assertEquals("Location Z9.99 not found", closeMessage());
     }
 
     @Test
     public void pdiOutSendsTheCheckListAndClearsTheScreen() {
         Fragment screen = (Fragment) app.open("PDI Out");
-        scanVin(screen, WAITING);
+        AppDriver.scanVin(app.root, WAITING);
         for (int id : new int[] {R.id.swi_condition, R.id.swi_exterior, R.id.swi_check_vin, R.id.swi_memory, R.id.swi_ac_function}) {
             ((Switch) view(screen, id)).setChecked(true);
         }
         ((EditText) view(screen, R.id.edt_remark)).setText("AC weak ");
         view(screen, R.id.btn_complete).performClick();
 
-        assertEquals("PDI out saved for " + WAITING, message());
+        assertEquals("PDI out saved for " + WAITING, closeMessage());
         JsonObject sent = vehicle(WAITING).getAsJsonObject("pdi_out");
         assertTrue(sent.get("vehicle_on_condition").getAsBoolean());
         assertEquals(false, sent.get("shipping_protection").getAsBoolean());
@@ -291,13 +257,13 @@ public class LocationScreensTest {
     @Test
     public void pdiOutRefusesASecondVinAndADoneVehicle() {
         Fragment screen = (Fragment) app.open("PDI Out");
-        scanVin(screen, PARKED);
+        AppDriver.scanVin(app.root, PARKED);
         scan(WAITING);
-        assertEquals(app.root.getString(R.string.processing_another_vin), message());
+        assertEquals(app.root.getString(R.string.processing_another_vin), closeMessage());
         view(screen, R.id.btn_complete).performClick();
-        message();
+        closeMessage();
 
         scan(PARKED);
-        assertEquals("PDI out of " + PARKED + " is already done", message());
+        assertEquals("PDI out of " + PARKED + " is already done", closeMessage());
     }
 }

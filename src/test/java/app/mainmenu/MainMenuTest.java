@@ -7,22 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppDriver;
-import app.gatein.GateScreens;
 import app.binding.ViewIds;
-import app.dialog.MessageDialogFragment;
 import app.factory.VesselLoadingPMSFragment;
 import app.location.ScanningLocationFragment;
 import app.minonia.MinoNiaFragment;
@@ -32,7 +28,6 @@ import app.ui.printer.PrinterStatusFragment;
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity;
 import com.pelvaro.vits.ui.activity.com_root.RootActivity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,8 +54,7 @@ public class MainMenuTest {
     @Before
     public void startBackend() throws Exception {
         // one vehicle for FG gate in, and a free slot for it
-        app = new AppDriver(GateScreens.json("{'vehicles':[" + GateScreens.vehicle(1, GATE_VIN, "") + "],'yards':["
-                + GateScreens.yard(1, "M1-01") + "]}"));
+        app = new AppDriver("{'vehicles':[" + AppDriver.vehicle(1, GATE_VIN, "") + "],'yards':[" + AppDriver.yard(1, "M1-01") + "]}");
     }
 
     @After
@@ -111,39 +105,33 @@ public class MainMenuTest {
 
     @Test
     public void printerChosenOnThePrinterScreenPrintsTickets() {
-        String mac = "00:11:22:33:44:55";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);
-        BluetoothDevice printer = bluetooth.getRemoteDevice(mac);
+        BluetoothDevice printer = bluetooth.getRemoteDevice(AppDriver.PRINTER);
         shadowOf(printer).setName("ZQ520");
         shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
         a.h.a.a.b.clearSent();
         app.start("Port North");
         // no printer chosen yet: a printing screen says so
         app.open("FG Gate In");
-        AppDriver.await(() -> dialogText(app.root) != null);
-        assertEquals("The printer is not available. Stay on this screen without printing?", dialogText(app.root));
-        messageDialog(app.root).findViewById(ViewIds.btnLeft).performClick(); // "No": back to the main menu
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The printer is not available. Stay on this screen without printing?",
+                AppDriver.answerDialog(app.root, ViewIds.btnLeft)); // "No": back to the main menu
         assertEquals(0, app.root.getSupportFragmentManager().getBackStackEntryCount());
 
         shadowOf(app.root).clickMenuItem(ViewIds.item_printer);
         shadowOf(Looper.getMainLooper()).idle();
-        PrinterStatusFragment screen = (PrinterStatusFragment) app.root.getSupportFragmentManager()
-                .findFragmentByTag(PrinterStatusFragment.class.getName());
+        PrinterStatusFragment screen = AppDriver.shownFragment(app.root, PrinterStatusFragment.class);
         ListView printers = screen.getView().findViewById(ViewIds.lsv_paired_printer);
         printers.performItemClick(null, 0, 0);
         screen.getView().findViewById(ViewIds.btn_close).performClick();
-        AppDriver.await(() -> a.h.a.a.b.sentTo(mac).length > 0);
-        assertTrue(new String(a.h.a.a.b.sentTo(mac), StandardCharsets.UTF_8).contains("^FDSAMPLEVIN00000001^FS"));
+        assertTrue(AppDriver.awaitPrinted().contains("^FDSAMPLEVIN00000001^FS"));
 
         // a printing screen now prints its ticket there
         a.h.a.a.b.clearSent();
         app.open("FG Gate In");
         AppDriver.scan(app.root, GATE_VIN);
-        AppDriver.await(() -> a.h.a.a.b.sentTo(mac) != null && a.h.a.a.b.sentTo(mac).length > 0);
-        String ticket = new String(a.h.a.a.b.sentTo(mac), StandardCharsets.UTF_8);
+        String ticket = AppDriver.awaitPrinted();
         assertTrue(ticket, ticket.contains(GATE_VIN) && ticket.contains("M1-01"));
     }
 
@@ -161,7 +149,7 @@ public class MainMenuTest {
         assertEquals(5, app.menu().getAdapter().getCount());
         shadowOf(app.root).clickMenuItem(ViewIds.item_update);
         shadowOf(app.root).clickMenuItem(ViewIds.item_logout);
-        assertEquals("Do you want to log out?", dialogText(app.root));
+        assertEquals("Do you want to log out?", AppDriver.dialogText(app.root));
 
         // the up arrow is the back key: it leaves a screen, through the screen's leave-screen guard
         app.open("Change Location");
@@ -169,20 +157,7 @@ public class MainMenuTest {
         assertEquals(0, app.root.getSupportFragmentManager().getBackStackEntryCount());
         Activity damage = AppDriver.startActivity(DamageLocalActivity.Companion.createIntent(app.root, VIN, 3));
         shadowOf(damage).clickMenuItem(android.R.id.home);
-        assertEquals("The current vehicle is not finished. Leave this screen?", dialogText((FragmentActivity) damage));
+        assertEquals("The current vehicle is not finished. Leave this screen?", AppDriver.dialogText((FragmentActivity) damage));
         assertFalse(damage.isFinishing());
-    }
-
-    /** The dialog of the MessageDialogFragment that the activity shows, or null. */
-    private static Dialog messageDialog(FragmentActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        MessageDialogFragment shown = (MessageDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(MessageDialogFragment.class.getName());
-        return shown == null ? null : shown.getDialog();
-    }
-
-    private static String dialogText(FragmentActivity activity) {
-        Dialog dialog = messageDialog(activity);
-        return dialog == null ? null : ((TextView) dialog.findViewById(ViewIds.tvDlgContent)).getText().toString();
     }
 }

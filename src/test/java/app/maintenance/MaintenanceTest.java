@@ -138,14 +138,11 @@ public class MaintenanceTest {
         assertEquals(0, app.backend.list("maintenance_records").size());
 
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         // two maintenances: the user picks one in the list
         AppDriver.scan(app.root, TWO_PLANS);
-        AppDriver.await(() -> app.root.getSupportFragmentManager().findFragmentByTag(DuplicateMaintenanceDialog.class.getName()) != null);
-        DuplicateMaintenanceDialog dialog = (DuplicateMaintenanceDialog) app.root.getSupportFragmentManager()
-                .findFragmentByTag(DuplicateMaintenanceDialog.class.getName());
+        DuplicateMaintenanceDialog dialog = AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
         ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
         AppDriver.await(() -> list.getAdapter() != null);
         list.performItemClick(null, 1, 1);

@@ -67,11 +67,9 @@ public class MinoNiaViewModelTest {
         assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
         returned("MAR00000000003999", "");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         returned("MAR00000000003802", "");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already"));
-        assertEquals("MAR00000000003802 is already returned to plant", AppDriver.shownMessage());
+        assertEquals("MAR00000000003802 is already returned to plant", AppDriver.awaitMessage("already"));
     }
 }

@@ -1,6 +1,5 @@
 package app.quarovo;
 
-import static app.gatein.GateScreens.json;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -28,8 +27,8 @@ public class GateOutScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'gate_transactions':[{'id':1601,'truck_plate_no':'TRK-100','gate':'gate_in'},"
-                + "{'id':1602,'truck_plate_no':'TRK-200','gate':'gate_in'},{'id':1603,'truck_plate_no':'TRK-300'}]}"));
+        app = new AppDriver("{'gate_transactions':[{'id':1601,'truck_plate_no':'TRK-100','gate':'gate_in'},"
+                + "{'id':1602,'truck_plate_no':'TRK-200','gate':'gate_in'},{'id':1603,'truck_plate_no':'TRK-300'}]}");
         app.start("Port North");
         screen = ((Fragment) app.open("Gate Out")).requireView();
         trailer = screen.findViewById(R.id.atxt_trailer_value);

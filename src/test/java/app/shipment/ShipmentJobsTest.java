@@ -1,21 +1,18 @@
 package app.shipment;
 
+import static app.AppDriver.closeMessage;
+import static app.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,8 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The vessel jobs from the start, normal (deck/hold, v1) and PMS (v2): import a shipment's VINs, scan them aboard
@@ -84,11 +79,11 @@ public class ShipmentJobsTest {
     public void importVesselRefusals() {
         Fragment screen = (Fragment) app.open("Import Vessel Loading");
         importAgain(screen, "Borealis/V3");
-        assertEquals("There is no target data.", message());
+        assertEquals("There is no target data.", closeMessage());
 
         app.backend.list("shipments").remove(shipment(9101)); // gone from the backend since the list came
         importAgain(screen, "Aurora/V1");
-        assertEquals("Shipment 9101 not found", message());
+        assertEquals("Shipment 9101 not found", closeMessage());
     }
 
     @Test
@@ -102,11 +97,11 @@ public class ShipmentJobsTest {
     public void importPmsVesselRefusalsAndListOnceIn15Minutes() {
         Fragment screen = (Fragment) app.open("Import Vessel");
         importAgain(screen, "PMS-9113");
-        assertEquals("There is no target data.", message());
+        assertEquals("There is no target data.", closeMessage());
         back();
 
         importAgain((Fragment) app.open("Import Vessel"), "PMS-9112");
-        assertEquals("Import successful.", message());
+        assertEquals("Import successful.", closeMessage());
         assertEquals(1, Collections.frequency(Arrays.asList(app.backend.calls.toArray()), "GET v2/vessel_loading/shipment_numbers?all=true"));
     }
 
@@ -117,13 +112,13 @@ public class ShipmentJobsTest {
         type(screen, "D3", "H4");
         AppDriver.scan(app.root, VIN1);
 
-        assertEquals("The VIN is updated successfully.", message());
-        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
-        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
-        assertTrue(text(screen).contains("History: " + VIN1 + " updated to Vessel Loading"));
+        assertEquals("The VIN is updated successfully.", closeMessage());
+        AppDriver.await(() -> texts(screen.getView()).contains("Loaded|1|Total|2|"));
+        assertTrue(texts(screen.getView()), texts(screen.getView()).contains("Loaded|1|Total|2|"));
+        assertTrue(texts(screen.getView()).contains("History: " + VIN1 + " updated to Vessel Loading"));
 
         resetCount(screen);
-        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+        assertTrue(texts(screen.getView()), texts(screen.getView()).contains("Loaded|0|Total|2|"));
     }
 
     @Test
@@ -145,13 +140,13 @@ public class ShipmentJobsTest {
         Fragment screen = openOn("Vessel Loading PMS", "PMS-9111");
         AppDriver.scan(app.root, PMS1);
 
-        assertEquals("The VIN is updated successfully.", message());
-        AppDriver.await(() -> text(screen).contains("Loaded|1|Total|2|"));
-        assertTrue(text(screen), text(screen).contains("Loaded|1|Total|2|"));
-        assertTrue(text(screen).contains("History: " + PMS1 + " updated to Vessel Loading"));
+        assertEquals("The VIN is updated successfully.", closeMessage());
+        AppDriver.await(() -> texts(screen.getView()).contains("Loaded|1|Total|2|"));
+        assertTrue(texts(screen.getView()), texts(screen.getView()).contains("Loaded|1|Total|2|"));
+        assertTrue(texts(screen.getView()).contains("History: " + PMS1 + " updated to Vessel Loading"));
 
         resetCount(screen);
-        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+        assertTrue(texts(screen.getView()), texts(screen.getView()).contains("Loaded|0|Total|2|"));
     }
 
     @Test
@@ -173,14 +168,14 @@ public class ShipmentJobsTest {
         File backup = File.createTempFile("SHP-9101", ".txt");
         send(screen, backup);
 
-        assertEquals("1 of 2 vehicles loaded on Aurora V1", message());
+        assertEquals("1 of 2 vehicles loaded on Aurora V1", closeMessage());
         JsonObject loaded = shipment(9101).getAsJsonArray("loaded").get(0).getAsJsonObject();
         assertEquals(VIN1 + " D3 H4 42 122", loaded.get("vin").getAsString() + " " + loaded.get("deck").getAsString() + " "
                 + loaded.get("hold").getAsString() + " " + loaded.get("user_id") + " " + loaded.get("process_id").getAsString());
         assertEquals(1, shipment(9101).getAsJsonArray("loaded").size());
         assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + VIN2 + "\""));
-        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
-        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
+        AppDriver.await(() -> texts(screen.getView()).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", texts(screen.getView()));
     }
 
     @Test
@@ -198,13 +193,13 @@ public class ShipmentJobsTest {
         File backup = File.createTempFile("PMS-9111", ".txt");
         send(screen, backup);
 
-        assertEquals("1 of 2 vehicles loaded on Celeste P1", message());
+        assertEquals("1 of 2 vehicles loaded on Celeste P1", closeMessage());
         JsonObject loaded = shipment(9111).getAsJsonArray("loaded").get(0).getAsJsonObject();
         assertEquals(PMS2 + " 123", loaded.get("vin").getAsString() + " " + loaded.get("process_id").getAsString());
         assertEquals(1, shipment(9111).getAsJsonArray("loaded").size());
         assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("\"vin\":\"" + PMS1 + "\""));
-        AppDriver.await(() -> text(screen).startsWith("Shipment|Loaded"));
-        assertEquals("Shipment|Loaded|0|Total|0|Send|", text(screen));
+        AppDriver.await(() -> texts(screen.getView()).startsWith("Shipment|Loaded"));
+        assertEquals("Shipment|Loaded|0|Total|0|Send|", texts(screen.getView()));
     }
 
     @Test
@@ -218,7 +213,7 @@ public class ShipmentJobsTest {
         assertEquals("Invalid VIN or barcode.", scan("MAS01"));
         assertEquals("This VIN does not exist.", scan("MAS00000000009999"));
         assertEquals("This VIN does not belong to the shipment.", scan(pms ? PMS3 : VIN3));
-        assertTrue(text(screen), text(screen).contains("Loaded|0|Total|2|"));
+        assertTrue(texts(screen.getView()), texts(screen.getView()).contains("Loaded|0|Total|2|"));
     }
 
     // Send without storage permission, with no shipment, without a backup place, and with a VIN the plan dropped.
@@ -229,22 +224,22 @@ public class ShipmentJobsTest {
         shadowOf(app.root).getNextStartedActivity(); // the platform's permission dialog: the user refuses
         app.root.onRequestPermissionsResult(shadowOf(app.root).getLastRequestedPermission().requestCode,
                 new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
-        assertEquals("Permission is required.", message());
+        assertEquals("Permission is required.", closeMessage());
         send(screen, null);
-        assertEquals("Please select a shipment.", message());
+        assertEquals("Please select a shipment.", closeMessage());
         back();
         importShipment(importTitle, shipment);
         screen = openOn(title, shipment);
 
         tap(screen, ViewIds.btn_send);
         shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-        assertEquals("Please select a location for the backup file.", message());
+        assertEquals("Please select a location for the backup file.", closeMessage());
 
         shipment(id).getAsJsonArray("vins").remove(new JsonPrimitive(vin)); // the plan changed meanwhile
         send(screen, File.createTempFile(no, ".txt"));
-        assertEquals("VIN " + vin + " is not planned for shipment " + no, message());
+        assertEquals("VIN " + vin + " is not planned for shipment " + no, closeMessage());
         assertEquals(0, shipment(id).has("loaded") ? shipment(id).getAsJsonArray("loaded").size() : 0);
-        assertTrue(text(screen).startsWith("Shipment|" + shipment + "|"));
+        assertTrue(texts(screen.getView()).startsWith("Shipment|" + shipment + "|"));
     }
 
     private JsonObject shipment(long id) {
@@ -254,20 +249,20 @@ public class ShipmentJobsTest {
     /** Opens an import screen, imports the shipment chosen in its spinner and goes back to the main menu. */
     private void importShipment(String title, String shipment) {
         importAgain((Fragment) app.open(title), shipment);
-        assertEquals("Import successful.", message());
+        assertEquals("Import successful.", closeMessage());
         back();
     }
 
     /** Opens a vessel loading or export screen on the shipment, once it shows the shipment's two vehicles. */
     private Fragment openOn(String title, String shipment) {
         Fragment screen = (Fragment) app.open(title);
-        select(screen, shipment);
-        AppDriver.await(() -> text(screen).contains("Total|2|"));
+        AppDriver.choose(screen.getView().findViewById(ViewIds.spn_shipment), shipment);
+        AppDriver.await(() -> texts(screen.getView()).contains("Total|2|"));
         return screen;
     }
 
     private static void importAgain(Fragment screen, String shipment) {
-        select(screen, shipment);
+        AppDriver.choose(screen.getView().findViewById(ViewIds.spn_shipment), shipment);
         tap(screen, ViewIds.btn_import);
     }
 
@@ -279,7 +274,7 @@ public class ShipmentJobsTest {
     /** Scans a code on the open screen and returns the message it gives. */
     private String scan(String code) {
         AppDriver.scan(app.root, code);
-        return message();
+        return closeMessage();
     }
 
     private static void type(Fragment screen, String deck, String hold) {
@@ -290,8 +285,8 @@ public class ShipmentJobsTest {
     /** Reset count, then Yes in the dialog that asks for it. */
     private static void resetCount(Fragment screen) {
         tap(screen, ViewIds.btn_reset_count);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btnRight).performClick();
-        AppDriver.await(() -> text(screen).contains("Loaded|0|"));
+        AppDriver.answerDialog(screen.requireActivity(), ViewIds.btnRight);
+        AppDriver.await(() -> texts(screen.getView()).contains("Loaded|0|"));
     }
 
     /** Taps Send with storage allowed, and picks the backup file where the app asks for its place. */
@@ -305,56 +300,8 @@ public class ShipmentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Chooses the shipment in the screen's spinner; the list may come again (its download lands late): until it holds. */
-    private static void select(Fragment screen, String shipment) {
-        Spinner spinner = screen.getView().findViewById(ViewIds.spn_shipment);
-        for (int i = 0; i < 3 && !String.valueOf(spinner.getSelectedItem()).equals(shipment); i++) {
-            AppDriver.await(() -> position(spinner, shipment) >= 0);
-            spinner.setSelection(position(spinner, shipment));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static int position(Spinner spinner, String shipment) {
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).toString().equals(shipment)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private static void tap(Fragment screen, int id) {
         screen.getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the app's next message (error dialog or toast), returns it and clears it. */
-    private static String message() {
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-        String shown = AppDriver.shownMessage();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-        ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shown;
-    }
-
-    /** The texts the screen shows, in order, each followed by "|". */
-    private static String text(Fragment screen) {
-        return text(screen.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppDriver;
-import app.DialogAnswer;
 import app.binding.ScannableActivity;
 import app.binding.ViewIds;
 
@@ -69,15 +68,14 @@ public class VelbeNixViewModelTest {
         assertEquals(Integer.valueOf(1), screen.getViewModel().getReceivingCount().getValue());
 
         screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
-        DialogAnswer.yes(app.root);
+        AppDriver.answerDialog(app.root, ViewIds.btnRight);
         assertEquals(Integer.valueOf(0), screen.getViewModel().getReceivingCount().getValue());
     }
 
     @Test
     public void unknownVinAndAnotherVinAreRefused() {
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         answer(screen, VIN, "5");
         AppDriver.scan(app.root, OTHER);

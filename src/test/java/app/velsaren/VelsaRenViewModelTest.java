@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.Spinner;
 
 import app.AppDriver;
-import app.DialogAnswer;
 import app.binding.ViewIds;
 
 import org.junit.After;
@@ -51,7 +50,7 @@ public class VelsaRenViewModelTest {
         assertEquals(Integer.valueOf(1), screen.getViewModel().getScanCount().getValue());
 
         screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
-        DialogAnswer.yes(app.root);
+        AppDriver.answerDialog(app.root, ViewIds.btnRight);
         assertEquals(Integer.valueOf(0), screen.getViewModel().getScanCount().getValue());
     }
 
@@ -61,8 +60,7 @@ public class VelsaRenViewModelTest {
         assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, NOT_IN_PDI);
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("post PDI"));
-        assertEquals(NOT_IN_PDI + " is not in post PDI", AppDriver.shownMessage());
+        assertEquals(NOT_IN_PDI + " is not in post PDI", AppDriver.awaitMessage("post PDI"));
         assertEquals(Integer.valueOf(0), screen.getViewModel().getScanCount().getValue());
     }
 }

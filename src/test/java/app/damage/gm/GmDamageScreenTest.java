@@ -1,5 +1,7 @@
 package app.damage.gm;
 
+import static app.damage.DamageScreens.damage;
+import static app.damage.DamageScreens.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppDriver;
@@ -18,7 +18,6 @@ import app.damage.DamageScreens;
 import app.gm.damage.DamageGmFragment;
 import app.ui.repair.gm.RepairGmDialogFragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.ui.activity.gm_damage.DamageGMActivity;
@@ -36,7 +35,7 @@ public class GmDamageScreenTest {
     private static final String VIN = "MADGMT00000004901";
     // a clerk who may also repair at the Damage Yard (not at the Damage Desk), a vehicle on hold with an open damage,
     // and one not on hold
-    private static final String DATA = ("{'users': [{'id': 4900, 'username': 'damage1', 'password': 'damage123',"
+    private static final String DATA = "{'users': [{'id': 4900, 'username': 'damage1', 'password': 'damage123',"
             + " 'token': 'tok-damage1', 'facilities': [4900, 4902]}],"
             + " 'facilities': [{'id': 4900, 'facility_name': 'Damage Yard', 'screens': ["
             + "  {'id': 1, 'screen_name': 'P_TLG_06_Damage', 'system_type': 'MOBILE', 'menu_title': 'Damage', 'process_id': 61},"
@@ -46,7 +45,7 @@ public class GmDamageScreenTest {
             + " 'vehicles': [{'id': 4901, 'vin': '" + VIN + "', 'hold': true}, {'id': 4902, 'vin': 'MADGMT00000004902'}],"
             + " 'damages': [{'id': 4901, 'kind': 'pms', 'vehicle_detail_id': 4901, 'vin': '" + VIN + "', 'damage_location': 'Port',"
             + "  'zone': 'A', 'parts_name': 'Hood', 'parts_point': '', 'severity': 'Minor', 'damage_code': '8 Scratched',"
-            + "  'damage_remarks': 'scratch on the hood', 'damage_photos': [], 'repair_flag': false}]}").replace('\'', '"');
+            + "  'damage_remarks': 'scratch on the hood', 'damage_photos': [], 'repair_flag': false}]}";
     private AppDriver app;
 
     @Before
@@ -68,29 +67,8 @@ public class GmDamageScreenTest {
 
     private DamageGMActivity openWithVin(String vin) {
         DamageGMActivity screen = open("Damage Yard");
-        AppDriver.scan(screen, vin);
-        AppDriver.await(() -> vin.equals(((TextView) screen.findViewById(ViewIds.txt_vin_value)).getText().toString()));
+        AppDriver.scanVin(screen, vin);
         return screen;
-    }
-
-    private static View tab(DamageGMActivity screen, Class<? extends Fragment> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new IllegalStateException("No " + type.getSimpleName());
-    }
-
-    private JsonObject damage(String remark) {
-        synchronized (app.backend) {
-            for (JsonElement e : app.backend.list("damages")) {
-                if (e.getAsJsonObject().get("damage_remarks").getAsString().equals(remark)) {
-                    return e.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -99,13 +77,13 @@ public class GmDamageScreenTest {
         View report = tab(screen, app.damage.gm.DamageReportFragment.class);
 
         byte[] photo = DamageScreens.takePhoto(screen, report.findViewById(ViewIds.rclv_photo));
-        DamageScreens.choose(report.findViewById(ViewIds.spn_parts), "Door");
-        DamageScreens.choose(report.findViewById(ViewIds.spn_point), "LHS Rear");
+        AppDriver.choose(report.findViewById(ViewIds.spn_parts), "Door");
+        AppDriver.choose(report.findViewById(ViewIds.spn_point), "LHS Rear");
         ((EditText) report.findViewById(ViewIds.edt_remark)).setText("dent on the rear door");
         report.findViewById(ViewIds.btn_complete).performClick();
-        AppDriver.await(() -> damage("dent on the rear door") != null);
+        AppDriver.await(() -> damage(app.backend, "dent on the rear door") != null);
 
-        JsonObject sent = damage("dent on the rear door");
+        JsonObject sent = damage(app.backend, "dent on the rear door");
         assertEquals("LHS Rear", sent.get("parts_point").getAsString());
         assertEquals("P_TLG_06_Damage", sent.get("screen_name").getAsString());
         String key = sent.getAsJsonArray("damage_photos").get(0).getAsJsonObject().get("file_path").getAsString();
@@ -113,8 +91,8 @@ public class GmDamageScreenTest {
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);
         AppDriver.await(() -> history.getAdapter().getItemCount() == 2);
         history.scrollToPosition(1);
-        AppDriver.await(() -> DamageScreens.texts(history).contains("dent on the rear door"));
-        assertTrue(DamageScreens.texts(history).contains("LHS Rear"));
+        AppDriver.await(() -> AppDriver.texts(history).contains("dent on the rear door"));
+        assertTrue(AppDriver.texts(history).contains("LHS Rear"));
     }
 
     @Test
@@ -124,9 +102,7 @@ public class GmDamageScreenTest {
         AppDriver.await(() -> history.getChildCount() == 1);
 
         history.getChildAt(0).performClick();
-        AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag(RepairGmDialogFragment.class.getName()) != null);
-        RepairGmDialogFragment dialog = (RepairGmDialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(RepairGmDialogFragment.class.getName());
+        RepairGmDialogFragment dialog = AppDriver.shownFragment(screen, RepairGmDialogFragment.class);
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.input_remark), AppDriver.shownMessage());
 
@@ -134,7 +110,7 @@ public class GmDamageScreenTest {
         dialog.getView().findViewById(ViewIds.btn_complete).performClick();
         AppDriver.await(() -> !dialog.isAdded());
 
-        JsonObject repaired = damage("scratch on the hood");
+        JsonObject repaired = damage(app.backend, "scratch on the hood");
         assertTrue(repaired.get("repair_flag").getAsBoolean());
         assertEquals("hood repainted", repaired.get("repair_remarks").getAsString());
         assertFalse(dialog.isAdded());
@@ -146,8 +122,7 @@ public class GmDamageScreenTest {
         AppDriver.scan(screen, "MAD12");
         assertEquals(screen.getString(R.string.invalid_vin_or_barcode), AppDriver.shownMessage());
         AppDriver.scan(screen, "MADGMT00000004902");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("4902"));
-        assertEquals("Vehicle MADGMT00000004902 is not on hold", AppDriver.shownMessage());
+        assertEquals("Vehicle MADGMT00000004902 is not on hold", AppDriver.awaitMessage("4902"));
 
         AppDriver.scan(screen, VIN);
         RecyclerView history = tab(screen, DamageGmFragment.class).findViewById(ViewIds.rclv_history);

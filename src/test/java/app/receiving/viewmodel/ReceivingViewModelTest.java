@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.Switch;
 
 import app.AppDriver;
-import app.DialogAnswer;
 import app.binding.ViewIds;
 
 import com.google.gson.JsonObject;
@@ -63,15 +62,14 @@ public class ReceivingViewModelTest {
         assertEquals(OTHER, screen.getFrgmVM().getVehicle().getValue().getVin());
 
         screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
-        DialogAnswer.yes(app.root);
+        AppDriver.answerDialog(app.root, ViewIds.btnRight);
         assertEquals(Integer.valueOf(0), screen.getFrgmVM().getReceivingCount().getValue());
     }
 
     @Test
     public void unknownVinAndAnotherVinAreRefused() {
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         scanned(VIN);
         AppDriver.scan(app.root, OTHER);

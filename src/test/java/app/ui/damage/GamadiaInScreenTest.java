@@ -1,8 +1,7 @@
 package app.ui.damage;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,10 +32,10 @@ public class GamadiaInScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1401, VIN, "") + "," + vehicle(1402, RECORDED,
+        app = new AppDriver("{'vehicles':[" + vehicle(1401, VIN, "") + "," + vehicle(1402, RECORDED,
                 ",'fb_in_flag':true,'number_of_keys':'2','spare_wheel':'OK','defuse_electrical_fuses':'Removed','km_reading':'830',"
                 + "'fuel_reading':'3','antenna':'OK','cigarette_lighter':'OK','tools_and_accessories':'OK',"
-                + "'countrywise_kit_parts':'OK','shipping_mark_details':'OK'") + "]}"));
+                + "'countrywise_kit_parts':'OK','shipping_mark_details':'OK'") + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("Gamadia In")).requireView();
     }

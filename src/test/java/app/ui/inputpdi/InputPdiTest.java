@@ -72,8 +72,7 @@ public class InputPdiTest {
     @Test
     public void missingStaffNameAnotherVinAndVinsWithoutPdiAreRefused() {
         AppDriver.scan(app.root, NO_PDI);
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("PDI"));
-        assertEquals(NO_PDI + " has no PDI out", AppDriver.shownMessage());
+        assertEquals(NO_PDI + " has no PDI out", AppDriver.awaitMessage("PDI"));
 
         scanned(VIN);
         screen.requireView().findViewById(ViewIds.btn_save).performClick();

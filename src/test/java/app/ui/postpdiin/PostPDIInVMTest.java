@@ -3,7 +3,6 @@ package app.ui.postpdiin;
 import static org.junit.Assert.assertEquals;
 
 import app.AppDriver;
-import app.DialogAnswer;
 import app.binding.ViewIds;
 
 import org.junit.After;
@@ -44,7 +43,7 @@ public class PostPDIInVMTest {
         assertEquals(Integer.valueOf(1), screen.getFrgmVM().getScanCount().getValue());
 
         screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
-        DialogAnswer.yes(app.root);
+        AppDriver.answerDialog(app.root, ViewIds.btnRight);
         assertEquals(Integer.valueOf(0), screen.getFrgmVM().getScanCount().getValue());
     }
 
@@ -54,12 +53,10 @@ public class PostPDIInVMTest {
         assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         AppDriver.scan(app.root, BOOKED);
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("already"));
-        assertEquals(BOOKED + " is already booked in post PDI", AppDriver.shownMessage());
+        assertEquals(BOOKED + " is already booked in post PDI", AppDriver.awaitMessage("already"));
         assertEquals(Integer.valueOf(0), screen.getFrgmVM().getScanCount().getValue());
     }
 }

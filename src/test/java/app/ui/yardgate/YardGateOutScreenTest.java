@@ -1,14 +1,12 @@
 package app.ui.yardgate;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
-import static app.gatein.GateScreens.yard;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
+import static app.AppDriver.yard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -38,9 +36,9 @@ public class YardGateOutScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1701, FIRST, ",'location':'Y1-01'") + "," + vehicle(1702, SECOND, ",'location':'Y1-02'") + ","
+        app = new AppDriver("{'vehicles':[" + vehicle(1701, FIRST, ",'location':'Y1-01'") + "," + vehicle(1702, SECOND, ",'location':'Y1-02'") + ","
                 + vehicle(1703, AWAY, "") + "],'yards':[" + yard(1701, "Y1-01=" + FIRST, "Y1-02=" + SECOND)
-                + "],'transporters':[{'id':1701,'short_name':'Nordic Haul'}]}"));
+                + "],'transporters':[{'id':1701,'short_name':'Nordic Haul'}]}");
         app.start("Port North");
     }
 
@@ -64,7 +62,7 @@ public class YardGateOutScreenTest {
     private void send(String truck) {
         ((EditText) bay.findViewById(R.id.edt_trailer)).setText(truck);
         screen.findViewById(R.id.btn_complete).performClick();
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
+        AppDriver.awaitMessage("");
     }
 
     @Test
@@ -89,8 +87,7 @@ public class YardGateOutScreenTest {
     public void vehicleNotInTheYardSecondScanAndMissingTruckAreRefused() {
         open("Yard Gate Out");
         AppDriver.scan(screen, AWAY);
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-        assertEquals("Vehicle " + AWAY + " is not in the yard", AppDriver.shownMessage());
+        assertEquals("Vehicle " + AWAY + " is not in the yard", AppDriver.awaitMessage(""));
 
         scan(FIRST);
         AppDriver.scan(screen, FIRST);

@@ -1,8 +1,7 @@
 package app.vehicle.fbout;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +30,8 @@ public class FbOutScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1901, VIN, ",'fb_in_flag':true") + ","
-                + vehicle(1902, NOT_IN, "") + "]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1901, VIN, ",'fb_in_flag':true") + ","
+                + vehicle(1902, NOT_IN, "") + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("FB Out")).requireView();
     }
@@ -54,9 +53,7 @@ public class FbOutScreenTest {
     @Test
     public void vehicleWithoutFbInIsRefused() {
         AppDriver.scan(app.root, NOT_IN);
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-
-        assertEquals("Vehicle " + NOT_IN + " has no FB in", AppDriver.shownMessage());
+        assertEquals("Vehicle " + NOT_IN + " has no FB in", AppDriver.awaitMessage(""));
         assertFalse(app.backend.vehicle(NOT_IN).has("fb_out"));
     }
 }

@@ -1,8 +1,7 @@
 package app.vehicle.gamadiaout;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +30,8 @@ public class GamadiaOutScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1911, VIN, ",'gamadia_in_flag':true,'vessel_name':'Morning Star'") + ","
-                + vehicle(1912, NOT_IN, "") + "]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1911, VIN, ",'gamadia_in_flag':true,'vessel_name':'Morning Star'") + ","
+                + vehicle(1912, NOT_IN, "") + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("Gamadia Out")).requireView();
     }
@@ -54,9 +53,7 @@ public class GamadiaOutScreenTest {
     @Test
     public void vehicleWithoutGamadiaInIsRefused() {
         AppDriver.scan(app.root, NOT_IN);
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-
-        assertEquals("Vehicle " + NOT_IN + " has no Gamadia in", AppDriver.shownMessage());
+        assertEquals("Vehicle " + NOT_IN + " has no Gamadia in", AppDriver.awaitMessage(""));
         assertFalse(app.backend.vehicle(NOT_IN).has("gamadia_out"));
     }
 }

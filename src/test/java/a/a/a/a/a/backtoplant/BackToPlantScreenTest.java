@@ -1,9 +1,8 @@
 package a.a.a.a.a.backtoplant;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
-import static app.gatein.GateScreens.yard;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
+import static app.AppDriver.yard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +32,8 @@ public class BackToPlantScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1501, VIN, ",'gate_in':true,'location':'B1-01'") + "," + vehicle(1502, AWAY, "")
-                + "],'yards':[" + yard(1501, "B1-01=" + VIN) + "]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1501, VIN, ",'gate_in':true,'location':'B1-01'") + "," + vehicle(1502, AWAY, "")
+                + "],'yards':[" + yard(1501, "B1-01=" + VIN) + "]}");
         app.start("Port North");
         screen = ((Fragment) app.open("Back To Plant")).requireView();
     }
@@ -54,7 +53,7 @@ public class BackToPlantScreenTest {
         AppDriver.scan(app.root, VIN);
         AppDriver.await(() -> shows(screen, VIN));
         send("Paint defect on door");
-        AppDriver.await(() -> (VIN + " sent back to plant").equals(AppDriver.shownMessage()));
+        AppDriver.awaitMessage(VIN + " sent back to plant");
 
         assertEquals("Paint defect on door", app.backend.vehicle(VIN).get("back_to_plant").getAsString());
         assertTrue(app.backend.slots(3).get(0).get("vin").isJsonNull());
@@ -64,14 +63,12 @@ public class BackToPlantScreenTest {
     @Test
     public void vehicleNotInTheYardAndMissingRemarkAreRefused() {
         AppDriver.scan(app.root, AWAY);
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-        assertEquals("Vehicle " + AWAY + " is not in the yard", AppDriver.shownMessage());
+        assertEquals("Vehicle " + AWAY + " is not in the yard", AppDriver.awaitMessage(""));
 
         AppDriver.scan(app.root, VIN);
         AppDriver.await(() -> shows(screen, VIN));
         send("");
-        AppDriver.await(() -> "remark is missing".equals(AppDriver.shownMessage()));
-        assertEquals("remark is missing", AppDriver.shownMessage());
+        assertEquals("remark is missing", AppDriver.awaitMessage("remark is missing"));
         assertFalse(app.backend.vehicle(VIN).has("back_to_plant"));
     }
 }

@@ -1,8 +1,7 @@
 package a.a.a.a.a.buyoffinspection;
 
-import static app.gatein.GateScreens.json;
-import static app.gatein.GateScreens.shows;
-import static app.gatein.GateScreens.vehicle;
+import static app.AppDriver.shows;
+import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.AppDriver;
-import app.DialogAnswer;
 
 import com.pelvaro.vits.R;
 
@@ -31,8 +29,8 @@ public class BuyOffScreenTest {
 
     @Before
     public void start() throws Exception {
-        app = new AppDriver(json("{'vehicles':[" + vehicle(1801, VIN, ",'body_type':'SUV','country':'Norway'") + ","
-                + vehicle(1802, DAMAGED, "") + "],'damages':[{'id':1802,'vin':'" + DAMAGED + "'}]}"));
+        app = new AppDriver("{'vehicles':[" + vehicle(1801, VIN, ",'body_type':'SUV','country':'Norway'") + ","
+                + vehicle(1802, DAMAGED, "") + "],'damages':[{'id':1802,'vin':'" + DAMAGED + "'}]}");
         app.start("Port North");
         fragment = (BuyOffInspectionFragment) app.open("Buy Off Inspection");
         screen = fragment.requireView();
@@ -53,7 +51,7 @@ public class BuyOffScreenTest {
     public void vehicleWithoutDamageIsBoughtOff() {
         load(VIN);
         screen.findViewById(R.id.btn_complete).performClick();
-        AppDriver.await(() -> "Completed".equals(AppDriver.shownMessage()));
+        AppDriver.awaitMessage("Completed");
 
         assertTrue(app.backend.vehicle(VIN).get("buy_off").getAsBoolean());
         assertFalse(shows(screen, "Norway"));
@@ -71,16 +69,14 @@ public class BuyOffScreenTest {
         load(VIN);
         app.backend.vehicle(VIN).addProperty("hold", true);
         screen.findViewById(R.id.btn_complete).performClick();
-        AppDriver.await(() -> AppDriver.shownMessage() != null);
-        assertEquals(app.root.getString(R.string.msg_try_again), AppDriver.shownMessage());
+        assertEquals(app.root.getString(R.string.msg_try_again), AppDriver.awaitMessage(""));
 
         // the vehicle is loaded again, now with its hold
         AppDriver.await(() -> fragment.getFrgmVM().getSelectedDamage().getValue() != null
                 && fragment.getFrgmVM().getSelectedDamage().getValue().holdFlag);
         screen.findViewById(R.id.btn_complete).performClick();
-        AppDriver.await(() -> app.root.getString(R.string.msg_release_hold).equals(AppDriver.shownMessage()));
-        assertEquals(app.root.getString(R.string.msg_release_hold), AppDriver.shownMessage());
-        DialogAnswer.yes(app.root);
+        assertEquals(app.root.getString(R.string.msg_release_hold), AppDriver.awaitMessage("Release the hold"));
+        AppDriver.answerDialog(app.root, R.id.btnRight);
         AppDriver.await(() -> app.backend.vehicle(VIN).has("buy_off"));
 
         assertFalse(app.backend.vehicle(VIN).get("hold").getAsBoolean());

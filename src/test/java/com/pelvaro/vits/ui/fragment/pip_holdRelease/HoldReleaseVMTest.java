@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import app.AppDriver;
 import app.binding.ViewIds;
@@ -39,9 +38,7 @@ public class HoldReleaseVMTest {
 
     @Test
     public void heldVehicleIsReleased() {
-        AppDriver.scan(app.root, VIN);
-        TextView vin = screen.requireView().findViewById(ViewIds.txt_vin_value);
-        AppDriver.await(() -> VIN.equals(vin.getText().toString()));
+        AppDriver.scanVin(app.root, VIN);
         Switch hold = screen.requireView().findViewById(ViewIds.swi_hold);
         EditText remark = screen.requireView().findViewById(ViewIds.edt_remark);
         assertTrue(hold.isChecked());
@@ -64,7 +61,6 @@ public class HoldReleaseVMTest {
         assertEquals("Invalid VIN or barcode.", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
     }
 }

@@ -41,8 +41,7 @@ public class NEWEntryVMTest {
 
     @Test
     public void scannedVehicleGetsTheRemark() {
-        AppDriver.scan(app.root, VIN);
-        AppDriver.await(() -> VIN.equals(view(ViewIds.txt_vin_value).getText().toString()));
+        AppDriver.scanVin(app.root, VIN);
         ((EditText) view(ViewIds.edt_remark)).setText("  Wrong colour code  ");
         view(ViewIds.btn_complete).performClick();
         AppDriver.await(() -> screen.getFrgmVM().getRemarkData().getValue() != null);
@@ -56,14 +55,12 @@ public class NEWEntryVMTest {
 
     @Test
     public void emptyRemarkAndUnknownVinAreRefused() {
-        AppDriver.scan(app.root, VIN);
-        AppDriver.await(() -> VIN.equals(view(ViewIds.txt_vin_value).getText().toString()));
+        AppDriver.scanVin(app.root, VIN);
         view(ViewIds.btn_complete).performClick();
         assertEquals("Please enter a remark.", AppDriver.shownMessage());
 
         AppDriver.scan(app.root, "MAR00000000003999");
-        AppDriver.await(() -> String.valueOf(AppDriver.shownMessage()).contains("not found"));
-        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.shownMessage());
+        assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
         assertEquals("", view(ViewIds.txt_vin_value).getText().toString());
     }
 }
