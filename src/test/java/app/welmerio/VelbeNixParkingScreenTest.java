@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.AppDriver;
 import app.binding.ViewIds;
-import app.velbenix.VelbeNixViewModelTest;
+import app.velbenix.VelbeNixScreenTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * shown and printed on its ticket; the next vehicle follows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VelbeNixWelteMexVMTest {
+public class VelbeNixParkingScreenTest {
     private static final String VIN = "MAR00000000003951";
     private static final String NEXT = "MAR00000000003952";
     private AppDriver app;
@@ -26,8 +26,8 @@ public class VelbeNixWelteMexVMTest {
 
     @Before
     public void openScreen() throws Exception {
-        app = new AppDriver("{\"vehicles\":[{\"id\":3951,\"vin\":\"" + VIN + "\"," + VelbeNixViewModelTest.CHECKS + "},"
-                + "{\"id\":3952,\"vin\":\"" + NEXT + "\"," + VelbeNixViewModelTest.CHECKS + "}],"
+        app = new AppDriver("{\"vehicles\":[{\"id\":3951,\"vin\":\"" + VIN + "\"," + VelbeNixScreenTest.CHECKS + "},"
+                + "{\"id\":3952,\"vin\":\"" + NEXT + "\"," + VelbeNixScreenTest.CHECKS + "}],"
                 + "\"yards\":[" + AppDriver.yard(3951, "P1-01") + "]}");
         AppDriver.choosePrinter();
         app.start("Port North");
@@ -41,7 +41,7 @@ public class VelbeNixWelteMexVMTest {
 
     @Test
     public void inspectedVehicleIsParkedItsTicketPrintedAndTheNextFollows() {
-        VelbeNixViewModelTest.answer(screen, VIN, "7");
+        VelbeNixScreenTest.answer(screen, VIN, "7");
         screen.requireView().findViewById(ViewIds.btn_complete).performClick();
 
         assertEquals("P1-01", AppDriver.dialogText(app.root));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Receiving inspection, from the main menu: the answers to a scanned vehicle's check list are sent with the remark. */
 @RunWith(RobolectricTestRunner.class)
-public class VelbeNixViewModelTest {
+public class VelbeNixScreenTest {
     public static final String CHECKS = "\"inspections\":[{\"id\":1,\"name\":\"Shipping mark correct\",\"field_type\":\"boolean\","
             + "\"default_value\":\"true\"},{\"id\":2,\"name\":\"Odometer (km)\",\"field_type\":\"text\",\"default_value\":\"\"}]";
     private static final String VIN = "MAR00000000003901";

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Post PDI In, from the main menu: a scanned VIN is booked in post PDI; the counter follows and resets. */
 @RunWith(RobolectricTestRunner.class)
-public class PostPDIInVMTest {
+public class PostPDIInScreenTest {
     private static final String VIN = "MAR00000000003101";
     private static final String BOOKED = "MAR00000000003102";
     private AppDriver app;

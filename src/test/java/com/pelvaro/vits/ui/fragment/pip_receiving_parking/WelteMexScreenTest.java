@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Receiving with parking, from the main menu: a scanned vehicle's checks are sent, it gets a slot and its ticket. */
 @RunWith(RobolectricTestRunner.class)
-public class WelteMexFrgmVMTest {
+public class WelteMexScreenTest {
     private static final String VIN = "MAR00000000003501";
     private static final String OTHER = "MAR00000000003502";
     private AppDriver app;

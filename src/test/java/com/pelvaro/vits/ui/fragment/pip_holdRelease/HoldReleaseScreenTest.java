@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Hold release, from the main menu: a scanned vehicle on hold shows its hold; switched off and sent, it is released. */
 @RunWith(RobolectricTestRunner.class)
-public class HoldReleaseVMTest {
+public class HoldReleaseScreenTest {
     private static final String VIN = "MAR00000000003701";
     private AppDriver app;
     private HoldReleaseFragment screen;

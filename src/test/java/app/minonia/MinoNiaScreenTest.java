@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Return to plant, from the main menu: a scanned vehicle is sent back to the plant with the remark and leaves its slot. */
 @RunWith(RobolectricTestRunner.class)
-public class MinoNiaViewModelTest {
+public class MinoNiaScreenTest {
     private static final String VIN = "MAR00000000003801";
     private AppDriver app;
     private MinoNiaFragment screen;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Post PDI out, from the main menu: a scanned vehicle in post PDI is released for the chosen shipment. */
 @RunWith(RobolectricTestRunner.class)
-public class VelsaRenViewModelTest {
+public class VelsaRenScreenTest {
     private static final String VIN = "MAR00000000003601";
     private static final String NOT_IN_PDI = "MAR00000000003602";
     private AppDriver app;

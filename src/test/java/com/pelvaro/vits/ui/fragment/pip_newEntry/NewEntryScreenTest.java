@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** N.E.W. entry, from the main menu: a scanned vehicle gets the remark typed for it. */
 @RunWith(RobolectricTestRunner.class)
-public class NEWEntryVMTest {
+public class NewEntryScreenTest {
     private static final String VIN = "MAR00000000003201";
     private AppDriver app;
     private NewEntryFragment screen;

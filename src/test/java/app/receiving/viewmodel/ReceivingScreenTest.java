@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Receiving, from the main menu: a scanned vehicle's receiving checks and remark are sent; the counter follows. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceivingViewModelTest {
+public class ReceivingScreenTest {
     private static final String VIN = "MAR00000000003551";
     private static final String OTHER = "MAR00000000003552";
     private AppDriver app;
