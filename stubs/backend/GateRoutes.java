@@ -289,7 +289,7 @@ final class GateRoutes {
 
     /** A copy of the vehicle with its slot (location, else the facility's slot that holds it) as parking_location. */
     private static JsonObject view(VitsBackend b, JsonObject vehicle, long facilityId) {
-        JsonObject answer = vehicle.deepCopy();
+        JsonObject answer = VitsBackend.remoteVehicle(vehicle);
         answer.addProperty("parking_location", vehicle.has("location") ? vehicle.get("location").getAsString() : slotOf(b, vehicle, facilityId));
         return answer;
     }

@@ -41,7 +41,7 @@ final class ReceivingRoutes {
         });
         b.on("POST", "v2/vehicles/{id}/update_inspection_with_parking_slot", call -> parked(b, call, inspect(b, call)));
         // receiving (Receiving, WelteMex): the seven checks
-        b.on("GET", "v1/vehicles/search", call -> remoteVehicle(call.vehicle()));
+        b.on("GET", "v1/vehicles/search", call -> VitsBackend.remoteVehicle(call.vehicle()));
         b.on("POST", "v1/vehicles/update_inspection", call -> {
             JsonObject vehicle = receive(call);
             return VitsBackend.message("Receiving of " + vehicle.get("vin").getAsString() + " updated");
@@ -308,18 +308,6 @@ final class ReceivingRoutes {
         }
         return vehicle.has("facility_id") ? vehicle.get("facility_id").getAsLong()
                 : call.user.getAsJsonArray("facilities").get(0).getAsLong();
-    }
-
-    // RemoteVehicle: the vehicle with the model and colour under the names the app reads
-    private static JsonObject remoteVehicle(JsonObject vehicle) {
-        JsonObject shown = vehicle.deepCopy();
-        if (!shown.has("model_description")) {
-            shown.add("model_description", vehicle.get("model"));
-        }
-        if (!shown.has("colour_description")) {
-            shown.add("colour_description", vehicle.get("colour"));
-        }
-        return shown;
     }
 
     private static JsonObject portPdi(JsonObject vehicle) {

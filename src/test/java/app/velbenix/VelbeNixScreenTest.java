@@ -2,9 +2,14 @@ package app.velbenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +38,7 @@ public class VelbeNixScreenTest {
 
     @Before
     public void openScreen() throws Exception {
-        app = new AppDriver("{\"vehicles\":[{\"id\":3901,\"vin\":\"" + VIN + "\"," + CHECKS + "},"
+        app = new AppDriver("{\"vehicles\":[{\"id\":3901,\"vin\":\"" + VIN + "\",\"model\":\"Avanza\"," + CHECKS + "},"
                 + "{\"id\":3902,\"vin\":\"" + OTHER + "\"," + CHECKS + "}]}");
         app.start("Port North");
         screen = (VelbeNixReceivingFragment) app.open("Receiving Inspection");
@@ -78,7 +83,12 @@ public class VelbeNixScreenTest {
         assertEquals("Vehicle MAR00000000003999 not found", AppDriver.awaitMessage("not found"));
 
         answer(screen, VIN, "5");
-        AppDriver.scan(app.root, OTHER);
+        assertTrue(AppDriver.shows(screen.requireView(), "Avanza"));
+        // a tap on the VIN shown starts the next scan
+        AppDriver.views(screen.requireView()).stream()
+                .filter(v -> v instanceof TextView && VIN.contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+        shadowOf(app.root).receiveResult(shadowOf(app.root).getNextStartedActivity(), Activity.RESULT_OK, barcode.Scanner.result(OTHER));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Another VIN is being processed.", AppDriver.shownMessage());
     }
 }

@@ -51,6 +51,8 @@ public class VelbeNixParkingScreenTest {
         a.h.a.a.b.clearSent();
         AppDriver.answerDialog(app.root, ViewIds.btnRight); // Print
         assertTrue(AppDriver.awaitPrinted().contains("P1-01"));
+        screen.requireView().findViewById(ViewIds.txt_pre_pdi_location_value).performClick(); // the slot: its dialog again
+        assertEquals("P1-01", AppDriver.answerDialog(app.root, ViewIds.btnLeft));
 
         AppDriver.scan(app.root, NEXT);
         AppDriver.await(() -> NEXT.equals(screen.getFrgmVM().getVehicleLiveData().getValue().getVin()));

@@ -93,6 +93,18 @@ public class GmDamageScreenTest {
         history.scrollToPosition(1);
         AppDriver.await(() -> AppDriver.texts(history).contains("dent on the rear door"));
         assertTrue(AppDriver.texts(history).contains("LHS Rear"));
+
+        // the same damage again is refused; a different one of the VIN after it still goes out
+        AppDriver.closeMessage();
+        ((EditText) report.findViewById(ViewIds.edt_remark)).setText("the same dent");
+        report.findViewById(ViewIds.btn_complete).performClick();
+        assertTrue(AppDriver.awaitMessage("already reported").contains(VIN));
+        AppDriver.closeMessage();
+        AppDriver.choose(report.findViewById(ViewIds.spn_point), "RHS Front");
+        ((EditText) report.findViewById(ViewIds.edt_remark)).setText("dent on the front door");
+        report.findViewById(ViewIds.btn_complete).performClick();
+        AppDriver.await(() -> damage(app.backend, "dent on the front door") != null);
+        assertTrue(damage(app.backend, "dent on the front door") != null);
     }
 
     @Test

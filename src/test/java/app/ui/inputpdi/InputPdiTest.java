@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppDriver;
 import app.binding.ViewIds;
 
@@ -57,6 +59,9 @@ public class InputPdiTest {
         screen.requireView().findViewById(ViewIds.btn_add_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // "Replace wiper"
+        RecyclerView extra = screen.requireView().findViewById(ViewIds.rclv_extra_pdi);
+        AppDriver.await(() -> extra.getChildCount() == 1);
+        AppDriver.first(extra.getChildAt(0), TextInputEditText.class).setText("Rear wiper torn");
         AppDriver.first(screen.requireView(), TextInputEditText.class).setText("K. Wong");
         screen.requireView().findViewById(ViewIds.btn_save).performClick();
         AppDriver.await(() -> screen.getFrgmVM().getChecksheetLiveData().getValue() != null);
@@ -65,6 +70,7 @@ public class InputPdiTest {
         assertEquals("K. Wong", pdi.get("staff_name").getAsString());
         assertEquals(2, pdi.getAsJsonArray("items").size());
         assertEquals(3403, pdi.getAsJsonArray("items").get(1).getAsJsonObject().get("item_id").getAsLong());
+        assertEquals("Rear wiper torn", pdi.getAsJsonArray("items").get(1).getAsJsonObject().get("detail_remark").getAsString());
         assertEquals("PDI of " + VIN + " saved", AppDriver.shownMessage());
         assertEquals("PDI-3401", screen.getFrgmVM().getChecksheetLiveData().getValue().getChecksheet());
     }

@@ -63,6 +63,8 @@ public class WelteMexScreenTest {
         a.h.a.a.b.clearSent();
         AppDriver.answerDialog(app.root, ViewIds.btnRight); // Print
         assertTrue(AppDriver.awaitPrinted().contains(VIN));
+        screen.requireView().findViewById(ViewIds.txt_pre_pdi_location_value).performClick(); // the slot: its dialog again
+        assertEquals("R9-02", AppDriver.answerDialog(app.root, ViewIds.btnLeft));
 
         screen.requireView().findViewById(ViewIds.btn_reset_count).performClick();
         AppDriver.answerDialog(app.root, ViewIds.btnRight);
