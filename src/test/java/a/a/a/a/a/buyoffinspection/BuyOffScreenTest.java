@@ -77,8 +77,10 @@ public class BuyOffScreenTest {
         screen.findViewById(R.id.btn_complete).performClick();
         assertEquals(app.root.getString(R.string.msg_release_hold), AppDriver.awaitMessage("Release the hold"));
         AppDriver.answerDialog(app.root, R.id.btnRight);
-        AppDriver.await(() -> app.backend.vehicle(VIN).has("buy_off"));
+        // waits for the end of the buy-off, so that no answer is left to reach the next test
+        AppDriver.awaitMessage("Completed");
 
+        assertTrue(app.backend.vehicle(VIN).get("buy_off").getAsBoolean());
         assertFalse(app.backend.vehicle(VIN).get("hold").getAsBoolean());
     }
 }
