@@ -63,7 +63,8 @@ public class GamadiaInScreenTest {
     public void checkListAndRequestedPlaceAreRecorded() {
         load(VIN);
         complete("830", "Near gate 2");
-        AppDriver.await(() -> app.backend.vehicle(VIN).has("gamadia_in_flag"));
+        // the app has the answer: nothing is left to reach the next test
+        assertEquals("Gamadia in of " + VIN + " saved", AppDriver.awaitMessage("saved"));
 
         JsonObject vehicle = app.backend.vehicle(VIN);
         assertEquals("830", vehicle.get("km_reading").getAsString());
@@ -91,7 +92,7 @@ public class GamadiaInScreenTest {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.spn_keys).getVisibility());
 
         complete("830", "Near gate 2");
-        AppDriver.await(() -> app.backend.vehicle(RECORDED).has("gamadia_in_flag"));
+        assertEquals("Gamadia in of " + RECORDED + " saved", AppDriver.awaitMessage("saved"));
         assertEquals("2", app.backend.vehicle(RECORDED).get("number_of_keys").getAsString());
     }
 }
