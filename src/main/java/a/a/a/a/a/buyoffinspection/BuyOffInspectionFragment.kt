@@ -101,11 +101,12 @@ class BuyOffInspectionFragment : BaseFragment() {
             requireView().findViewById<Switch>(R.id.swi_damage).setEnabled(!isChecked)
         }
         requireView().findViewById<Switch>(R.id.swi_damage).setOnTouchListener { view, event ->
-            if (event.actionMasked == MotionEvent.ACTION_UP) {
+            val vin = frgmVM.getSelectedDamage().value?.vin
+            if (event.actionMasked == MotionEvent.ACTION_UP && vin != null) {
                 startActivity(
                     DamageLocalActivity.createIntent(
                         context!!,
-                        frgmVM.getSelectedDamage().value?.vin!!,
+                        vin,
                         2
                     )
                 )

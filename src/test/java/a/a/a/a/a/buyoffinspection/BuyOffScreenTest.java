@@ -4,8 +4,11 @@ import static app.AppDriver.shows;
 import static app.AppDriver.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.AppDriver;
@@ -55,6 +58,12 @@ public class BuyOffScreenTest {
 
         assertTrue(app.backend.vehicle(VIN).get("buy_off").getAsBoolean());
         assertFalse(shows(screen, "Norway"));
+    }
+
+    @Test
+    public void damageSwitchBeforeAScanOpensNothing() {
+        screen.findViewById(R.id.swi_damage).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertNull(shadowOf(app.root).getNextStartedActivity());
     }
 
     @Test
