@@ -74,18 +74,13 @@ public final class PrintTicketVM extends BaseViewModel {
             RemoteLocation remoteLocation = (RemoteLocation) this.currentLocation.a();
             if (remoteLocation != null) {
                 String vin = remoteLocation.getVin();
-                RemoteLocation remoteLocation2 = (RemoteLocation) this.currentLocation.a();
+                final RemoteLocation remoteLocation2 = (RemoteLocation) this.currentLocation.a();
                 if (remoteLocation2 != null) {
                     s.a.s.b disposable = printHelper2.printTicket(vin, remoteLocation2.getLocation()).b(s.a.x.b.a()).a(s.a.r.b.a_2.a())
                             .a(new s.a.u.a_2() {
                                 @Override
                                 public final void run() {
-                                    Object current = PrintTicketVM.this.getCurrentLocation().a();
-                                    if (current == null) {
-                                        h.a();
-                                        throw null;
-                                    }
-                                    ((RemoteLocation) current).setPrinted(true);
+                                    remoteLocation2.setPrinted(true);
                                 }
                             }, new s.a.u.b() {
                                 @Override
