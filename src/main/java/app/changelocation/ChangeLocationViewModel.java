@@ -45,7 +45,8 @@ public final class ChangeLocationViewModel extends BaseViewModel {
             RemotePMSVehicle current = vehicle.a();
             Long id = current != null ? current.getId() : null;
             if (id == null) {
-                throw new NullPointerException();
+                getUiEvents().b(new UiEvent.ShowMessage((String) null, Integer.valueOf(R.string.invalid_vin_or_barcode), false, false, 13));
+                return;
             }
             long longValue = id.longValue();
             RemotePMSVehicle currentVehicle = vehicle.a();

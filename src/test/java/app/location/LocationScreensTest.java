@@ -133,6 +133,10 @@ public class LocationScreensTest {
     @Test
     public void changeLocationRefusesUnknownVinEmptyAndTakenLocation() {
         Fragment screen = (Fragment) app.open("Change Location");
+        ((Spinner) view(screen, R.id.spn_storage)).setSelection(1);
+        ((EditText) view(screen, R.id.edit_location)).setText("A1.02");
+        view(screen, R.id.btn_save).performClick(); // no vehicle scanned yet
+        assertEquals(app.root.getString(R.string.invalid_vin_or_barcode), closeMessage());
         scan("MALTEST0000009999");
         assertEquals("Vehicle MALTEST0000009999 not found", closeMessage());
 
