@@ -153,7 +153,7 @@ class DamageRepository {
                         transferUtility.upload("evidences/${file.name}", file).setTransferListener(object : TransferListener {
                             override fun onStateChanged(id: Int, state: TransferState) {
                                 when (state) {
-                                    TransferState.FAILED, TransferState.WAITING_FOR_NETWORK, TransferState.CANCELED -> {
+                                    TransferState.FAILED, TransferState.CANCELED -> {
                                         uploadedCounter--
                                     }
                                     TransferState.COMPLETED -> {
