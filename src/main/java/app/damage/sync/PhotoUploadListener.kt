@@ -22,9 +22,10 @@ class PhotoUploadListener(
     override fun onStateChanged(id: Int, state: TransferState) {
         when (state) {
             TransferState.FAILED,
-            TransferState.WAITING_FOR_NETWORK,
             TransferState.CANCELED -> {
                 pending.element--
+            }
+            TransferState.WAITING_FOR_NETWORK -> {
             }
             TransferState.COMPLETED -> {
                 photo.s3Path = "evidences/" + file.name
