@@ -94,6 +94,7 @@ public final class DynamicItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     EditText editText = itemDynamicTextBinding.edValue;
                     Intrinsics.checkExpressionValueIsNotNull(editText, "edValue");
                     editText.setTag(dynamicItem);
+                    editText.setText(dynamicItem.getInputValue() != null ? dynamicItem.getInputValue() : dynamicItem.getDefaultValue());
                     EditText editText2 = itemDynamicTextBinding.edValue;
                     Intrinsics.checkExpressionValueIsNotNull(editText2, "edValue");
                     editText2.addTextChangedListener(new DynamicTextWatcher(itemDynamicTextBinding));
