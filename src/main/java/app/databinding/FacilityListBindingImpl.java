@@ -141,7 +141,7 @@ public class FacilityListBindingImpl extends FacilityListBinding {
                     viewModelItemsIsSizeInt1  = viewModelItemsGetValue.size();
                 }
                 viewModelItemsIsSize2 = (viewModelItemsIsSizeInt1 > 0);
-                viewModelItemsIsSize0 = (viewModelItemsIsSizeInt1 > 1);
+                viewModelItemsIsSize0 = (viewModelItemsIsSizeInt1 > 0);
                 if ((dirtyFlags & 13L) != 0) {
                     if (viewModelItemsIsSize2) {
                         dirtyFlags |= 2048L;
