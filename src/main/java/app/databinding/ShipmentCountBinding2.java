@@ -249,7 +249,7 @@ public class ShipmentCountBinding2 extends AbstractStatusBinding {
                     viewModelVehicleCount = null;
                 }
                 a(2, viewModelVehicleCount);
-                viewModelVehicleCountText = "" + String.valueOf(viewModelVehicleCount != null ? (Integer) viewModelVehicleCount.getValue() : null);
+                viewModelVehicleCountText = "" + String.valueOf(ViewDataBinding.a(viewModelVehicleCount != null ? (Integer) viewModelVehicleCount.getValue() : null));
             } else {
                 viewModelVehicleCountText = null;
             }
