@@ -17,6 +17,7 @@ import app.binding.ViewIds;
 import app.maintenance.dialog.DuplicateMaintenanceDialog;
 
 import com.google.gson.JsonObject;
+import com.pelvaro.vits.R;
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule;
 
 import org.junit.After;
@@ -123,6 +124,10 @@ public class MaintenanceTest {
         type(battery, ViewIds.edt_init_battery, "11.9");
         type(battery, ViewIds.edt_final_battery, "12.6");
         type(battery, ViewIds.edt_staff_name, "B. Lee");
+        type(battery, ViewIds.edt_final_battery, "12,6");
+        screen.requireView().findViewById(ViewIds.btn_submit).performClick();
+        assertEquals(app.root.getString(R.string.final_battery_reading_can_not_empty), ((EditText) battery.requireView().findViewById(ViewIds.edt_final_battery)).getError().toString());
+        type(battery, ViewIds.edt_final_battery, "12.6");
 
         JsonObject record = submit(2);
         assertEquals("Battery", record.get("maintenance_type").getAsString());

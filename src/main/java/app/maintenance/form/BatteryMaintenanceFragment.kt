@@ -111,12 +111,14 @@ class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleIte
                     "edt_init_battery"
                 )
             ) -> BatteryValidationResult.INIT_BATTERY_READING_EMPTY
+            EditTextUtil.textOf(requireView().findViewById(R.id.edt_init_battery), "edt_init_battery").trim().toFloatOrNull() == null -> BatteryValidationResult.INIT_BATTERY_READING_EMPTY
             EditTextUtil.isBlank(
                 EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_final_battery),
                     "edt_final_battery"
                 )
             ) -> BatteryValidationResult.FINAL_BATTERY_READING_EMPTY
+            EditTextUtil.textOf(requireView().findViewById(R.id.edt_final_battery), "edt_final_battery").trim().toFloatOrNull() == null -> BatteryValidationResult.FINAL_BATTERY_READING_EMPTY
             EditTextUtil.isBlank(
                 EditTextUtil.textOf(
                     requireView().findViewById(R.id.edt_staff_name),
