@@ -115,8 +115,9 @@ class RepairFragment : BaseFragment() {
         disposables.add(view.findViewById<Button>(R.id.btn_complete)
             .subscribeClick {
                 val spinner = view.findViewById<Spinner>(R.id.spn_repair_type)
-                viewModel.completeRepair(
-                    (spinner.selectedItem as RepairType).id,
+                val repairType = spinner.selectedItem as? RepairType
+                if (repairType != null) viewModel.completeRepair(
+                    repairType.id,
                     EditTextUtil.textOf(view.findViewById(R.id.edt_repair_remark), "edt_repair_remark").trim()
                 )
         })
