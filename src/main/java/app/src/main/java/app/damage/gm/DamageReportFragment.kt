@@ -88,18 +88,18 @@ class DamageReportFragment : BaseFragment3() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.c(btn_complete.subscribeClicks {
-            val location = spn_location.selectedItem as String
+        disposables.c(btn_complete.subscribeClicks click@{
+            val location = spn_location.selectedItem as? String ?: return@click
             val locationRemark = edt_location_remark.text.toString().trim()
-            val zone = spn_zone.selectedItem as String
-            val part = spn_parts.selectedItem as String
-            val corner = spn_point.selectedItem as String
-            val severity = spn_severity.selectedItem as String
-            val code = spn_code.selectedItem as String
+            val zone = spn_zone.selectedItem as? String ?: return@click
+            val part = spn_parts.selectedItem as? String ?: return@click
+            val corner = spn_point.selectedItem as? String ?: return@click
+            val severity = spn_severity.selectedItem as? String ?: return@click
+            val code = spn_code.selectedItem as? String ?: return@click
             val remark = edt_remark.text.toString().trim()
             val cause =
                 if (isMumbai) {
-                    spn_cause.selectedItem as String
+                    spn_cause.selectedItem as? String ?: return@click
                 } else {
                     ""
                 }
