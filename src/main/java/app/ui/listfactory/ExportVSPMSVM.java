@@ -147,22 +147,29 @@ public final class ExportVSPMSVM extends BaseViewModel {
   public final class ShipmentPageLoader implements Runnable {
     public final int startIndex;
     public final long stamp;
+    private final PmsShipment shipment;
+    private final List<PmsLoadingItem> items;
 
     public ShipmentPageLoader(int startIndex, long stamp) {
+      this(startIndex, stamp, getSelectedShipment().getValue(), getShipments().getValue());
+    }
+
+    private ShipmentPageLoader(int startIndex, long stamp, PmsShipment shipment, List<PmsLoadingItem> items) {
       this.startIndex = startIndex;
       this.stamp = stamp;
+      this.shipment = shipment;
+      this.items = items;
     }
 
     @Override
     public void run() {
       try {
         int endIndex = startIndex + 300;
-        int size = getShipments().getValue().size();
+        int size = this.items.size();
         if (endIndex > size) {
           endIndex = size;
         }
 
-        List<PmsLoadingItem> items = getShipments().getValue();
         List<PmsLoadingItem> sublist = items != null ? items.subList(startIndex, endIndex) : null;
 
         JSONObject json = new JSONObject();
@@ -176,7 +183,7 @@ public final class ExportVSPMSVM extends BaseViewModel {
 
         json.put("vehicles", vehArray);
 
-        long shipmentId = getSelectedShipment().getValue().id;
+        long shipmentId = shipment.id;
         final int pageEnd = endIndex;
 
         Disposable subscription = getPmsVSRepo().apiClient
@@ -187,10 +194,10 @@ public final class ExportVSPMSVM extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> getMissionRepo().processNext())
             .subscribe(result -> {
-              if (pageEnd < getShipments().getValue().size()) {
-                getMissionRepo().enqueue(new ShipmentPageLoader(pageEnd, stamp));
+              if (pageEnd < items.size()) {
+                getMissionRepo().enqueue(new ShipmentPageLoader(pageEnd, stamp, shipment, items));
               } else {
-                getMissionRepo().enqueue(new DeleteShipmentRunnable(getSelectedShipment().getValue()));
+                getMissionRepo().enqueue(new DeleteShipmentRunnable(shipment));
                 getCommands().setValue(new UiEvent.ShowMessage(result.message, null, true, false, 10));
               }
             }, e -> {
