@@ -405,10 +405,11 @@ public final class ManualLocationViewModel extends BaseViewModel {
                     throw null;
                 } else {
                     String locationName = location.getLocation();
+                    final RemoteLocation printedLocation = location;
                     Disposable disposable = helper.printTicket(vin, locationName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                         @Override
                         public final void run() {
-                            ((RemoteLocation)selectedLocation.getValue()).setPrinted(true);
+                            printedLocation.setPrinted(true);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
