@@ -114,10 +114,10 @@ class LaneViewModel: BaseViewModel2() {
             .a(vinObs) {
                 val vinPosition = arrayListOf<Int>()
                 val vehicleIds = arrayListOf<Long>()
-                it.forEach {
-                    val vehicle = fromJson(errorHelper.readBody(it as ResponseBody), RemotePMSVehicle::class.java)
+                it.forEachIndexed { index, response ->
+                    val vehicle = fromJson(errorHelper.readBody(response as ResponseBody), RemotePMSVehicle::class.java)
                     val positions = vinLst.filter {
-                        it.value == vehicle.vin
+                        it.value == vinList[index]
                     }
                     vinPosition.add(positions.keys.first() + 1)
                     vehicleIds.add(vehicle.id)
