@@ -225,12 +225,7 @@ public final class ChangeLocationViewModel extends BaseViewModel {
         s.a.s.b disposable = printHelper2.printTicket(vin, currentLocation.getLocation()).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).a(new s.a.u.a_2() {
             @Override
             public final void run() {
-                RemoteLocation printed = getLocation().a();
-                if (printed != null) {
-                    printed.setPrinted(true);
-                } else {
-                    throw new NullPointerException();
-                }
+                currentLocation.setPrinted(true);
             }
         }, new s.a.u.b<Throwable>() {
             @Override

@@ -188,12 +188,7 @@ public final class GateInViewModel extends BaseViewModel {
         s.a.s.b disposable = printHelper2.printTicket(vin, remoteLocation2.getLocation()).b(s.a.x.b.a()).a(s.a.r.b.a_2.a()).a(new s.a.u.a_2() {
             @Override
             public final void run() {
-                RemoteLocation printed = getLocation().a();
-                if (printed != null) {
-                    printed.setPrinted(true);
-                } else {
-                    throw new NullPointerException();
-                }
+                remoteLocation2.setPrinted(true);
             }
         }, new s.a.u.b<Throwable>() {
             @Override

@@ -171,12 +171,7 @@ public final class LocationViewModel extends BaseViewModel {
                     .a(new s.a.u.a_2() {
                 @Override
                 public final void run() {
-                    RemoteLocation printed = getLocation().a();
-                    if (printed == null) {
-                        h.a();
-                        throw null;
-                    }
-                    printed.setPrinted(true);
+                    forLocation.setPrinted(true);
                 }
             }, new s.a.u.b() {
                 @Override
