@@ -72,10 +72,10 @@ class YardViewModel : BaseViewModel2() {
         val disposable = s.a.j.a(vehicles, c<Array<Any>, LaneDataToSend> { responseLst ->
             val vehicleIds = ArrayList<Long>()
             val crossDocks = ArrayList<Int>()
-            for (response in responseLst) {
+            for ((index, response) in responseLst.withIndex()) {
                 val vehicle = a.b.a.a.a_2.a(errorHelper.bodyToJson(response as h0), RemotePMSVehicle::class.java)
                 // position in the lane of the vehicle's vin
-                val cd = vinLst.filter { kv: Map.Entry<Int, String> -> kv.value == vehicle.vin }
+                val cd = vinLst.filter { kv: Map.Entry<Int, String> -> kv.value == vinsToSend[index] }
                 crossDocks.add(cd.keys.first() + 1)
                 vehicleIds.add(vehicle.id)
             }
