@@ -142,17 +142,17 @@ class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceSchedul
     override fun validateAndSubmit(vin: String) {
         clearErrors()
         val error: InputError = when {
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fl_before), "edt_fl_before")) -> { InputError.FL_BEFORE_EMPTY }
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fl_after), "edt_fl_after")) -> { InputError.FL_AFTER_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fl_before), "edt_fl_before").trim().toString().toIntOrNull() == null -> { InputError.FL_BEFORE_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fl_after), "edt_fl_after").trim().toString().toIntOrNull() == null -> { InputError.FL_AFTER_EMPTY }
 
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fr_before), "edt_fr_before")) -> { InputError.FR_BEFORE_EMPTY }
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fr_after), "edt_fr_after")) -> { InputError.FR_AFTER_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fr_before), "edt_fr_before").trim().toString().toIntOrNull() == null -> { InputError.FR_BEFORE_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_fr_after), "edt_fr_after").trim().toString().toIntOrNull() == null -> { InputError.FR_AFTER_EMPTY }
 
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rl_before), "edt_rl_before")) -> { InputError.RL_BEFORE_EMPTY }
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rl_after), "edt_rl_after")) -> { InputError.RL_AFTER_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rl_before), "edt_rl_before").trim().toString().toIntOrNull() == null -> { InputError.RL_BEFORE_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rl_after), "edt_rl_after").trim().toString().toIntOrNull() == null -> { InputError.RL_AFTER_EMPTY }
 
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rr_before), "edt_rr_before")) -> { InputError.RR_BEFORE_EMPTY }
-            EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rr_after), "edt_rr_after")) -> { InputError.RR_AFTER_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rr_before), "edt_rr_before").trim().toString().toIntOrNull() == null -> { InputError.RR_BEFORE_EMPTY }
+            EditTextUtil.textOf(getView()?.findViewById(R.id.edt_rr_after), "edt_rr_after").trim().toString().toIntOrNull() == null -> { InputError.RR_AFTER_EMPTY }
 
 
             EditTextUtil.isBlank(EditTextUtil.textOf(getView()?.findViewById(R.id.edt_staff_name), "edt_staff_name")) -> { InputError.STAFF_NAME_EMPTY }

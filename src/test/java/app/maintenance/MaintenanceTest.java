@@ -111,6 +111,10 @@ public class MaintenanceTest {
             type(tyre, fields[i], String.valueOf(28 + i % 2 * 5));
         }
         type(tyre, ViewIds.edt_staff_name, "A. Smith");
+        type(tyre, ViewIds.edt_rr_after, "33 psi");
+        screen.requireView().findViewById(ViewIds.btn_submit).performClick();
+        assertEquals(app.root.getString(R.string.rr_typre_pressure_after_can_not_empty), ((EditText) tyre.requireView().findViewById(ViewIds.edt_rr_after)).getError().toString());
+        type(tyre, ViewIds.edt_rr_after, "33");
 
         JsonObject record = submit(1);
         assertEquals("Tyre", record.get("maintenance_type").getAsString());
