@@ -84,11 +84,11 @@ class DamageReportFragment : BaseFragment3() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        disposables.add(btn_complete.onClick {
-            val type = (spn_area.selectedItem as DamageItem).id
-            val usage = (spn_type.selectedItem as DamageItem).id
-            val severity = (spn_severity.selectedItem as DamageItem).id
-            val position = (spn_position.selectedItem as DamageItem).id
+        disposables.add(btn_complete.onClick click@{
+            val type = (spn_area.selectedItem as? DamageItem)?.id ?: return@click
+            val usage = (spn_type.selectedItem as? DamageItem)?.id ?: return@click
+            val severity = (spn_severity.selectedItem as? DamageItem)?.id ?: return@click
+            val position = (spn_position.selectedItem as? DamageItem)?.id ?: return@click
 
             val remark = edt_remark.text.toString()
 
