@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.android.synthetic.main.frgm_damage_report_gm (Kotlin Android Extensions, not available to Maven).
-// Only the view properties that app/src/main/java/app/damage/gm/DamageReportFragment.kt reads, each a findViewById on the
+// Only the view properties that app/damage/gm/DamageReportFragment.kt reads, each a findViewById on the
 // fragment's view with com.pelvaro.vits.R.id.<same name>.
 package kotlinx.android.synthetic.main.frgm_damage_report_gm
 
