@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -162,7 +163,7 @@ public final class ApiClient {
             h.a("screenName");
             throw null;
         } else if (token != null) {
-            e0 body = e0.a(w.w_2.b("application/json; charset=utf-8"), json.toString());
+            e0 body = e0.a(MediaType.parse("application/json; charset=utf-8"), json.toString());
             VitsApi vitsApi = this.service;
             if (vitsApi != null) {
                 Intrinsics.checkExpressionValueIsNotNull(body, "body");
@@ -184,7 +185,7 @@ public final class ApiClient {
             h.a("screenName");
             throw null;
         } else if (token != null) {
-            e0 body = e0.a(w.w_2.b("application/json; charset=utf-8"), json.toString());
+            e0 body = e0.a(MediaType.parse("application/json; charset=utf-8"), json.toString());
             VitsApi vitsApi = this.service;
             if (vitsApi != null) {
                 Intrinsics.checkExpressionValueIsNotNull(body, "body");
@@ -300,7 +301,7 @@ public final class ApiClient {
             h.a("json");
             throw null;
         } else if (token != null) {
-            e0 body = e0.a(w.w_2.b("application/json; charset=utf-8"), json.toString());
+            e0 body = e0.a(MediaType.parse("application/json; charset=utf-8"), json.toString());
             VitsApi vitsApi = this.service;
             if (vitsApi != null) {
                 Intrinsics.checkExpressionValueIsNotNull(body, "body");
