@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import kotlin.io.FilesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -269,7 +271,7 @@ public final class ShipmentViewModel extends BaseViewModel {
           Shipment shipment = getSelectedShipment().a();
           File file = new File(exportDir,
               (shipment != null ? shipment.shipmentNo : null) + "_" + System.currentTimeMillis() + ".txt");
-          u.t.g.a(file, json.toString(), null, 2);
+          FilesKt.writeText(file, json.toString(), StandardCharsets.UTF_8);
         } else {
           ParcelFileDescriptor docDescriptor = getApp().getContentResolver().openFileDescriptor(targetUri, "w");
           if (docDescriptor != null) {
