@@ -3,6 +3,9 @@ package app.shipping.data;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
+
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +17,7 @@ public final class PmsLoadingItemDaoImpl implements PmsLoadingItemDao {
     public final q.v.i database;
     public final q.v.c insertionAdapter;
     public final q.v.b updateAdapter;
-    public final q.v.m deleteByShipmentStatement;
+    public final SharedSQLiteStatement deleteByShipmentStatement;
 
     public PmsLoadingItemDaoImpl(q.v.i database) {
         this.database = database;
@@ -61,9 +64,9 @@ public final class PmsLoadingItemDaoImpl implements PmsLoadingItemDao {
                 statement.a(6, value.id);
             }
         };
-        this.deleteByShipmentStatement = new q.v.m(database) {
+        this.deleteByShipmentStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM PMSVSLoadingItem WHERE shipmentId = ?";
             }
         };
@@ -148,7 +151,7 @@ public final class PmsLoadingItemDaoImpl implements PmsLoadingItemDao {
                 query.b();
             }
         };
-        s.a.v.b.b.a(callable, "callable is null");
+        ObjectHelper.requireNonNull(callable, "callable is null");
         return w_2.a((s.a.h) new s.a.v.e.c.d(callable));
     }
 }
