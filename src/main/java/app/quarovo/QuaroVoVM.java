@@ -28,11 +28,11 @@ public final class QuaroVoVM extends BaseViewModel {
     public QuaroVoVM() {
     }
 
-    public final void loadTrailerNos(long truckNo) {
-        getMissionQueue().enqueue(this.new LoadTrailersTask(truckNo));
+    public final void loadTrailerNos(long proCardId) {
+        getMissionQueue().enqueue(this.new LoadTrailersTask(proCardId));
     }
 
-    public final void submitTrailer(String trailerNo, long userId) {
+    public final void submitTrailer(String trailerNo, long proCardId) {
         if (trailerNo == null) {
             h.a("trailerNo");
             throw null;
@@ -55,8 +55,8 @@ public final class QuaroVoVM extends BaseViewModel {
             if (trailerId == null) getCommands().b((UiEvent)(new UiEvent.ShowMessage(null,
                     R.string.msg_trailer_no_is_not_exists, false, false, 13)));
             else {
-                getMissionQueue().enqueue(this.new SubmitTask(trailerId, userId));
-                getMissionQueue().enqueue(this.new LoadTrailersTask(userId));
+                getMissionQueue().enqueue(this.new SubmitTask(trailerId, proCardId));
+                getMissionQueue().enqueue(this.new LoadTrailersTask(proCardId));
             }
         } else {
             getCommands().b((UiEvent)(new UiEvent.ShowMessage(null,
@@ -75,18 +75,18 @@ public final class QuaroVoVM extends BaseViewModel {
     }
 
     public final class SubmitTask implements Runnable {
-        public final long userId;
+        public final long proCardId;
         public final long transactionId;
 
-        public SubmitTask(long trailerId, long userId) {
+        public SubmitTask(long trailerId, long proCardId) {
             this.transactionId = trailerId;
-            this.userId = userId;
+            this.proCardId = proCardId;
         }
 
         public void run() {
             String gateName = GateName.GATE_OUT.getRemoteValue();
             long l = transactionId;
-            s.a.s.b disp = getGateInOutRepo().updateGateStatus(gateName, l, "P_GATE_02_Gate_OUT", this.userId)
+            s.a.s.b disp = getGateInOutRepo().updateGateStatus(gateName, l, "P_GATE_02_Gate_OUT", this.proCardId)
                     .d(ResponseParser.INSTANCE)
                     .b(s.a.x.b.a())
                     .a(s.a.r.b.a_2.a())
@@ -116,16 +116,16 @@ public final class QuaroVoVM extends BaseViewModel {
 
     public final class LoadTrailersTask implements Runnable {
 
-        public final long transactionId;
+        public final long proCardId;
 
-        public LoadTrailersTask(long transactionId) {
-            this.transactionId = transactionId;
+        public LoadTrailersTask(long proCardId) {
+            this.proCardId = proCardId;
         }
 
         public void run() {
             String gateName = GateName.GATE_OUT.getRemoteValue();
             String remoteValue = "P_GATE_02_Gate_OUT";
-            long l = transactionId;
+            long l = proCardId;
             s.a.s.b disp = getGateInOutRepo().fetchGateStatus(gateName, remoteValue, l)
                     .d(new s.a.u.c<h0, List>() {
                         public List apply(h0 t) {
