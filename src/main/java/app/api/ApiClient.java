@@ -259,7 +259,7 @@ public final class ApiClient {
         }
     }
 
-    public final j<h0> getScreenDataAlt(String vin, String screenName, long id, long secondId, String token) {
+    public final j<h0> getScreenDataAlt(String vin, String screenName, long processId, long facilityId, String token) {
         if (vin == null) {
             h.a("vin");
             throw null;
@@ -269,7 +269,7 @@ public final class ApiClient {
         } else if (token != null) {
             VitsApi vitsApi = this.service;
             if (vitsApi != null) {
-                return vitsApi.validateVin(vin, screenName, id, secondId, token);
+                return vitsApi.validateVin(vin, screenName, processId, facilityId, token);
             }
             Intrinsics.throwNpe();
             throw null;
@@ -279,14 +279,14 @@ public final class ApiClient {
         }
     }
 
-    public final j<h0> sendLaneData(long id, LaneDataToSend laneData, long secondId, long thirdId, String token) {
+    public final j<h0> sendLaneData(long transporterId, LaneDataToSend laneData, long processId, long facilityId, String token) {
         if (laneData == null) {
             h.a("laneData");
             throw null;
         } else if (token != null) {
             VitsApi vitsApi = this.service;
             if (vitsApi != null) {
-                return vitsApi.sendYardQuaroVo(id, laneData, secondId, thirdId, token);
+                return vitsApi.sendYardQuaroVo(transporterId, laneData, processId, facilityId, token);
             }
             Intrinsics.throwNpe();
             throw null;

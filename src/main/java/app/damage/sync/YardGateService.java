@@ -36,14 +36,14 @@ public final class YardGateService {
     }
   }
 
-  public final s.a.j<w.h0> yardQuaroVoBna(String vin, long facilityId) {
+  public final s.a.j<w.h0> yardQuaroVoBna(String vin, long processId) {
     if (vin == null) {
       h.a("vin");
       throw null;
     } else {
       ApiClient client = this.apiClient;
       if (client != null) {
-        return client.getScreenDataAlt(vin, "P_BNA_04_Yard_Gate_OUT", facilityId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
+        return client.getScreenDataAlt(vin, "P_BNA_04_Yard_Gate_OUT", processId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
       } else {
         h.b("apiClient");
         throw null;
@@ -51,14 +51,14 @@ public final class YardGateService {
     }
   }
 
-  public final s.a.j<w.h0> yardQuaroVoTlg(String vin, long facilityId) {
+  public final s.a.j<w.h0> yardQuaroVoTlg(String vin, long processId) {
     if (vin == null) {
       h.a("vin");
       throw null;
     } else {
       ApiClient client = this.apiClient;
       if (client != null) {
-        return client.getScreenDataAlt(vin, "P_TLG_04_Yard_Gate_OUT", facilityId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
+        return client.getScreenDataAlt(vin, "P_TLG_04_Yard_Gate_OUT", processId, CurrentUser.INSTANCE.facilityId(), CurrentUser.INSTANCE.token());
       } else {
         h.b("apiClient");
         throw null;

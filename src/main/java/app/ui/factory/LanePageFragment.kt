@@ -117,15 +117,15 @@ class LanePageFragment : BaseFragment() {
         }
     }
 
-    fun submitBarcode(barcode: String, siteId: Long){
+    fun submitBarcode(barcode: String, proCardId: Long){
         when (sharedVM) {
             is YardQuaroVoVM -> {
-                (sharedVM as YardQuaroVoVM).lookupVin(barcode, siteId) {
+                (sharedVM as YardQuaroVoVM).lookupVin(barcode, proCardId) {
                     frgmVM.inputVin(barcode)
                 }
             }
             is YardQuaroVoBNAVM -> {
-                (sharedVM as YardQuaroVoBNAVM).submitVin(barcode, siteId){
+                (sharedVM as YardQuaroVoBNAVM).submitVin(barcode, proCardId){
                     frgmVM.inputVin(barcode)
                 }
             }
@@ -134,17 +134,17 @@ class LanePageFragment : BaseFragment() {
 
     fun containsVin(vin: String): Boolean = frgmVM.getVinFields().any { it.value.value == vin }
 
-    fun submitTrailer(laneId: Int, entryTime: Long){
+    fun submitTrailer(laneId: Int, proCardId: Long){
         when (sharedVM) {
             is YardQuaroVoVM -> {
                 val trailerStr = edt_trailer.text.toString().trim()
                 val transporter = spn_transporter.selectedItem
-                (sharedVM as YardQuaroVoVM).submitLaneQuaroVo(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), entryTime)
+                (sharedVM as YardQuaroVoVM).submitLaneQuaroVo(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), proCardId)
             }
             is YardQuaroVoBNAVM -> {
                 val trailerStr = edt_trailer.text.toString().trim()
                 val transporter = spn_transporter.selectedItem
-                (sharedVM as YardQuaroVoBNAVM).submitLane(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), entryTime)
+                (sharedVM as YardQuaroVoBNAVM).submitLane(laneId, trailerStr, (transporter as? Transporter)?.id, frgmVM.getVinValues(), proCardId)
             }
         }
     }

@@ -20,7 +20,7 @@ class YardViewModel : BaseViewModel2() {
     val loading = q_2(false)
     val transporters = q_2<List<Transporter>>(listOf())
 
-    fun lookupVin(vin: String, yardId: Long, successListener: () -> Unit) {
+    fun lookupVin(vin: String, proCardId: Long, successListener: () -> Unit) {
         val errorRes =
                 if (vin.length < 7 || vin.length > 25)
                     R.string.invalid_vin_or_barcode
@@ -31,7 +31,7 @@ class YardViewModel : BaseViewModel2() {
             return
         }
 
-        val disposable = yardRepo.yardQuaroVoTlg(vin, yardId)
+        val disposable = yardRepo.yardQuaroVoTlg(vin, proCardId)
                 .b(s.a.x.b.a())
                 .a(s.a.r.b.a_2.a())
                 .a(s.a.u.b<s.a.s.b> { loading.b(true) })
@@ -49,7 +49,7 @@ class YardViewModel : BaseViewModel2() {
      * Send the vins of the lane to server
      */
     fun submitLaneQuaroVo(laneId: Int, trailerNo: String, transporterId: Long?,
-                          vinLst: Map<Int, String>, yardId: Long) {
+                          vinLst: Map<Int, String>, proCardId: Long) {
         if (TextUtils.isEmpty(trailerNo)) {
             events.b(UiEvent.ShowMessage(messageRes = R.string.msg_input_trailer_no))
             return
@@ -68,7 +68,7 @@ class YardViewModel : BaseViewModel2() {
             return
         }
 
-        val vehicles = vinsToSend.map { yardRepo.yardQuaroVoTlg(it, yardId) }
+        val vehicles = vinsToSend.map { yardRepo.yardQuaroVoTlg(it, proCardId) }
         val disposable = s.a.j.a(vehicles, c<Array<Any>, LaneDataToSend> { responseLst ->
             val vehicleIds = ArrayList<Long>()
             val crossDocks = ArrayList<Int>()
@@ -82,7 +82,7 @@ class YardViewModel : BaseViewModel2() {
             LaneDataToSend(laneId, trailerNo, vehicleIds, crossDocks)
         })
                 .a(c<LaneDataToSend, s.a.j<h0>> {
-                    yardRepo.apiClient.sendLaneData(transporterId, it, yardId, CurrentUser.facilityId(), CurrentUser.token())
+                    yardRepo.apiClient.sendLaneData(transporterId, it, proCardId, CurrentUser.facilityId(), CurrentUser.token())
                 })
                 .d(c<h0, String> { response ->
                     val apiResult = a.b.a.a.a_2.a(errorHelper.bodyToJson(response), ApiResponse::class.java)

@@ -23,7 +23,7 @@ class LaneViewModel: BaseViewModel2() {
     val loadingState = MutableLiveData(false)
     val transporters = MutableLiveData(listOf<Transporter>())
 
-    fun submitVin(vin: String, yardId: Long, successListener: () -> Unit) {
+    fun submitVin(vin: String, proCardId: Long, successListener: () -> Unit) {
         // Validate vin or barcode length
         val errorResId = if (vin.length in 7..25) {
             -1
@@ -36,7 +36,7 @@ class LaneViewModel: BaseViewModel2() {
             return
         }
 
-        val vinObs = yardRepo.yardQuaroVoBna(vin, yardId)
+        val vinObs = yardRepo.yardQuaroVoBna(vin, proCardId)
 
         val actionObs = vinObs
             .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ class LaneViewModel: BaseViewModel2() {
         disposables.add(disposable)
     }
 
-    fun submitLane(laneId: Int, trailerNo: String, transporterId: Long?, vinLst: Map<Int, String?>, yardId: Long) {
+    fun submitLane(laneId: Int, trailerNo: String, transporterId: Long?, vinLst: Map<Int, String?>, proCardId: Long) {
         if (TextUtils.isEmpty(trailerNo)) {
             events.post(UiEvent.ShowMessage(messageRes = R.string.msg_input_trailer_no))
             return
@@ -108,7 +108,7 @@ class LaneViewModel: BaseViewModel2() {
         }
 
         val vinObs = vinList
-            .map {yardRepo.yardQuaroVoBna(it, yardId) }
+            .map {yardRepo.yardQuaroVoBna(it, proCardId) }
 
         val postObs = Single
             .a(vinObs) {
@@ -126,7 +126,7 @@ class LaneViewModel: BaseViewModel2() {
                 return@a LaneDataToSend(laneId, trailerNo, vehicleIds, vinPosition)
             }
             .flatMap {
-                yardRepo.apiClient.sendLaneData(transporterId, it, yardId, CurrentUser.facilityId(), CurrentUser.token())
+                yardRepo.apiClient.sendLaneData(transporterId, it, proCardId, CurrentUser.facilityId(), CurrentUser.token())
             }
             .map {
                 val errorMsg = errorHelper
