@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.view.RxView
 import app.binding.BaseFragment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.databinding.RepairFormBinding2 as FrgmVesselLoadingPmsBinding
@@ -60,7 +61,7 @@ class VesselLoadingPMSFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(R.id.txt_vin_value)
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(

@@ -2,6 +2,7 @@ package app.fbin
 
 import app.binding.BaseFragment
 import app.util.onClick as clicks
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.databinding.InspectionFormBinding as FrgmFbInBinding
@@ -70,7 +71,7 @@ class FBInFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(txt_vin_value.clicks {
                 (activity as ScannableActivity).startScan()

@@ -11,6 +11,7 @@ import app.binding.ScannableActivity
 import app.event.UiEvent
 import app.databinding.FormBinding2
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.fenlavik.FenlaVikViewModel as GateInFenlaVikVM
 
@@ -45,7 +46,7 @@ class GateInFenlaVikFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             binding?.seventhLabel?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             binding?.seventhLabel?.let {
                 it.onClick {

@@ -15,6 +15,7 @@ import app.event.UiEvent
 import app.databinding.SummaryBinding
 import app.dialog.MessageDialogFragment
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.location.LocationViewModel as ScanningLocationVM
 
@@ -46,7 +47,7 @@ class ScanningLocationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).onClick {
                 scanEnabled = true

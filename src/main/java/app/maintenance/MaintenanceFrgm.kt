@@ -20,6 +20,7 @@ import app.maintenance.dialog.DuplicateMaintenanceDialog
 import app.maintenance2.MaintenanceViewModel
 import app.maintenance.MaintenanceLookupViewModel as MaintenanceFrgmVM
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.obj.RemoteMaintenanceItem
 import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
 import com.pelvaro.vits.R
@@ -63,7 +64,7 @@ class MaintenanceFrgm : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // barcode scan shortcut on the VIN field for "nonzebra" builds
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).apply {
                 this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             }.let {

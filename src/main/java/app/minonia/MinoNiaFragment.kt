@@ -15,6 +15,7 @@ import app.binding.ScannableActivity
 import app.binding.ViewIds
 import app.databinding.AbstractFooterBinding
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 
 class MinoNiaFragment : BaseFragment() {
@@ -74,7 +75,7 @@ class MinoNiaFragment : BaseFragment() {
                 })
 
         // On non-Zebra builds the VIN field shows a barcode icon and starts a scan when tapped
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value)
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
 

@@ -18,6 +18,7 @@ import app.binding.ViewIds
 import app.databinding.AbstractStatusBinding
 import app.shipping.data.Shipment
 import com.jakewharton.rxbinding2.view.RxView
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import unnamed.CameraPermissionClickListener as ClickHandler
 
@@ -64,7 +65,7 @@ class VesselLoadingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // nonzebra flavor only
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_barcode, 0
             )

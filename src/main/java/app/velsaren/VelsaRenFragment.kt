@@ -14,6 +14,7 @@ import app.binding.BaseFragment
 import app.binding.ViewIds
 import app.databinding.ShipmentBinding
 import app.shipping.data.Shipment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import unnamed.ScanPermissionClickListener
 
@@ -42,7 +43,7 @@ class VelsaRenFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // nonzebra flavor only
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_barcode, 0
             )

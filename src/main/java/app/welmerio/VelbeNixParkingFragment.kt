@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseFragment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.ViewIds
@@ -124,7 +125,7 @@ class VelbeNixParkingFragment : BaseFragment() {
         // Builds without a Zebra scanner start a scan by tapping the VIN field
 
 
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value)
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.c(requireView().findViewById<TextView>(ViewIds.txt_vin_value).onClick(ButtonClickHandler(3)))

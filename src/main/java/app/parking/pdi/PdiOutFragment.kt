@@ -21,6 +21,7 @@ import app.event.UiEvent
 import app.util.onClick as subscribeClick
 import app.ui.util.EditTextUtil
 
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.PDIOutToSend
 import com.pelvaro.vits.obj.RemotePMSVehicle
@@ -65,7 +66,7 @@ class PdiOutFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Only non-Zebra builds offer VIN scanning through the activity
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             view.findViewById<TextView>(R.id.txt_vin_value)
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(view.findViewById<TextView>(R.id.txt_vin_value)

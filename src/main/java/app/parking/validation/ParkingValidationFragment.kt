@@ -15,6 +15,7 @@ import app.binding.ViewIds
 import app.event.UiEvent
 import app.databinding.VehicleLocationBinding
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 
 class ParkingValidationFragment : BaseFragment() {
@@ -62,7 +63,7 @@ class ParkingValidationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // On non-Zebra builds the fields show a barcode icon and start a scan when tapped
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,

@@ -13,6 +13,7 @@ import app.binding.BaseFragment
 import app.util.onClick as click
 import app.util.*
 import app.receiving.viewmodel.ReceivingViewModel as ReceivingFrgmVM
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.databinding.BaseSettingsBinding as FrgmReceivingBinding
@@ -86,7 +87,7 @@ class ReceivingFragment : BaseFragment() {
             }
             true
         }
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode,
                     0)
             txt_vin_value.click {

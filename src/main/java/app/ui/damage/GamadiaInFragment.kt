@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.databinding.AbstractRepairReportBinding
 import app.event.UiEvent
@@ -64,7 +65,7 @@ class GamadiaInFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if ("nonzebraProduction".startsWith("nonzebra")) {
+        if (BuildConfig.FLAVOR.startsWith("nonzebra")) {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(txt_vin_value.clicks(ClickHandler(0, this)))
         }

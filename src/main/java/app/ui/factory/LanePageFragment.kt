@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
 import app.util.onClick as click
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
@@ -84,12 +85,12 @@ class LanePageFragment : BaseFragment() {
     }
 
     fun setupVinView(e: TextView){
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             e.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
         }
         e.click {
             selectVinSlot(e)
-            if ("nonzebraProduction".contains("nonzebra")) {
+            if (BuildConfig.FLAVOR.contains("nonzebra")) {
                 (activity as ScannableActivity).startScan()
             }
         }.let { disposables.add(it) }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.pelvaro.vits.BuildConfig;
 import com.pelvaro.vits.ui.fragment.pip_holdRelease.HoldReleaseVM;
 
 import java.util.HashMap;
@@ -123,7 +124,7 @@ public final class HoldReleaseFragment extends BaseFragment {
         s.a.s.b completeClicks = w_2.a(button, new HoldSwitchClickListener(0, this));
         disposables.c(completeClicks);
         // Builds without a Zebra scanner get a tappable barcode icon on the VIN field.
-        if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
+        if (u.z.h.a(BuildConfig.FLAVOR, "nonzebra", false, 2)) {
             ((TextView) _$_findCachedViewById(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvaro.vits.BuildConfig;
 import com.pelvaro.vits.ui.fragment.pip_inputPdi.InputPDIVM;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public final class InputPdiFragment extends BaseFragment {
         Disposable addMoreClicks = w_2.a(btnAddMore, new ConfirmClickListener(1, this));
         disposables.add(addMoreClicks);
         // Barcode scanning on the VIN field only for the nonzebra flavor
-        if (StringsKt.contains("nonzebraProduction", "nonzebra", false)) {
+        if (StringsKt.contains(BuildConfig.FLAVOR, "nonzebra", false)) {
             ((TextView) findCachedViewById(ViewIds.txt_vin_value))
                     .setCompoundDrawablesWithIntrinsicBounds(0, 0, com.pelvaro.vits.R.drawable.ic_barcode, 0);
             TextView txtVinValue = (TextView) findCachedViewById(ViewIds.txt_vin_value);

@@ -15,6 +15,7 @@ import app.databinding.FormBinding as FrgmManualLocationBinding
 import app.dialog.MessageDialogFragment
 import app.event.UiEvent
 import app.util.onClick
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.RemoteLane
 import com.pelvaro.vits.obj.RemoteSlot
@@ -70,7 +71,7 @@ class ManualLocationFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             txt_vin_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             disposables.add(txt_vin_value.onClick {
                 (activity as ScannableActivity).startScan()

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelvaro.vits.BuildConfig;
 import com.pelvaro.vits.R;
 import com.pelvaro.vits.ui.fragment.pip_newEntry.NEWEntryVM;
 
@@ -147,7 +148,7 @@ public final class NewEntryFragment extends BaseFragment {
         h.a((Object) button, "btn_complete");
         s.a.s.b completeClicks = w_2.a(button, new RemarkClickListener(0, this));
         this.disposables.c(completeClicks);
-        if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
+        if (u.z.h.a(BuildConfig.FLAVOR, "nonzebra", false, 2)) {
             ((TextView) findCachedView(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             TextView textView = (TextView) findCachedView(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");

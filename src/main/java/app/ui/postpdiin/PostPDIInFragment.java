@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.pelvaro.vits.BuildConfig;
 import com.pelvaro.vits.R;
 
 import java.util.HashMap;
@@ -132,7 +133,7 @@ public final class PostPDIInFragment extends BaseFragment {
         h.a((Object) button, "btn_reset_count");
         s.a.s.b resetClicks = w_2.a(button, new GalleryPermissionClickListener(0, this));
         this.disposables.c(resetClicks);
-        if (u.z.h.a("nonzebraProduction", "nonzebra", false, 2)) {
+        if (u.z.h.a(BuildConfig.FLAVOR, "nonzebra", false, 2)) {
             ((TextView) findCachedView(ViewIds.txt_vin_value)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0);
             TextView textView = (TextView) findCachedView(ViewIds.txt_vin_value);
             h.a((Object) textView, "txt_vin_value");

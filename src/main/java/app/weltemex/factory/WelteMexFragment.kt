@@ -17,6 +17,7 @@ import app.util.onClick as throttleClicks
 import app.databinding.WelteMexFrgmBinding
 import app.event.UiEvent
 import app.dialog.MessageDialogFragment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import com.pelvaro.vits.ui.activity.com_damageLocal.DamageLocalActivity
 import com.pelvaro.vits.ui.fragment.pip_receiving_parking.WelteMexFrgmVM
@@ -95,7 +96,7 @@ class WelteMexFragment : BaseFragment() {
         }?.let { disposables.add(it) }
 
         // Only non-Zebra builds offer the barcode scan button
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             view.findViewById<TextView>(R.id.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             view.findViewById<TextView>(R.id.txt_vin_value).throttleClicks {
                 (activity as ScannableActivity).startScan()

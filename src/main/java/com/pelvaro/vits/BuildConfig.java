@@ -1,5 +1,5 @@
 // Written by hand in place of the build's generated BuildConfig: the app is built as the non-Zebra production flavor
-// (the camera scanner path; other recovered files carry the same flavor inlined as "nonzebraProduction").
+// (the camera scanner path).
 package com.pelvaro.vits;
 
 public final class BuildConfig {

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BaseFragment
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
@@ -366,7 +367,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     val frgm = currentFrgm as? ScanningLocationFrgm
                     if(frgm != null) {
                         // always true here
-                        if("nonzebraProduction".contains("nonzebra")) {
+                        if(BuildConfig.FLAVOR.contains("nonzebra")) {
                             if(frgm.scanEnabled) {
                                 frgm.viewModel.onScanned(code, frgm.flag)
                             }
@@ -403,7 +404,7 @@ class RootActivity: ScannableActivity(), HasSupportFragmentInjector {
                     val frgm = currentFrgm as? ParkingValidationFragment
                     if(frgm != null) {
                         // always true here
-                        if("nonzebraProduction".contains("nonzebra")) {
+                        if(BuildConfig.FLAVOR.contains("nonzebra")) {
                             if(frgm.scanEnabled) {
                                 frgm.viewModel.onScanned(code, frgm.flag)
                             }

@@ -25,6 +25,7 @@ import app.damage.gm.DamageReportFragment
 import app.damage.gm.viewmodel.DamageActivityClickListener
 import app.damage.gm.viewmodel.GmDamageViewModel
 import com.google.android.material.tabs.TabLayout
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import com.pelvaro.vits.obj.CurrentUser
 import com.pelvaro.vits.obj.LocalPhoto
@@ -66,7 +67,7 @@ class DamageGMActivity : ScannableActivity(), b {
         findViewById<TabLayout>(ViewIds.tab_damage).setupWithViewPager(findViewById(ViewIds.vpg_damage))
 
         // build flavor check: barcode scanning on the VIN field for non-Zebra builds
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             findViewById<TextView>(ViewIds.txt_vin_value).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
 
             disposables.c(w_2.a(findViewById<TextView>(ViewIds.txt_vin_value), DamageActivityClickListener(this) as (android.view.View) -> Unit))

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.view.RxView
+import com.pelvaro.vits.BuildConfig
 import com.pelvaro.vits.R
 import app.binding.ScannableActivity
 import app.binding.BaseViewModel2 as UserViewModel
@@ -109,7 +110,7 @@ class DamageActivity : ScannableActivity(), HasSupportFragmentInjector {
         findViewById<TabLayout>(ViewIds.tab_damage).setupWithViewPager(findViewById(ViewIds.vpg_damage))
 
         // Non-Zebra builds: show a barcode icon on the VIN field and handle clicks on it
-        if ("nonzebraProduction".contains("nonzebra")) {
+        if (BuildConfig.FLAVOR.contains("nonzebra")) {
             disposables.add(RxView.clicks((findViewById<TextView>(ViewIds.txt_vin_value)).apply {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_barcode, 0)
             }).subscribe(VinScanHandler(this)))
