@@ -25,8 +25,6 @@ class PhotoUploadListener(
             TransferState.CANCELED -> {
                 pending.element--
             }
-            TransferState.WAITING_FOR_NETWORK -> {
-            }
             TransferState.COMPLETED -> {
                 photo.s3Path = "evidences/" + file.name
                 saveLocalDamages(damages)
