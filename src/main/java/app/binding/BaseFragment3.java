@@ -119,8 +119,8 @@ public abstract class BaseFragment3 extends BaseFragment implements PermissionHe
                         intent.setClipData(ClipData.newRawUri("", outputUri));
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
+                    a(intent, this.cameraRequestCode);
                 }
-                a(intent, this.cameraRequestCode);
             }
         }
     }

@@ -5,10 +5,15 @@ import static app.damage.DamageScreens.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +80,15 @@ public class GmDamageScreenTest {
     public void reportWithPhotoGoesToS3AndIntoTheHistory() throws Exception {
         DamageGMActivity screen = openWithVin(VIN);
         View report = tab(screen, app.damage.gm.DamageReportFragment.class);
+        // the camera is allowed but no app takes pictures: the add-photo cell starts nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        RecyclerView photos = report.findViewById(ViewIds.rclv_photo);
+        AppDriver.await(() -> photos.getChildCount() > 0);
+        shadowOf(screen).clearNextStartedActivities();
+        AppDriver.first(photos.getChildAt(0), ImageView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
 
         byte[] photo = DamageScreens.takePhoto(screen, report.findViewById(ViewIds.rclv_photo));
         AppDriver.choose(report.findViewById(ViewIds.spn_parts), "Door");
