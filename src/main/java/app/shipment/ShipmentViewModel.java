@@ -294,7 +294,7 @@ public final class ShipmentViewModel extends BaseViewModel {
 
     @Override
     public void run() {
-      s.a.s.b deleteTask = getVsLoadingRepo().insertItem(shipment)
+      s.a.s.b deleteTask = getVsLoadingRepo().deleteShipment(shipment)
           .b(s.a.x.b.a())
           .a(s.a.r.b.a_2.a())
           .b(new s.a.u.a_2() {

@@ -33,7 +33,7 @@ public final class ShipmentDeliveryRepository {
     }
   }
 
-  public final s.a.b saveShipment(PmsShipment shipment) {
+  public final s.a.b deleteShipment(PmsShipment shipment) {
     if (shipment == null) {
       h.a("shipment");
       throw null;
@@ -55,7 +55,7 @@ public final class ShipmentDeliveryRepository {
           }
           PmsShipmentDao pmsShipmentDao = shipmentDb.pmsShipmentDao();
           PmsLoadingItemDaoImpl daoImpl = (PmsLoadingItemDaoImpl) dao;
-          // the insert runs inside a database transaction
+          // the delete runs inside a database transaction
           daoImpl.database.c();
           try {
             q.y.w_2.a(daoImpl, pmsShipment, pmsShipmentDao);

@@ -55,7 +55,7 @@ public final class ShipmentRepository {
     throw null;
   }
 
-  public final s.a.b insertItem(Shipment item) {
+  public final s.a.b deleteShipment(Shipment item) {
     if (item == null) {
       h.a("item");
       throw null;
@@ -68,7 +68,7 @@ public final class ShipmentRepository {
         Shipment shipment = item;
         ShipmentDao shipmentDao = getDb().shipmentDao();
         VSLoadingDao daoImpl = (VSLoadingDao) dao;
-        // the insert runs inside a database transaction
+        // the delete runs inside a database transaction
         daoImpl.db.beginTransaction();
         try {
           q.y.w_2.a(daoImpl, shipment, shipmentDao);

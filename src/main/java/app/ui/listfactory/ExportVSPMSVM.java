@@ -292,7 +292,7 @@ public final class ExportVSPMSVM extends BaseViewModel {
     @Override
     public void run() {
       Disposable subscription = getPmsVSRepo()
-          .saveShipment(shipment)
+          .deleteShipment(shipment)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(() -> getMissionRepo().processNext())
