@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,8 @@ public final class AppDriver {
     public final VitsBackend backend;
     public LoginActivity login;
     public RootActivity root;
+    /** Makes RootActivity again as the system does after a rotation (recreate()). */
+    public ActivityController<RootActivity> rootController;
 
     /**
      * Starts the stand-in on the test's own data, with the shipped seed's users, facilities and S3 settings (what signing
@@ -151,7 +154,8 @@ public final class AppDriver {
         if (next[0] == null) {
             return null;
         }
-        root = Robolectric.buildActivity(RootActivity.class, next[0]).setup().get();
+        rootController = Robolectric.buildActivity(RootActivity.class, next[0]).setup();
+        root = rootController.get();
         return root;
     }
 

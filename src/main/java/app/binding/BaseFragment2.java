@@ -13,7 +13,7 @@ public abstract class BaseFragment2 extends BaseFragment {
     }
 
     public final void putUserId(String key, long userId) {
-        Bundle data = new Bundle();
+        Bundle data = getArguments() != null ? getArguments() : new Bundle();
         data.putLong(key, userId);
         e(data);
     }

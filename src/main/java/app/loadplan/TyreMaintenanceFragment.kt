@@ -20,7 +20,7 @@ import com.pelvaro.vits.obj.RemoteMaintenanceSchedule
 import com.pelvaro.vits.obj.TyreMaintenance
 import app.loadplan.LoadPlanViewModel as TyreMaintenanceFrgmVM
 
-class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceScheduleItem)
+class TyreMaintenanceFragment(item: RemoteMaintenanceSchedule.MaintenanceScheduleItem = RemoteMaintenanceSchedule.MaintenanceScheduleItem())
     : GeneralMaintenanceFragment(item) {
 
     enum class InputError {

@@ -63,6 +63,7 @@ class MaintenanceFrgm : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("vin")?.let { vin = it }
         // barcode scan shortcut on the VIN field for "nonzebra" builds
         if (BuildConfig.FLAVOR.contains("nonzebra")) {
             requireView().findViewById<TextView>(ViewIds.txt_vin_value).apply {
@@ -163,6 +164,12 @@ class MaintenanceFrgm : BaseFragment() {
     }
 
     var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
+    // the scanned VIN comes back with the screen when the system makes it again (after a rotation)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::vin.isInitialized) outState.putString("vin", vin)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

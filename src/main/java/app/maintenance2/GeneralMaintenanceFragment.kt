@@ -25,7 +25,17 @@ import java.util.Date
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
-open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: MaintenanceScheduleItem) : BaseFragment2() {
+open class GeneralMaintenanceFragment(protected var maintenanceScheduleItem: MaintenanceScheduleItem = MaintenanceScheduleItem()) : BaseFragment2() {
+
+    // the item is kept in the arguments too, from which the system makes the page again (after a rotation)
+    init {
+        arguments = Bundle().apply { putSerializable("maintenanceScheduleItem", maintenanceScheduleItem) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        maintenanceScheduleItem = requireArguments().getSerializable("maintenanceScheduleItem") as MaintenanceScheduleItem
+    }
 
     companion object {
 

@@ -139,6 +139,23 @@ public class MaintenanceTest {
     }
 
     @Test
+    public void pagesAndMaintenanceListComeBackAfterARotation() {
+        page(1);
+        AppDriver.scan(app.root, TWO_PLANS);
+        AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
+        app.root = app.rootController.recreate().get();
+        screen = (MaintenanceFrgm) app.topFragment();
+        Fragment tyre = screen.getChildFragmentManager().findFragmentByTag("f1");
+        assertEquals("Yard storage - Tyre", ((TextView) tyre.requireView().findViewById(ViewIds.txt_title)).getText().toString());
+        DuplicateMaintenanceDialog dialog = AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
+        ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
+        AppDriver.await(() -> list.getAdapter() != null);
+        list.performItemClick(null, 1, 1);
+        AppDriver.await(() -> scheduleItem(0).getId() == 3321L);
+        assertEquals(3321L, scheduleItem(0).getId());
+    }
+
+    @Test
     public void missingStaffNameUnknownVinAndSeveralMaintenances() {
         Fragment general = page(0);
         screen.requireView().findViewById(ViewIds.btn_submit).performClick();

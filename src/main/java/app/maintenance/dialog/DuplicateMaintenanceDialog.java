@@ -175,6 +175,7 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
     @Override
     public void a(View view, Bundle bundle) {
         if (view != null) {
+            this.remoteMaintenanceItem = (RemoteMaintenanceItem) requireArguments().getSerializable("remoteMaintenanceItem");
             getFrgmVM().getItems().b(this.remoteMaintenanceItem.getMaintenanceItems());
             ((ListView) _$_findCachedViewById(ViewIds.lsv_maintenance_item)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -219,6 +220,10 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
             throw null;
         }
         this.remoteMaintenanceItem = remoteMaintenanceItem;
+        // kept in the arguments too, from which the system makes the dialog again (after a rotation)
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("remoteMaintenanceItem", remoteMaintenanceItem);
+        e(arguments);
         // Lazily resolves the dialog's view model through the fragment's factory
         final class ViewModelInitializer extends i implements u.u.b.a_2 {
             @Override
@@ -233,6 +238,11 @@ public final class DuplicateMaintenanceDialog extends BaseFragment {
             }
         }
         this.viewModelLazy = w_2.a(u.e.SYNCHRONIZED, new ViewModelInitializer());
+    }
+
+    // the form the system calls when it makes the dialog again: the item comes back from the arguments
+    public DuplicateMaintenanceDialog() {
+        this(new RemoteMaintenanceItem());
     }
 
     @Override

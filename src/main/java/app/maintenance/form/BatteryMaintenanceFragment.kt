@@ -22,7 +22,7 @@ import app.maintenance2.MaintenanceViewModel as GeneralMaintenanceFrgmVM
 import app.maintenance.form.MaintenanceFormViewModel as BatteryMaintenanceFrgmVM
 import kotlin.LazyThreadSafetyMode
 
-class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleItem) : GeneralMaintenanceFragment(maintenanceScheduleItem) {
+class BatteryMaintenanceFragment(maintenanceScheduleItem: MaintenanceScheduleItem = MaintenanceScheduleItem()) : GeneralMaintenanceFragment(maintenanceScheduleItem) {
 
     companion object {
 

@@ -2,6 +2,7 @@ package com.pelvaro.vits.obj
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class RemoteMaintenanceSchedule(
     @SerializedName("data")
@@ -28,7 +29,7 @@ data class RemoteMaintenanceSchedule(
         @SerializedName("disabled")
         @Expose
         var disabled: Boolean = false
-    ) {
+    ) : Serializable {
         override fun toString(): String {
             return "id: ${id}, type: ${type}, title: ${title}, dueDate: ${dueDate}, disabled: $disabled"
         }
