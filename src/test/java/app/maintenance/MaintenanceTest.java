@@ -79,6 +79,16 @@ public class MaintenanceTest {
         return screen.getFrgmVM().getScheduleLiveData().getValue().getMaintenanceScheduleItems().get(position);
     }
 
+    // TWO_PLANS's list of maintenances: the user picks "Long storage", and its schedule is loaded
+    private void pickLongStorage() {
+        DuplicateMaintenanceDialog dialog = AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
+        ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
+        AppDriver.await(() -> list.getAdapter() != null);
+        list.performItemClick(null, 1, 1);
+        AppDriver.await(() -> scheduleItem(0).getId() == 3321L);
+        assertEquals(3321L, scheduleItem(0).getId());
+    }
+
     // Submit: the check is saved, and the schedule shows it done until its next due date
     private JsonObject submit(int position) {
         screen.requireView().findViewById(ViewIds.btn_submit).performClick();
@@ -147,12 +157,7 @@ public class MaintenanceTest {
         screen = (MaintenanceFrgm) app.topFragment();
         Fragment tyre = screen.getChildFragmentManager().findFragmentByTag("f1");
         assertEquals("Yard storage - Tyre", ((TextView) tyre.requireView().findViewById(ViewIds.txt_title)).getText().toString());
-        DuplicateMaintenanceDialog dialog = AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
-        ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
-        AppDriver.await(() -> list.getAdapter() != null);
-        list.performItemClick(null, 1, 1);
-        AppDriver.await(() -> scheduleItem(0).getId() == 3321L);
-        assertEquals(3321L, scheduleItem(0).getId());
+        pickLongStorage();
     }
 
     @Test
@@ -168,11 +173,6 @@ public class MaintenanceTest {
 
         // two maintenances: the user picks one in the list
         AppDriver.scan(app.root, TWO_PLANS);
-        DuplicateMaintenanceDialog dialog = AppDriver.shownFragment(app.root, DuplicateMaintenanceDialog.class);
-        ListView list = dialog.requireView().findViewById(ViewIds.lsv_maintenance_item);
-        AppDriver.await(() -> list.getAdapter() != null);
-        list.performItemClick(null, 1, 1);
-        AppDriver.await(() -> scheduleItem(0).getId() == 3321L);
-        assertEquals(3321L, scheduleItem(0).getId());
+        pickLongStorage();
     }
 }
